@@ -1,0 +1,8 @@
+package com.evritro.store.di.modules;
+
+import dagger.Module;
+
+@Module
+public final class FragmentModule {
+
+}

@@ -1,0 +1,15 @@
+package com.evritro.store.model.event.order;
+
+import lombok.Getter;
+import lombok.Setter;
+
+/**
+ * Carries only the inherited orderId, which is fixed at construction.
+ */
+@Getter
+@Setter
+public class OrderCallSenderEvent extends OrderEvent {
+    public OrderCallSenderEvent(long orderId) {
+        super(orderId);
+    }
+}

@@ -1,0 +1,26 @@
+package com.evritro.store.ui.dialogs;
+
+import android.view.View;
+
+import java.lang.invoke.LambdaForm$Hidden;
+
+/**
+ * Routes taps on the yes view to onYesClick, which reads the special price input at click time.
+ */
+final class RecommendYesClickListener implements View.OnClickListener {
+  private final RecommendPriceDialog owner;
+
+  private RecommendYesClickListener(RecommendPriceDialog owner) {
+    this.owner = owner;
+  }
+
+  public static View.OnClickListener create(RecommendPriceDialog owner) {
+    return new RecommendYesClickListener(owner);
+  }
+
+  @Override
+  @LambdaForm$Hidden
+  public void onClick(View p0) {
+    this.owner.onYesClick(p0);
+  }
+}

@@ -1,0 +1,26 @@
+package com.evritro.store.ui.home.fragment;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.evritro.store.widget.dropdownmenu.ItemClickListener;
+
+/**
+ * Routes clicks to onTwoItemClick, passing the adapter view, item view, position and id unchanged.
+ */
+final class StallTwoItemClickListener implements ItemClickListener {
+    private final StallFragment fragment;
+
+    private StallTwoItemClickListener(StallFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static ItemClickListener create(StallFragment fragment) {
+        return new StallTwoItemClickListener(fragment);
+    }
+
+    @Override
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
+        fragment.onTwoItemClick(parent, view, position, id);
+    }
+}

@@ -1,0 +1,27 @@
+package com.evritro.store.ui.home.fragment;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.evritro.store.widget.dropdownmenu.ItemClickListener;
+
+/**
+ * Routes clicks to onTwoTopItemClick, passing the adapter view, item view, position and id
+ * unchanged.
+ */
+final class StallTwoTopItemClickListener implements ItemClickListener {
+    private final StallFragment fragment;
+
+    private StallTwoTopItemClickListener(StallFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static ItemClickListener create(StallFragment fragment) {
+        return new StallTwoTopItemClickListener(fragment);
+    }
+
+    @Override
+    public void onItemClick(AdapterView parent, View view, int position, long id) {
+        fragment.onTwoTopItemClick(parent, view, position, id);
+    }
+}

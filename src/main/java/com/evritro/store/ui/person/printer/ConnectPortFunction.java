@@ -1,0 +1,20 @@
+package com.evritro.store.ui.person.printer;
+
+final class ConnectPortFunction implements io.reactivex.a.f {
+
+    private static final ConnectPortFunction INSTANCE = new ConnectPortFunction();
+
+    private ConnectPortFunction() {
+    }
+
+    public static io.reactivex.a.f getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * The incoming item must be a String port name, or the cast throws.
+     */
+    @Override public Object a(Object o) throws Exception {
+        return BluetoothPrinterManager.connectPort((String) o);
+    }
+}

@@ -1,0 +1,29 @@
+package com.evritro.store.ui.person.withdrawals;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * 将Disposable交给CertificateTongCodeActivity处理
+ */
+
+final class CertificateTongCodeSubscribeConsumer implements Consumer {
+    private final CertificateTongCodeActivity activity;
+
+    private CertificateTongCodeSubscribeConsumer(CertificateTongCodeActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Returns a new instance on every call.
+     */
+    public static Consumer create(CertificateTongCodeActivity activity) {
+        return new CertificateTongCodeSubscribeConsumer(activity);
+    }
+
+    @Override
+    public void accept(Object value) {
+        // A value of any type other than io.reactivex.disposables.b throws ClassCastException
+        // before the activity is reached.
+        CertificateTongCodeActivity.access$2200(activity, (io.reactivex.disposables.b) value);
+    }
+}

@@ -1,0 +1,28 @@
+package com.evritro.store.ui.person.withdrawals;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * 将Disposable交给WithdrawalsActivity处理
+ */
+
+final class WithdrawalsSubscribeConsumer implements Consumer {
+    /**
+     * Keeps a strong reference to the activity.
+     */
+    private final WithdrawalsActivity activity;
+
+    private WithdrawalsSubscribeConsumer(WithdrawalsActivity activity) {
+        this.activity = activity;
+    }
+
+    public static Consumer create(WithdrawalsActivity activity) {
+        return new WithdrawalsSubscribeConsumer(activity);
+    }
+
+    @Override
+    public void accept(Object value) {
+        // Forwards to access$3500; a value of another type fails with ClassCastException here.
+        WithdrawalsActivity.access$3500(activity, (io.reactivex.disposables.b) value);
+    }
+}

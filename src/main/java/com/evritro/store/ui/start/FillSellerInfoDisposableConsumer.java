@@ -1,0 +1,20 @@
+package com.evritro.store.ui.start;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+final class FillSellerInfoDisposableConsumer implements Consumer<Disposable> {
+  private static final FillSellerInfoDisposableConsumer INSTANCE = new FillSellerInfoDisposableConsumer();
+
+  private FillSellerInfoDisposableConsumer() {
+  }
+
+  @Override
+  public void accept(Disposable disposable) {
+    FillSellerInfoActivity.onSubscribe(disposable);
+  }
+
+  public static Consumer<Disposable> getInstance() {
+    return INSTANCE;
+  }
+}

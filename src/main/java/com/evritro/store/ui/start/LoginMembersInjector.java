@@ -1,0 +1,37 @@
+package com.evritro.store.ui.start;
+
+import com.evritro.store.ui.misc.Navigator;
+import com.evritro.store.data.remote.api.LoginApi;
+
+/**
+ * Fills navigator and mLoginApi on a LoginActivity, calling each provider's get() once per
+ * injection.
+ */
+public final class LoginMembersInjector implements dagger.MembersInjector<LoginActivity> {
+  private final javax.inject.Provider<Navigator> navigatorProvider;
+
+  private final javax.inject.Provider<LoginApi> loginApiProvider;
+
+  public LoginMembersInjector(javax.inject.Provider<Navigator> navigatorProvider, javax.inject.Provider<LoginApi> loginApiProvider) {
+    // Asserts run only when assertions are enabled, so a null provider may pass construction
+    // unnoticed.
+    assert navigatorProvider != null;
+    this.navigatorProvider = navigatorProvider;
+    assert loginApiProvider != null;
+    this.loginApiProvider = loginApiProvider;
+  }
+
+  public static dagger.MembersInjector<LoginActivity> create(javax.inject.Provider<Navigator> navigatorProvider, javax.inject.Provider<LoginApi> loginApiProvider) {
+      return new LoginMembersInjector(navigatorProvider, loginApiProvider);
+  }
+
+  @Override
+  public void injectMembers(LoginActivity instance) {
+    // A null target is rejected before either provider is touched.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    instance.navigator = navigatorProvider.get();
+    instance.mLoginApi = loginApiProvider.get();
+  }
+}

@@ -1,0 +1,26 @@
+package com.evritro.store.utils.a;
+
+/**
+ * Passes the request type (stored as page) and showLoadingFlag to onSubscribe. That method clears
+ * the list and shows loading only for a refresh with the flag set.
+ */
+final class SubscribeConsumer implements io.reactivex.a.e {
+    private final PagingLoader loader;
+    private final int page;
+    private final boolean showLoadingFlag;
+
+    private SubscribeConsumer(PagingLoader loader, int page, boolean showLoadingFlag) {
+        this.loader = loader;
+        this.page = page;
+        this.showLoadingFlag = showLoadingFlag;
+    }
+
+    public static io.reactivex.a.e of(PagingLoader loader, int page, boolean showLoadingFlag) {
+        return new SubscribeConsumer(loader, page, showLoadingFlag);
+    }
+
+    @Override
+    public void a(Object subscription) throws Exception {
+        this.loader.onSubscribe(this.page, this.showLoadingFlag, (io.reactivex.disposables.b) subscription);
+    }
+}
