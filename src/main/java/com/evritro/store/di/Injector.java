@@ -31,22 +31,42 @@ public final class Injector {
      * activity所需Dagger组件
      */
     public static ActivityComponent activityComponent(Context context) {
-        // A BaseActivity supplies its own graph.
-        if (context instanceof BaseActivity) {
+        // A BaseActivity supplies its own graph once its onCreate has built it.
+        if (context instanceof BaseActivity && ((BaseActivity) context).getActivityGraph() != null) {
             return ((BaseActivity) context).getActivityGraph();
         }
         // Any other Activity gets a newly built component on every call, so nothing scoped is
         // shared between two calls.
         if (context instanceof Activity) {
             return DaggerActivityComponent.builder()
-                    .appComponent(appComponent(context))
-                    .rxModule(new RxModule())
-                    .activityModule(new ActivityModule((Activity)context))
+                    .setAppComponent(appComponent(context))
+                    .setRxModule(new RxModule())
+                    .setActivityModule(new ActivityModule((Activity)context))
                     .build();
         }
         // Application and service contexts land here, as do null and a ContextWrapper around an
         // activity, since none of them is an Activity instance.
         throw new RuntimeException("Injector obtainActivityGraph参数context必须来自于Activity");
+    }
+
+    public static ActivityComponent get(Context context) {
+        return activityComponent(context);
+    }
+
+    public static ActivityComponent from(Context context) {
+        return activityComponent(context);
+    }
+
+    public static ActivityComponent getComponent(Context context) {
+        return activityComponent(context);
+    }
+
+    public static ActivityComponent navigatorComponent(Context context) {
+        return activityComponent(context);
+    }
+
+    public static AppComponent apiComponent(Context context) {
+        return appComponent(context);
     }
 
 

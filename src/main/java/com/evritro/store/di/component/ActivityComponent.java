@@ -1,5 +1,6 @@
 package com.evritro.store.di.component;
 
+import com.evritro.store.data.remote.ApiService;
 import com.evritro.store.ui.dialogs.BusinessRestDialog;
 import com.evritro.store.ui.dialogs.BusinessRestForCancelOrderDialog;
 import com.evritro.store.ui.dialogs.CalendarDialog;
@@ -19,6 +20,7 @@ import com.evritro.store.ui.home.activity.HomeActivity;
 import com.evritro.store.ui.home.activity.ManageProductStatusActivity;
 import com.evritro.store.ui.home.activity.SearchActivity;
 import com.evritro.store.ui.home.activity.SpecialActivity;
+import com.evritro.store.ui.home.activity.TempleActivity;
 import com.evritro.store.ui.home.activity.TempleHomeActivity;
 import com.evritro.store.ui.home.fragment.order.fragment.aftersale.OrderAfterSaleDetailsActivity;
 import com.evritro.store.ui.misc.Navigator;
@@ -32,6 +34,7 @@ import com.evritro.store.ui.person.MsgCenterActivity;
 import com.evritro.store.ui.person.MsgDetailsActivity;
 import com.evritro.store.ui.person.NotificationConfigActivity;
 import com.evritro.store.ui.person.PayChangeDetailsActivity;
+import com.evritro.store.ui.person.PrintSettingActivity;
 import com.evritro.store.ui.person.SettingsActivity;
 import com.evritro.store.ui.person.SettlementWaterActivity;
 import com.evritro.store.ui.person.UserEvaluationPaperActivity;
@@ -99,124 +102,110 @@ public interface ActivityComponent {
      * gets its fields only through its matching method.
      */
     Navigator navigator();
+    ApiService apiRepository();
     void inject(BusinessRestDialog obj);
-    /**
-     * Most methods carry the target type in their name, so overload resolution can never send an
-     * argument to the wrong one of them.
-     */
-    void injectBusinessRestForCancelOrderDialog(BusinessRestForCancelOrderDialog obj);
-    void injectCallBusinessManagerDialog(CallBusinessManagerDialog obj);
-    void injectMarketDeliveryTimeDialog(MarketDeliveryTimeDialog obj);
-    void injectReplyEvalDialog(ReplyEvalDialog obj);
-    void injectTimeDialog(TimeDialog obj);
-    /**
-     * Second inject overload. A CalendarDialog held in a variable of a wider type resolves to no
-     * method here and fails to compile, or reaches a supertype overload if one is added.
-     */
+    void inject(BusinessRestForCancelOrderDialog obj);
+    void inject(CallBusinessManagerDialog obj);
+    void inject(MarketDeliveryTimeDialog obj);
+    void inject(ReplyEvalDialog obj);
+    void inject(TimeDialog obj);
     void inject(CalendarDialog obj);
     /**
      * Dialogs are injected from this activity-level component. When one obtains it through
      * Injector.activityComponent, its context must be the hosting Activity itself, or a
      * RuntimeException is thrown.
      */
-    void injectOrderAdvanceToCancelDialog(OrderAdvanceToCancelDialog obj);
-    void injectOrderAdvanceToRemindDialog(OrderAdvanceToRemindDialog obj);
-    void injectOrderAftersaleAgreeDialog(OrderAftersaleAgreeDialog obj);
-    void injectOrderAftersaleRefuseDialog(OrderAftersaleRefuseDialog obj);
-    void injectOrderToMarkStockoutDialog(OrderToMarkStockoutDialog obj);
+    void inject(OrderAdvanceToCancelDialog obj);
+    void inject(OrderAdvanceToRemindDialog obj);
+    void inject(OrderAftersaleAgreeDialog obj);
+    void inject(OrderAftersaleRefuseDialog obj);
+    void inject(OrderToMarkStockoutDialog obj);
     /**
      * If a listed activity extends BaseProductActivity and is passed here, only the fields
      * BaseProductActivity declares are injected. A subclass needs its own method to get its own
      * fields.
      */
-    void injectBaseProductActivity(BaseProductActivity obj);
-    void injectChoiceProductActivity(ChoiceProductActivity obj);
-    void injectGalleryActivity(GalleryActivity obj);
-    /**
-     * HomeActivity uses the shared name, like BusinessRestDialog, CalendarDialog and
-     * LoginActivity. Adding another inject overload for a supertype or subtype of these makes the
-     * chosen method depend on the static type at each call site.
-     */
+    void inject(BaseProductActivity obj);
+    void inject(ChoiceProductActivity obj);
+    void inject(GalleryActivity obj);
     void inject(HomeActivity obj);
-    void injectManageProductStatusActivity(ManageProductStatusActivity obj);
-    void injectSearchActivity(SearchActivity obj);
-    void injectSpecialActivity(SpecialActivity obj);
-    void injectTempleHomeActivity(TempleHomeActivity obj);
+    void inject(ManageProductStatusActivity obj);
+    void inject(SearchActivity obj);
+    void inject(SpecialActivity obj);
+    void inject(TempleHomeActivity obj);
+    void inject(TempleActivity obj);
     /**
      * Only the parameter type matters to Dagger; the package the class lives in has no effect on
      * injection.
      */
-    void injectOrderAfterSaleDetailsActivity(OrderAfterSaleDetailsActivity obj);
-    void injectApplyFindPswActivity(ApplyFindPswActivity obj);
-    void injectBusinessStatisticsActivity(BusinessStatisticsActivity obj);
-    void injectChangeAccountActivity(ChangeAccountActivity obj);
-    void injectChangeBindPhoneActivity(ChangeBindPhoneActivity obj);
-    void injectChangePswActivity(ChangePswActivity obj);
-    void injectFeedBackActivity(FeedBackActivity obj);
-    void injectMsgCenterActivity(MsgCenterActivity obj);
-    void injectMsgDetailsActivity(MsgDetailsActivity obj);
-    void injectNotificationConfigActivity(NotificationConfigActivity obj);
-    void injectPayChangeDetailsActivity(PayChangeDetailsActivity obj);
-    void injectSettingsActivity(SettingsActivity obj);
-    void injectSettlementWaterActivity(SettlementWaterActivity obj);
-    void injectUserEvaluationPaperActivity(UserEvaluationPaperActivity obj);
-    void injectCompalinHistoryActivity(CompalinHistoryActivity obj);
-    void injectComplainActivity(ComplainActivity obj);
-    void injectComplainDetailsActivity(ComplainDetailsActivity obj);
-    void injectComplainHomeActivity(ComplainHomeActivity obj);
-    void injectComplainPunishRuleActivity(ComplainPunishRuleActivity obj);
-    void injectComplainSelectKnightActivity(ComplainSelectKnightActivity obj);
-    void injectNegativeEvalDetailsActivity(NegativeEvalDetailsActivity obj);
-    void injectNegativeEvalPunishRuleActivity(NegativeEvalPunishRuleActivity obj);
-    void injectInviteShareActivity(InviteShareActivity obj);
-    void injectInviteWithdrawalsStepActivity(InviteWithdrawalsStepActivity obj);
-    void injectProfitDetailActivity(ProfitDetailActivity obj);
-    void injectProfitHomeActivity(ProfitHomeActivity obj);
-    void injectProfitListActivity(ProfitListActivity obj);
-    void injectSellerRankActivity(SellerRankActivity obj);
-    void injectPrintHomeActivity(PrintHomeActivity obj);
-    void injectPrinterStepActivity(PrinterStepActivity obj);
-    void injectBailActivity(BailActivity obj);
-    void injectStallBusinessLicenseActivity(StallBusinessLicenseActivity obj);
-    void injectStallBusinessStatusActivity(StallBusinessStatusActivity obj);
-    void injectStallBusinessTimeActivity(StallBusinessTimeActivity obj);
-    void injectStallDetailsActivity(StallDetailsActivity obj);
-    void injectStallNameActivity(StallNameActivity obj);
-    void injectStallNoticeActivity(StallNoticeActivity obj);
-    void injectStallQRCodeActivity(StallQRCodeActivity obj);
-    void injectStallQualificationActivity(StallQualificationActivity obj);
-    void injectBindBankCardActivity(BindBankCardActivity obj);
-    void injectBindPayPwdActivity(BindPayPwdActivity obj);
-    void injectBindPhoneActivity(BindPhoneActivity obj);
-    void injectCertificateAccountActivity(CertificateAccountActivity obj);
-    void injectCertificateTongCodeActivity(CertificateTongCodeActivity obj);
-    void injectComfirmPayPwdActivity(ComfirmPayPwdActivity obj);
-    void injectWithdrawalsActivity(WithdrawalsActivity obj);
-    void injectWithdrawalsExplainActivity(WithdrawalsExplainActivity obj);
-    void injectWithdrawalsListActivity(WithdrawalsListActivity obj);
-    void injectWithdrawalsSerialsActivity(WithdrawalsSerialsActivity obj);
-    void injectWithdrawalsStepActivity(WithdrawalsStepActivity obj);
-    void injectWithdrawalsSuccessActivity(WithdrawalsSuccessActivity obj);
-    void injectChoiceMarketActivity(ChoiceMarketActivity obj);
-    void injectChoiceScopeActivity(ChoiceScopeActivity obj);
-    void injectExamineActivity2(ExamineActivity2 obj);
-    void injectFillSellerInfoActivity(FillSellerInfoActivity obj);
-    void injectFindPwdActivity(FindPwdActivity obj);
-    void injectGuidePageActivity(GuidePageActivity obj);
-    /**
-     * Last of the four inject overloads. Renaming it to the injectXxx pattern would require
-     * changing every call site.
-     */
+    void inject(OrderAfterSaleDetailsActivity obj);
+    void inject(ApplyFindPswActivity obj);
+    void inject(BusinessStatisticsActivity obj);
+    void inject(ChangeAccountActivity obj);
+    void inject(ChangeBindPhoneActivity obj);
+    void inject(ChangePswActivity obj);
+    void inject(FeedBackActivity obj);
+    void inject(MsgCenterActivity obj);
+    void inject(MsgDetailsActivity obj);
+    void inject(NotificationConfigActivity obj);
+    void inject(PayChangeDetailsActivity obj);
+    void inject(PrintSettingActivity obj);
+    void inject(SettingsActivity obj);
+    void inject(SettlementWaterActivity obj);
+    void inject(UserEvaluationPaperActivity obj);
+    void inject(CompalinHistoryActivity obj);
+    void inject(ComplainActivity obj);
+    void inject(ComplainDetailsActivity obj);
+    void inject(ComplainHomeActivity obj);
+    void inject(ComplainPunishRuleActivity obj);
+    void inject(ComplainSelectKnightActivity obj);
+    void inject(NegativeEvalDetailsActivity obj);
+    void inject(NegativeEvalPunishRuleActivity obj);
+    void inject(InviteShareActivity obj);
+    void inject(InviteWithdrawalsStepActivity obj);
+    void inject(ProfitDetailActivity obj);
+    void inject(ProfitHomeActivity obj);
+    void inject(ProfitListActivity obj);
+    void inject(SellerRankActivity obj);
+    void inject(PrintHomeActivity obj);
+    void inject(PrinterStepActivity obj);
+    void inject(BailActivity obj);
+    void inject(StallBusinessLicenseActivity obj);
+    void inject(StallBusinessStatusActivity obj);
+    void inject(StallBusinessTimeActivity obj);
+    void inject(StallDetailsActivity obj);
+    void inject(StallNameActivity obj);
+    void inject(StallNoticeActivity obj);
+    void inject(StallQRCodeActivity obj);
+    void inject(StallQualificationActivity obj);
+    void inject(BindBankCardActivity obj);
+    void inject(BindPayPwdActivity obj);
+    void inject(BindPhoneActivity obj);
+    void inject(CertificateAccountActivity obj);
+    void inject(CertificateTongCodeActivity obj);
+    void inject(ComfirmPayPwdActivity obj);
+    void inject(WithdrawalsActivity obj);
+    void inject(WithdrawalsExplainActivity obj);
+    void inject(WithdrawalsListActivity obj);
+    void inject(WithdrawalsSerialsActivity obj);
+    void inject(WithdrawalsStepActivity obj);
+    void inject(WithdrawalsSuccessActivity obj);
+    void inject(ChoiceMarketActivity obj);
+    void inject(ChoiceScopeActivity obj);
+    void inject(ExamineActivity2 obj);
+    void inject(FillSellerInfoActivity obj);
+    void inject(FindPwdActivity obj);
+    void inject(GuidePageActivity obj);
     void inject(LoginActivity obj);
-    void injectScanInvestmentActivity(ScanInvestmentActivity obj);
-    void injectSplashActivity(SplashActivity obj);
-    void injectStallEnterActivity(StallEnterActivity obj);
-    void injectWebViewActivity(WebViewActivity obj);
-    void injectWebX5ViewActivity(WebX5ViewActivity obj);
-    void injectTemplateActivity(TemplateActivity obj);
+    void inject(ScanInvestmentActivity obj);
+    void inject(SplashActivity obj);
+    void inject(StallEnterActivity obj);
+    void inject(WebViewActivity obj);
+    void inject(WebX5ViewActivity obj);
+    void inject(TemplateActivity obj);
     /**
      * A type not listed here cannot be injected through this component. Adding a new activity or
      * dialog means adding a method here and rebuilding, so the generated component includes it.
      */
-    void injectTestActivity(TestActivity obj);
+    void inject(TestActivity obj);
 }

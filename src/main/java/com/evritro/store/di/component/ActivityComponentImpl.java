@@ -2,13 +2,13 @@ package com.evritro.store.di.component;
 
 import android.app.Activity;
 
-import com.evritro.store.data.api.login.LoginApi;
+import com.evritro.store.data.api4.LoginApi;
 import com.evritro.store.data.api.OrderApi;
 import com.evritro.store.data.oss.OssUploader;
 import com.evritro.store.data.api2.EvaluationApi;
 import com.evritro.store.data.api2.PersonalAccountApi;
 import com.evritro.store.data.api2.PrinterApi;
-import com.evritro.store.data.api.stall.StallApi;
+import com.evritro.store.data.api3.StallApi;
 import com.evritro.store.di.modules.ActivityFactory;
 import com.evritro.store.di.modules.ActivityModule;
 import com.evritro.store.di.modules.NavigatorFactory;
@@ -62,6 +62,7 @@ import com.evritro.store.ui.person.fragment.statistics.StatisticsSubFragment;
 import javax.inject.Provider;
 
 import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
@@ -160,14 +161,14 @@ public final class ActivityComponentImpl implements FragmentComponent {
     this.centerMembersInjector =
         CenterFragment_MembersInjector.create(personalAccountApiProvider, stallApiProvider);
 
-    // activityProvider is wrapped with dagger.internal.a.a before use, and navigatorProvider is
+    // activityProvider is wrapped with DoubleCheck.provider before use, and navigatorProvider is
     // built from it. It must therefore be assigned first.
-    this.activityProvider = dagger.internal.a.a(ActivityFactory.create(builder.activityModule));
+    this.activityProvider = DoubleCheck.provider(ActivityFactory.create(builder.activityModule));
 
     // Shared by the stall, old-phone, temple, temple-category and Bluetooth-print injectors. All
     // of them must come after this line.
     this.navigatorProvider =
-        dagger.internal.a.a(NavigatorFactory.create(builder.activityModule, activityProvider));
+        DoubleCheck.provider(NavigatorFactory.create(builder.activityModule, activityProvider));
 
     this.stallMembersInjector =
         StallFragment_MembersInjector.create(stallApiProvider, navigatorProvider);

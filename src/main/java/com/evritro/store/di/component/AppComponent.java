@@ -2,8 +2,8 @@ package com.evritro.store.di.component;
 
 import com.evritro.store.CcApplication;
 import com.evritro.store.data.remote.ApiService;
-import com.evritro.store.data.remote.account.ImageLoader;
-import com.evritro.store.data.remote.account.LoginApi;
+import com.evritro.store.data.api4.LoginApi;
+import com.evritro.store.data.api4.SellerJoinApi;
 import com.evritro.store.data.api.OrderApi;
 import com.evritro.store.data.api2.BusinessStatusApi;
 import com.evritro.store.data.api2.ContactServiceApi;
@@ -15,7 +15,7 @@ import com.evritro.store.data.api2.ProfitApi;
 import com.evritro.store.data.api2.StatisticsApi;
 import com.evritro.store.data.api2.WithdrawalApi;
 import com.evritro.store.data.oss.OssUploader;
-import com.evritro.store.data.remote.stall.StallApi;
+import com.evritro.store.data.api3.StallApi;
 import com.evritro.store.ui.base.BaseActivity;
 
 import dagger.Component;
@@ -42,9 +42,11 @@ public interface AppComponent {
      */
     ApiService apiRepository();
 
+    ApiService apiService();
+
     LoginApi userRepository();
 
-    ImageLoader preferencesRepository();
+    SellerJoinApi preferencesRepository();
 
     StallApi sessionRepository();
 

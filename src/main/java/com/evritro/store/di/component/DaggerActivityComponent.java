@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import com.evritro.store.data.api.OrderApi;
+import com.evritro.store.data.remote.ApiService;
 import com.evritro.store.data.api2.BusinessStatusApi;
 import com.evritro.store.data.api2.ContactServiceApi;
 import com.evritro.store.data.api2.EvaluationApi;
@@ -13,9 +14,9 @@ import com.evritro.store.data.api2.PrinterApi;
 import com.evritro.store.data.api2.ProfitApi;
 import com.evritro.store.data.api2.StatisticsApi;
 import com.evritro.store.data.api2.WithdrawalApi;
-import com.evritro.store.data.api.stall.StallApi;
-import com.evritro.store.data.api.start.ImageLoader;
-import com.evritro.store.data.api.start.LoginApi;
+import com.evritro.store.data.api3.StallApi;
+import com.evritro.store.data.api4.LoginApi;
+import com.evritro.store.data.api4.SellerJoinApi;
 import com.evritro.store.data.oss.OssUploader;
 import com.evritro.store.di.modules.ActivityFactory;
 import com.evritro.store.di.modules.ActivityModule;
@@ -55,6 +56,7 @@ import com.evritro.store.ui.home.activity.SearchActivity;
 import com.evritro.store.ui.home.activity.SearchActivityInjector;
 import com.evritro.store.ui.home.activity.SpecialActivity;
 import com.evritro.store.ui.home.activity.SpecialActivity_MembersInjector;
+import com.evritro.store.ui.home.activity.TempleActivity;
 import com.evritro.store.ui.home.activity.TempleHomeActivity;
 import com.evritro.store.ui.home.fragment.order.fragment.aftersale.OrderAfterSaleDetailsActivity;
 import com.evritro.store.ui.home.fragment.order.fragment.aftersale.OrderAfterSaleDetailsActivity_MembersInjector;
@@ -78,6 +80,8 @@ import com.evritro.store.ui.person.NotificationConfigActivity;
 import com.evritro.store.ui.person.NotificationConfigActivityInjector;
 import com.evritro.store.ui.person.PayChangeDetailsActivity;
 import com.evritro.store.ui.person.PayChangeDetailsActivityInjector;
+import com.evritro.store.ui.person.PrintSettingActivity;
+import com.evritro.store.ui.person.PrintSettingActivity_MembersInjector;
 import com.evritro.store.ui.person.SettingsActivity;
 import com.evritro.store.ui.person.SettingsActivityInjector;
 import com.evritro.store.ui.person.SettlementWaterActivity;
@@ -127,7 +131,7 @@ import com.evritro.store.ui.person.stall.StallNoticeActivity;
 import com.evritro.store.ui.person.stall.StallNoticeActivity_MembersInjector;
 import com.evritro.store.ui.person.stall.StallQRCodeActivity;
 import com.evritro.store.ui.person.stall.StallQualificationActivity;
-import com.evritro.store.ui.person.stall.StallQualificationActivityMembersInjector;
+import com.evritro.store.ui.person.stall.StallQualificationActivity_MembersInjector;
 import com.evritro.store.ui.person.withdrawals.BindBankCardActivity;
 import com.evritro.store.ui.person.withdrawals.BindBankCardActivityMembersInjector;
 import com.evritro.store.ui.person.withdrawals.BindPayPwdActivity;
@@ -274,9 +278,9 @@ public final class DaggerActivityComponent implements ActivityComponent {
     private MembersInjector<LoginActivity> loginActivityInjector;
 
     /**
-     * Supplies the ImageLoader returned by appComponent.preferencesRepository().
+     * Supplies the SellerJoinApi returned by appComponent.preferencesRepository().
      */
-    private Provider<ImageLoader> sessionProvider;
+    private Provider<SellerJoinApi> sessionProvider;
 
     private MembersInjector<ChoiceScopeActivity> choiceScopeActivityInjector;
 
@@ -409,6 +413,10 @@ public final class DaggerActivityComponent implements ActivityComponent {
      */
     private Provider<RxPermissions> rxPermissionsProvider;
 
+    private AppComponent appComponent;
+
+    private MembersInjector<PrintSettingActivity> printSettingActivityInjector;
+
     /**
      * Only reached from Builder.build(), which has already rejected a missing activityModule or
      * appComponent. The assert runs only when assertions are enabled.
@@ -438,6 +446,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
         // then reused. If a screen and its dialog both ask for the Activity, they get the same
         // object.
         this.activityProvider = DoubleCheck.provider(ActivityFactory.create(builder.activityModule));
+
+        this.appComponent = builder.appComponent;
 
         // The Context also comes from activityModule and is cached the same way.
         this.contextProvider = DoubleCheck.provider(ContextFactory.create(builder.activityModule));
@@ -530,7 +540,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
                 StallNameActivityMembersInjector.create(navigatorProvider, settingsRepositoryProvider);
 
         this.stallQualificationActivityInjector =
-                StallQualificationActivityMembersInjector.create(
+                StallQualificationActivity_MembersInjector.create(
                         navigatorProvider, settingsRepositoryProvider);
 
         this.stallBusinessLicenseActivityInjector =
@@ -570,7 +580,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
         this.payChangeDetailsActivityInjector =
                 PayChangeDetailsActivityInjector.create(navigatorProvider, commonApiProvider);
 
-        // Only notificationConfigActivityInjector uses this provider.
+        // Used by the notification config and print setting injectors.
         this.profitRepositoryProvider =
                 new Provider<PrinterApi>() {
                     private final AppComponent appComponent = builder.appComponent;
@@ -585,6 +595,9 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
         this.notificationConfigActivityInjector =
                 NotificationConfigActivityInjector.create(profitRepositoryProvider);
+
+        this.printSettingActivityInjector =
+                PrintSettingActivity_MembersInjector.create(profitRepositoryProvider);
 
         // Only msgDetailsActivityInjector uses this provider.
         this.inviteRepositoryProvider =
@@ -638,11 +651,11 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
         // Shared by the ChoiceScope, ChoiceMarket, FillSellerInfo and ExamineActivity2 injectors.
         this.sessionProvider =
-                new Provider<ImageLoader>() {
+                new Provider<SellerJoinApi>() {
                     private final AppComponent appComponent = builder.appComponent;
 
                     @Override
-                    public ImageLoader get() {
+                    public SellerJoinApi get() {
                         return Preconditions.checkNotNull(
                                 appComponent.preferencesRepository(),
                                 "Cannot return null from a non-@Nullable component method");
@@ -848,107 +861,124 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     @Override
-    public void injectFeedBackActivity(FeedBackActivity activity) {
+    public ApiService apiRepository() {
+        return Preconditions.checkNotNull(
+                appComponent.apiRepository(),
+                "Cannot return null from a non-@Nullable component method");
+    }
+
+    @Override
+    public void inject(PrintSettingActivity activity) {
+        printSettingActivityInjector.injectMembers(activity);
+    }
+
+    @Override
+    public void inject(TempleActivity templeActivity) {
+        MembersInjectors.<TempleActivity>noOp().injectMembers(templeActivity);
+    }
+
+    @Override
+    public void inject(FeedBackActivity activity) {
         // Fills FeedBackActivity's injected fields from the providers wired in initialize. The
         // other inject methods work the same way with their own injector.
         feedBackActivityInjector.injectMembers(activity);
     }
 
     @Override
-    public void injectStallDetailsActivity(StallDetailsActivity activity) {
+    public void inject(StallDetailsActivity activity) {
         stallDetailsActivityInjector.injectMembers(activity);
     }
 
     @Override
-    public void injectStallNameActivity(StallNameActivity activity) {
+    public void inject(StallNameActivity activity) {
         stallNameActivityInjector.injectMembers(activity);
     }
 
     @Override
-    public void injectStallQualificationActivity(StallQualificationActivity activity) {
+    public void inject(StallQualificationActivity activity) {
         stallQualificationActivityInjector.injectMembers(activity);
     }
 
     @Override
-    public void injectStallBusinessLicenseActivity(StallBusinessLicenseActivity activity) {
+    public void inject(StallBusinessLicenseActivity activity) {
         stallBusinessLicenseActivityInjector.injectMembers(activity);
     }
 
     @Override
-    public void injectStallNoticeActivity(StallNoticeActivity activity) {
+    public void inject(StallNoticeActivity activity) {
         stallNoticeActivityInjector.injectMembers(activity);
     }
 
     @Override
-    public void injectStallBusinessStatusActivity(StallBusinessStatusActivity activity) {
+    public void inject(StallBusinessStatusActivity activity) {
         stallBusinessStatusActivityInjector.injectMembers(activity);
     }
 
     @Override
-    public void injectChangeAccountActivity(ChangeAccountActivity activity) {
+    public void inject(ChangeAccountActivity activity) {
         changeAccountActivityInjector.injectMembers(activity);
     }
 
     @Override
-    public void injectChangePswActivity(ChangePswActivity activity) {
+    public void inject(ChangePswActivity activity) {
         changePswActivityInjector.injectMembers(activity);
     }
 
     @Override
-    public void injectChangeBindPhoneActivity(ChangeBindPhoneActivity activity) {
+    public void inject(ChangeBindPhoneActivity activity) {
         changeBindPhoneActivityInjector.injectMembers(activity);
     }
 
     @Override
-    public void injectPayChangeDetailsActivity(PayChangeDetailsActivity activity) {
+    public void inject(PayChangeDetailsActivity activity) {
         payChangeDetailsActivityInjector.injectMembers(activity);
     }
 
     @Override
-    public void injectNotificationConfigActivity(NotificationConfigActivity activity) {
+    public void inject(NotificationConfigActivity activity) {
         notificationConfigActivityInjector.injectMembers(activity);
     }
 
     @Override
-    public void injectStallQRCodeActivity(StallQRCodeActivity stallQRCodeActivity) {
+    public void inject(StallQRCodeActivity stallQRCodeActivity) {
         // StallQRCodeActivity takes nothing from this graph. The no-op injector leaves it
         // unchanged, and so does every other noOp() call in this class.
         MembersInjectors.<StallQRCodeActivity>noOp().injectMembers(stallQRCodeActivity);
     }
 
     @Override
-    public void injectMsgDetailsActivity(MsgDetailsActivity activity) {
+    public void inject(MsgDetailsActivity activity) {
         msgDetailsActivityInjector.injectMembers(activity);
     }
 
     @Override
-    public void injectBusinessStatisticsActivity(BusinessStatisticsActivity activity) {
+    public void inject(BusinessStatisticsActivity activity) {
         businessStatisticsActivityInjector.injectMembers(activity);
     }
 
     @Override
-    public void injectSettlementWaterActivity(SettlementWaterActivity activity) {
+    public void inject(SettlementWaterActivity activity) {
         MembersInjectors.<SettlementWaterActivity>noOp().injectMembers(activity);
     }
 
     @Override
-    public void injectSearchActivity(SearchActivity activity) {
+    public void inject(SearchActivity activity) {
         searchActivityInjector.injectMembers(activity);
     }
 
     @Override
-    public void injectGalleryActivity(GalleryActivity activity) {
+    public void inject(GalleryActivity activity) {
         MembersInjectors.<GalleryActivity>noOp().injectMembers(activity);
     }
 
     @Override
-    public void injectSplashActivity(SplashActivity splashActivity) {
+    public void inject(SplashActivity splashActivity) {
         MembersInjectors.<SplashActivity>noOp().injectMembers(splashActivity);
     }
 
     /**
-     * One of four overloads named inject. Java chooses the overload from the argument's declared
-     * type, so a subclass passed as its parent type reaches the parent's overload.
+     * Java chooses the inject overload from the argument's declared type, so a subclass passed
+     * as its parent type reaches the parent's overload.
      */
     @Override
     public void inject(LoginActivity loginActivity) {
@@ -964,77 +994,77 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     @Override
-    public void injectChoiceScopeActivity(ChoiceScopeActivity activity) {
+    public void inject(ChoiceScopeActivity activity) {
         choiceScopeActivityInjector.injectMembers(activity);
     }
 
     @Override
-    public void injectChoiceMarketActivity(ChoiceMarketActivity activity) {
+    public void inject(ChoiceMarketActivity activity) {
         choiceMarketActivityInjector.injectMembers(activity);
     }
 
     @Override
-    public void injectFillSellerInfoActivity(FillSellerInfoActivity activity) {
+    public void inject(FillSellerInfoActivity activity) {
         fillSellerInfoActivityInjector.injectMembers(activity);
     }
 
     @Override
-    public void injectStallEnterActivity(StallEnterActivity activity) {
+    public void inject(StallEnterActivity activity) {
         stallEnterActivityInjector.injectMembers(activity);
     }
 
     @Override
-    public void injectScanInvestmentActivity(ScanInvestmentActivity activity) {
+    public void inject(ScanInvestmentActivity activity) {
         MembersInjectors.<ScanInvestmentActivity>noOp().injectMembers(activity);
     }
 
     @Override
-    public void injectExamineActivity2(ExamineActivity2 activity) {
+    public void inject(ExamineActivity2 activity) {
         examineActivity2Injector.injectMembers(activity);
     }
 
     @Override
-    public void injectFindPwdActivity(FindPwdActivity activity) {
+    public void inject(FindPwdActivity activity) {
         findPwdActivityInjector.injectMembers(activity);
     }
 
     @Override
-    public void injectStallBusinessTimeActivity(StallBusinessTimeActivity activity) {
+    public void inject(StallBusinessTimeActivity activity) {
         stallBusinessTimeActivityInjector.injectMembers(activity);
     }
 
     @Override
-    public void injectCallBusinessManagerDialog(CallBusinessManagerDialog dialog) {
+    public void inject(CallBusinessManagerDialog dialog) {
         callBusinessManagerDialogInjector.injectMembers(dialog);
     }
 
     @Override
-    public void injectApplyFindPswActivity(ApplyFindPswActivity applyFindPswActivity) {
+    public void inject(ApplyFindPswActivity applyFindPswActivity) {
         MembersInjectors.<ApplyFindPswActivity>noOp().injectMembers(applyFindPswActivity);
     }
 
     @Override
-    public void injectReplyEvalDialog(ReplyEvalDialog dialog) {
+    public void inject(ReplyEvalDialog dialog) {
         replyEvalDialogInjector.injectMembers(dialog);
     }
 
     @Override
-    public void injectOrderAdvanceToCancelDialog(OrderAdvanceToCancelDialog dialog) {
+    public void inject(OrderAdvanceToCancelDialog dialog) {
         orderAdvanceToCancelDialogInjector.injectMembers(dialog);
     }
 
     @Override
-    public void injectGuidePageActivity(GuidePageActivity activity) {
+    public void inject(GuidePageActivity activity) {
         guidePageActivityInjector.injectMembers(activity);
     }
 
     @Override
-    public void injectOrderToMarkStockoutDialog(OrderToMarkStockoutDialog dialog) {
+    public void inject(OrderToMarkStockoutDialog dialog) {
         orderToMarkStockoutDialogInjector.injectMembers(dialog);
     }
 
     @Override
-    public void injectUserEvaluationPaperActivity(UserEvaluationPaperActivity activity) {
+    public void inject(UserEvaluationPaperActivity activity) {
         userEvaluationPaperActivityInjector.injectMembers(activity);
     }
 
@@ -1044,32 +1074,32 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     @Override
-    public void injectTimeDialog(TimeDialog timeDialog) {
+    public void inject(TimeDialog timeDialog) {
         MembersInjectors.<TimeDialog>noOp().injectMembers(timeDialog);
     }
 
     @Override
-    public void injectOrderAdvanceToRemindDialog(OrderAdvanceToRemindDialog dialog) {
+    public void inject(OrderAdvanceToRemindDialog dialog) {
         MembersInjectors.<OrderAdvanceToRemindDialog>noOp().injectMembers(dialog);
     }
 
     @Override
-    public void injectWithdrawalsActivity(WithdrawalsActivity activity) {
+    public void inject(WithdrawalsActivity activity) {
         withdrawalsActivityInjector.injectMembers(activity);
     }
 
     @Override
-    public void injectProfitDetailActivity(ProfitDetailActivity profitDetailActivity) {
+    public void inject(ProfitDetailActivity profitDetailActivity) {
         MembersInjectors.<ProfitDetailActivity>noOp().injectMembers(profitDetailActivity);
     }
 
     @Override
-    public void injectWithdrawalsListActivity(WithdrawalsListActivity activity) {
+    public void inject(WithdrawalsListActivity activity) {
         withdrawalsListActivityInjector.injectMembers(activity);
     }
 
     @Override
-    public void injectTemplateActivity(TemplateActivity activity) {
+    public void inject(TemplateActivity activity) {
         MembersInjectors.<TemplateActivity>noOp().injectMembers(activity);
     }
 
@@ -1079,209 +1109,209 @@ public final class DaggerActivityComponent implements ActivityComponent {
     }
 
     @Override
-    public void injectBusinessRestForCancelOrderDialog(BusinessRestForCancelOrderDialog dialog) {
+    public void inject(BusinessRestForCancelOrderDialog dialog) {
         businessRestForCancelOrderDialogInjector.injectMembers(dialog);
     }
 
     @Override
-    public void injectOrderAfterSaleDetailsActivity(OrderAfterSaleDetailsActivity activity) {
+    public void inject(OrderAfterSaleDetailsActivity activity) {
         orderAfterSaleDetailsActivityInjector.injectMembers(activity);
     }
 
     @Override
-    public void injectWithdrawalsExplainActivity(WithdrawalsExplainActivity activity) {
+    public void inject(WithdrawalsExplainActivity activity) {
         MembersInjectors.<WithdrawalsExplainActivity>noOp().injectMembers(activity);
     }
 
     @Override
-    public void injectWithdrawalsSuccessActivity(WithdrawalsSuccessActivity activity) {
+    public void inject(WithdrawalsSuccessActivity activity) {
         withdrawalsSuccessActivityInjector.injectMembers(activity);
     }
 
     @Override
-    public void injectWithdrawalsStepActivity(WithdrawalsStepActivity activity) {
+    public void inject(WithdrawalsStepActivity activity) {
         withdrawalsStepActivityInjector.injectMembers(activity);
     }
 
     @Override
-    public void injectWithdrawalsSerialsActivity(WithdrawalsSerialsActivity activity) {
+    public void inject(WithdrawalsSerialsActivity activity) {
         withdrawalsSerialsActivityInjector.injectMembers(activity);
     }
 
     @Override
-    public void injectOrderAftersaleRefuseDialog(OrderAftersaleRefuseDialog dialog) {
+    public void inject(OrderAftersaleRefuseDialog dialog) {
         orderAftersaleRefuseDialogInjector.injectMembers(dialog);
     }
 
     @Override
-    public void injectOrderAftersaleAgreeDialog(OrderAftersaleAgreeDialog dialog) {
+    public void inject(OrderAftersaleAgreeDialog dialog) {
         orderAftersaleAgreeDialogInjector.injectMembers(dialog);
     }
 
     @Override
-    public void injectWebViewActivity(WebViewActivity webViewActivity) {
+    public void inject(WebViewActivity webViewActivity) {
         MembersInjectors.<WebViewActivity>noOp().injectMembers(webViewActivity);
     }
 
     @Override
-    public void injectSettingsActivity(SettingsActivity activity) {
+    public void inject(SettingsActivity activity) {
         settingsActivityInjector.injectMembers(activity);
     }
 
     @Override
-    public void injectComplainHomeActivity(ComplainHomeActivity activity) {
+    public void inject(ComplainHomeActivity activity) {
         complainHomeActivityInjector.injectMembers(activity);
     }
 
     @Override
-    public void injectProfitListActivity(ProfitListActivity activity) {
+    public void inject(ProfitListActivity activity) {
         profitListActivityInjector.injectMembers(activity);
     }
 
     @Override
-    public void injectInviteShareActivity(InviteShareActivity activity) {
+    public void inject(InviteShareActivity activity) {
         inviteShareActivityInjector.injectMembers(activity);
     }
 
     @Override
-    public void injectMarketDeliveryTimeDialog(MarketDeliveryTimeDialog dialog) {
+    public void inject(MarketDeliveryTimeDialog dialog) {
         marketDeliveryTimeDialogInjector.injectMembers(dialog);
     }
 
     @Override
-    public void injectNegativeEvalDetailsActivity(NegativeEvalDetailsActivity activity) {
+    public void inject(NegativeEvalDetailsActivity activity) {
         negativeEvalDetailsActivityInjector.injectMembers(activity);
     }
 
     @Override
-    public void injectNegativeEvalPunishRuleActivity(
+    public void inject(
             NegativeEvalPunishRuleActivity negativeEvalPunishRuleActivity) {
         MembersInjectors.<NegativeEvalPunishRuleActivity>noOp()
                 .injectMembers(negativeEvalPunishRuleActivity);
     }
 
     @Override
-    public void injectComplainActivity(ComplainActivity activity) {
+    public void inject(ComplainActivity activity) {
         complainActivityInjector.injectMembers(activity);
     }
 
     @Override
-    public void injectComplainPunishRuleActivity(ComplainPunishRuleActivity activity) {
+    public void inject(ComplainPunishRuleActivity activity) {
         complainPunishRuleActivityInjector.injectMembers(activity);
     }
 
     @Override
-    public void injectComplainSelectKnightActivity(ComplainSelectKnightActivity activity) {
+    public void inject(ComplainSelectKnightActivity activity) {
         complainSelectKnightActivityInjector.injectMembers(activity);
     }
 
     @Override
-    public void injectSellerRankActivity(SellerRankActivity activity) {
+    public void inject(SellerRankActivity activity) {
         sellerRankActivityInjector.injectMembers(activity);
     }
 
     @Override
-    public void injectInviteWithdrawalsStepActivity(InviteWithdrawalsStepActivity activity) {
+    public void inject(InviteWithdrawalsStepActivity activity) {
         inviteWithdrawalsStepActivityInjector.injectMembers(activity);
     }
 
     @Override
-    public void injectComplainDetailsActivity(ComplainDetailsActivity activity) {
+    public void inject(ComplainDetailsActivity activity) {
         complainDetailsActivityInjector.injectMembers(activity);
     }
 
     @Override
-    public void injectMsgCenterActivity(MsgCenterActivity activity) {
+    public void inject(MsgCenterActivity activity) {
         msgCenterActivityInjector.injectMembers(activity);
     }
 
     @Override
-    public void injectCompalinHistoryActivity(CompalinHistoryActivity activity) {
+    public void inject(CompalinHistoryActivity activity) {
         compalinHistoryActivityInjector.injectMembers(activity);
     }
 
     @Override
-    public void injectBaseProductActivity(BaseProductActivity activity) {
+    public void inject(BaseProductActivity activity) {
         baseProductActivityInjector.injectMembers(activity);
     }
 
     @Override
-    public void injectSpecialActivity(SpecialActivity activity) {
+    public void inject(SpecialActivity activity) {
         specialActivityInjector.injectMembers(activity);
     }
 
     @Override
-    public void injectBindBankCardActivity(BindBankCardActivity activity) {
+    public void inject(BindBankCardActivity activity) {
         bindBankCardActivityInjector.injectMembers(activity);
     }
 
     @Override
-    public void injectTestActivity(TestActivity testActivity) {
+    public void inject(TestActivity testActivity) {
         MembersInjectors.<TestActivity>noOp().injectMembers(testActivity);
     }
 
     @Override
-    public void injectBindPayPwdActivity(BindPayPwdActivity activity) {
+    public void inject(BindPayPwdActivity activity) {
         bindPayPwdActivityInjector.injectMembers(activity);
     }
 
     @Override
-    public void injectComfirmPayPwdActivity(ComfirmPayPwdActivity activity) {
+    public void inject(ComfirmPayPwdActivity activity) {
         comfirmPayPwdActivityInjector.injectMembers(activity);
     }
 
     @Override
-    public void injectCertificateAccountActivity(CertificateAccountActivity activity) {
+    public void inject(CertificateAccountActivity activity) {
         certificateAccountActivityInjector.injectMembers(activity);
     }
 
     @Override
-    public void injectChoiceProductActivity(ChoiceProductActivity choiceProductActivity) {
+    public void inject(ChoiceProductActivity choiceProductActivity) {
         MembersInjectors.<ChoiceProductActivity>noOp().injectMembers(choiceProductActivity);
     }
 
     @Override
-    public void injectBindPhoneActivity(BindPhoneActivity activity) {
+    public void inject(BindPhoneActivity activity) {
         bindPhoneActivityInjector.injectMembers(activity);
     }
 
     @Override
-    public void injectCertificateTongCodeActivity(CertificateTongCodeActivity activity) {
+    public void inject(CertificateTongCodeActivity activity) {
         certificateTongCodeActivityInjector.injectMembers(activity);
     }
 
     @Override
-    public void injectBailActivity(BailActivity activity) {
+    public void inject(BailActivity activity) {
         bailActivityInjector.injectMembers(activity);
     }
 
     @Override
-    public void injectProfitHomeActivity(ProfitHomeActivity activity) {
+    public void inject(ProfitHomeActivity activity) {
         profitHomeActivityInjector.injectMembers(activity);
     }
 
     @Override
-    public void injectTempleHomeActivity(TempleHomeActivity templeHomeActivity) {
+    public void inject(TempleHomeActivity templeHomeActivity) {
         MembersInjectors.<TempleHomeActivity>noOp().injectMembers(templeHomeActivity);
     }
 
     @Override
-    public void injectManageProductStatusActivity(ManageProductStatusActivity activity) {
+    public void inject(ManageProductStatusActivity activity) {
         manageProductStatusActivityInjector.injectMembers(activity);
     }
 
     @Override
-    public void injectPrintHomeActivity(PrintHomeActivity printHomeActivity) {
+    public void inject(PrintHomeActivity printHomeActivity) {
         MembersInjectors.<PrintHomeActivity>noOp().injectMembers(printHomeActivity);
     }
 
     @Override
-    public void injectWebX5ViewActivity(WebX5ViewActivity web5XViewActivity) {
+    public void inject(WebX5ViewActivity web5XViewActivity) {
         MembersInjectors.<WebX5ViewActivity>noOp().injectMembers(web5XViewActivity);
     }
 
     @Override
-    public void injectPrinterStepActivity(PrinterStepActivity printerStepActivity) {
+    public void inject(PrinterStepActivity printerStepActivity) {
         MembersInjectors.<PrinterStepActivity>noOp().injectMembers(printerStepActivity);
     }
 
@@ -1321,20 +1351,20 @@ public final class DaggerActivityComponent implements ActivityComponent {
             return new DaggerActivityComponent(this);
         }
 
-        public Builder activityModule(ActivityModule activityModule) {
+        public Builder setActivityModule(ActivityModule activityModule) {
             // A null module fails here with NullPointerException, at the call, rather than later
             // in build().
             this.activityModule = Preconditions.checkNotNull(activityModule);
             return this;
         }
 
-        public Builder rxModule(RxModule rxModule) {
+        public Builder setRxModule(RxModule rxModule) {
             // Passing null throws, so a default is only used when this setter is never called.
             this.rxModule = Preconditions.checkNotNull(rxModule);
             return this;
         }
 
-        public Builder appComponent(AppComponent appComponent) {
+        public Builder setAppComponent(AppComponent appComponent) {
             // Every non-cached provider reads from this AppComponent. The constructor copies it
             // into each provider, so replacing it after build() has no effect on that component.
             this.appComponent = Preconditions.checkNotNull(appComponent);

@@ -7,8 +7,8 @@ import com.evritro.store.data.cookie.CookieStore;
 import com.evritro.store.data.remote.ApiService;
 import com.evritro.store.data.remote.ServiceRepository;
 import com.evritro.store.data.remote.ServiceRepositoryFactory;
-import com.evritro.store.data.remote.account.ImageLoader;
-import com.evritro.store.data.remote.account.LoginApi;
+import com.evritro.store.data.api4.LoginApi;
+import com.evritro.store.data.api4.SellerJoinApi;
 import com.evritro.store.data.api.OrderApi;
 import com.evritro.store.data.api2.BusinessStatusApi;
 import com.evritro.store.data.api2.ComplainApi;
@@ -26,25 +26,25 @@ import com.evritro.store.data.oss.OssUploaderFactory;
 import com.evritro.store.data.oss.StsCredentialProvider;
 import com.evritro.store.data.oss.StsCredentialProviderFactory;
 import com.evritro.store.data.oss.StsTokenService;
-import com.evritro.store.data.remote.stall.StallApi;
+import com.evritro.store.data.api3.StallApi;
 import com.evritro.store.di.modules.ApiModule;
 import com.evritro.store.di.modules.AppModule;
-import com.evritro.store.di.modules.BaServiceFactory;
+import com.evritro.store.di.modules.OrderApiFactory;
 import com.evritro.store.di.modules.BaseUrlFactory;
-import com.evritro.store.di.modules.CaServiceFactory;
+import com.evritro.store.di.modules.PersonalAccountApiFactory;
 import com.evritro.store.di.modules.CartServiceFactory;
-import com.evritro.store.di.modules.CbServiceFactory;
-import com.evritro.store.di.modules.CcServiceFactory;
-import com.evritro.store.di.modules.CdServiceFactory;
-import com.evritro.store.di.modules.CeServiceFactory;
-import com.evritro.store.di.modules.CfServiceFactory;
-import com.evritro.store.di.modules.CgServiceFactory;
+import com.evritro.store.di.modules.ContactServiceApiFactory;
+import com.evritro.store.di.modules.BusinessStatusApiFactory;
+import com.evritro.store.di.modules.ComplainApiFactory;
+import com.evritro.store.di.modules.EvaluationApiFactory;
+import com.evritro.store.di.modules.ProfitApiFactory;
+import com.evritro.store.di.modules.MessageApiFactory;
 import com.evritro.store.di.modules.CommonServiceFactory;
 import com.evritro.store.di.modules.CookieJarFactory;
 import com.evritro.store.di.modules.CookieStoreFactory;
 import com.evritro.store.di.modules.DataModule;
 import com.evritro.store.di.modules.DataRepositoryFactory;
-import com.evritro.store.di.modules.EaServiceFactory;
+import com.evritro.store.di.modules.LoginApiFactory;
 import com.evritro.store.di.modules.GoodsServiceFactory;
 import com.evritro.store.di.modules.ImageLoaderFactory;
 import com.evritro.store.di.modules.InterceptorFactory;
@@ -60,13 +60,18 @@ import com.evritro.store.di.modules.SharedPreferencesFactory;
 import com.evritro.store.di.modules.ShopServiceFactory;
 import com.evritro.store.di.modules.ApplicationFactory;
 import com.evritro.store.ui.base.BaseActivity;
-import com.squareup.moshi.o;
+import com.f2prateek.rx.preferences2.Preference;
+import com.f2prateek.rx.preferences2.RxSharedPreferences;
+import com.squareup.moshi.Moshi;
 
+import dagger.internal.DoubleCheck;
 import dagger.internal.MembersInjectors;
+import dagger.internal.Preconditions;
 
-import okhttp3.m;
-import okhttp3.t;
-import okhttp3.w;
+import okhttp3.CookieJar;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /**
  * App-wide graph behind AppComponent. Every provider field is assigned once, in initialize, and
@@ -77,23 +82,23 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.inject.Provider<SharedPreferences> sharedPreferencesProvider;
 
-  private javax.inject.Provider<com.f2prateek.rx.preferences2.d> rxPreferencesProvider;
+  private javax.inject.Provider<RxSharedPreferences> rxPreferencesProvider;
 
-  private javax.inject.Provider<com.f2prateek.rx.preferences2.b<String>> stringPreferenceProvider;
+  private javax.inject.Provider<Preference<String>> stringPreferenceProvider;
 
   private javax.inject.Provider<String> baseUrlProvider;
 
   private javax.inject.Provider<CookieStore> cookieStoreProvider;
 
-  private javax.inject.Provider<t> cookieInterceptorProvider;
+  private javax.inject.Provider<Interceptor> cookieInterceptorProvider;
 
-  private javax.inject.Provider<m> loggingInterceptorProvider;
+  private javax.inject.Provider<CookieJar> loggingInterceptorProvider;
 
-  private javax.inject.Provider<w> okHttpClientProvider;
+  private javax.inject.Provider<OkHttpClient> okHttpClientProvider;
 
-  private javax.inject.Provider<o> moshiProvider;
+  private javax.inject.Provider<Moshi> moshiProvider;
 
-  private javax.inject.Provider<retrofit2.m> retrofitProvider;
+  private javax.inject.Provider<Retrofit> retrofitProvider;
 
   private javax.inject.Provider<OrderApi> orderApiProvider;
 
@@ -109,7 +114,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private javax.inject.Provider<MessageApi> messageApiProvider;
 
-  private javax.inject.Provider<ImageLoader> imageLoaderProvider;
+  private javax.inject.Provider<SellerJoinApi> imageLoaderProvider;
 
   private javax.inject.Provider<StatisticsApi> statisticsApiProvider;
 
@@ -158,101 +163,99 @@ public final class DaggerAppComponent implements AppComponent {
     // Assigned first because the shared preferences, the cookie store and the OSS uploader are all
     // built from it.
     this.applicationProvider =
-        dagger.internal.a.a(ApplicationFactory.create(builder.appModule));
+        DoubleCheck.provider(ApplicationFactory.create(builder.appModule));
 
     // Preference chain: SharedPreferences first, then the rx wrapper around it, then the string
     // preference built from that wrapper.
     this.sharedPreferencesProvider =
-        dagger.internal.a.a(
+        DoubleCheck.provider(
             SharedPreferencesFactory.create(builder.prefsModule, applicationProvider));
 
     this.rxPreferencesProvider =
-        dagger.internal.a.a(
+        DoubleCheck.provider(
             RxPreferencesFactory.create(builder.prefsModule, sharedPreferencesProvider));
 
     this.stringPreferenceProvider =
-        dagger.internal.a.a(PreferenceFactory.create(builder.prefsModule, rxPreferencesProvider));
+        DoubleCheck.provider(PreferenceFactory.create(builder.prefsModule, rxPreferencesProvider));
 
     // Depends only on apiModule, but must precede retrofitProvider.
-    this.baseUrlProvider = dagger.internal.a.a(BaseUrlFactory.create(builder.apiModule));
+    this.baseUrlProvider = DoubleCheck.provider(BaseUrlFactory.create(builder.apiModule));
 
     // Both interceptor-typed providers below are built from this cookie store provider, so it must
     // come first.
     this.cookieStoreProvider =
-        dagger.internal.a.a(CookieStoreFactory.create(builder.dataModule, applicationProvider));
+        DoubleCheck.provider(CookieStoreFactory.create(builder.dataModule, applicationProvider));
 
     this.cookieInterceptorProvider =
-        dagger.internal.a.a(InterceptorFactory.create(builder.dataModule, cookieStoreProvider));
+        DoubleCheck.provider(InterceptorFactory.create(builder.dataModule, cookieStoreProvider));
 
     this.loggingInterceptorProvider =
-        dagger.internal.a.a(CookieJarFactory.create(builder.dataModule, cookieStoreProvider));
+        DoubleCheck.provider(CookieJarFactory.create(builder.dataModule, cookieStoreProvider));
 
     // Takes both providers above. Moving this assignment earlier would pass null into the factory.
     this.okHttpClientProvider =
-        dagger.internal.a.a(
+        DoubleCheck.provider(
             OkHttpClientFactory.create(
                 builder.apiModule, cookieInterceptorProvider, loggingInterceptorProvider));
 
     // Has no dependencies, but must exist before retrofitProvider.
-    this.moshiProvider = dagger.internal.a.a(MoshiFactory.create(builder.dataModule));
+    this.moshiProvider = DoubleCheck.provider(MoshiFactory.create(builder.dataModule));
 
     // Needs base URL, client and Moshi. Every API provider below is built from this one and,
     // through it, from those three.
     this.retrofitProvider =
-        dagger.internal.a.a(
+        DoubleCheck.provider(
             RetrofitClientFactory.create(
                 builder.apiModule, baseUrlProvider, okHttpClientProvider, moshiProvider));
 
-    // Factory names do not follow the API type they produce. The field type decides which accessor
-    // returns it, for example CgServiceFactory feeds messageApiProvider.
     this.orderApiProvider =
-        dagger.internal.a.a(BaServiceFactory.create(builder.apiModule, retrofitProvider));
+        DoubleCheck.provider(OrderApiFactory.create(builder.apiModule, retrofitProvider));
 
     this.personalAccountApiProvider =
-        dagger.internal.a.a(CaServiceFactory.create(builder.apiModule, retrofitProvider));
+        DoubleCheck.provider(PersonalAccountApiFactory.create(builder.apiModule, retrofitProvider));
 
     this.evaluationApiProvider =
-        dagger.internal.a.a(CeServiceFactory.create(builder.apiModule, retrofitProvider));
+        DoubleCheck.provider(EvaluationApiFactory.create(builder.apiModule, retrofitProvider));
 
     this.profitApiProvider =
-        dagger.internal.a.a(CfServiceFactory.create(builder.apiModule, retrofitProvider));
+        DoubleCheck.provider(ProfitApiFactory.create(builder.apiModule, retrofitProvider));
 
     this.stallApiProvider =
-        dagger.internal.a.a(PreferenceStoreFactory.create(builder.apiModule, retrofitProvider));
+        DoubleCheck.provider(PreferenceStoreFactory.create(builder.apiModule, retrofitProvider));
 
     this.withdrawalApiProvider =
-        dagger.internal.a.a(ShopServiceFactory.create(builder.apiModule, retrofitProvider));
+        DoubleCheck.provider(ShopServiceFactory.create(builder.apiModule, retrofitProvider));
 
     this.messageApiProvider =
-        dagger.internal.a.a(CgServiceFactory.create(builder.apiModule, retrofitProvider));
+        DoubleCheck.provider(MessageApiFactory.create(builder.apiModule, retrofitProvider));
 
     this.imageLoaderProvider =
-        dagger.internal.a.a(ImageLoaderFactory.create(builder.apiModule, retrofitProvider));
+        DoubleCheck.provider(ImageLoaderFactory.create(builder.apiModule, retrofitProvider));
 
     this.statisticsApiProvider =
-        dagger.internal.a.a(OrderServiceFactory.create(builder.apiModule, retrofitProvider));
+        DoubleCheck.provider(OrderServiceFactory.create(builder.apiModule, retrofitProvider));
 
     this.complainApiProvider =
-        dagger.internal.a.a(CdServiceFactory.create(builder.apiModule, retrofitProvider));
+        DoubleCheck.provider(ComplainApiFactory.create(builder.apiModule, retrofitProvider));
 
     this.businessStatusApiProvider =
-        dagger.internal.a.a(CcServiceFactory.create(builder.apiModule, retrofitProvider));
+        DoubleCheck.provider(BusinessStatusApiFactory.create(builder.apiModule, retrofitProvider));
 
     this.printerApiProvider =
-        dagger.internal.a.a(GoodsServiceFactory.create(builder.apiModule, retrofitProvider));
+        DoubleCheck.provider(GoodsServiceFactory.create(builder.apiModule, retrofitProvider));
 
     this.contactServiceApiProvider =
-        dagger.internal.a.a(CbServiceFactory.create(builder.apiModule, retrofitProvider));
+        DoubleCheck.provider(ContactServiceApiFactory.create(builder.apiModule, retrofitProvider));
 
     // SaleApi and ComplainApi are only handed to ServiceRepositoryFactory; no accessor on this
     // class returns them.
     this.saleApiProvider =
-        dagger.internal.a.a(CartServiceFactory.create(builder.apiModule, retrofitProvider));
+        DoubleCheck.provider(CartServiceFactory.create(builder.apiModule, retrofitProvider));
 
     // Takes fourteen providers by position, from orderApiProvider to saleApiProvider. All must be
     // assigned above, in the order of the factory's parameter list.
     this.repositoryFactoryProvider =
-        dagger.internal.a.a(
+        DoubleCheck.provider(
             ServiceRepositoryFactory.create(
                 orderApiProvider,
                 personalAccountApiProvider,
@@ -271,37 +274,37 @@ public final class DaggerAppComponent implements AppComponent {
 
     // ApiService is built from the ServiceRepository provider, so it must follow that assignment.
     this.apiRepositoryProvider =
-        dagger.internal.a.a(DataRepositoryFactory.create(builder.dataModule, repositoryFactoryProvider));
+        DoubleCheck.provider(DataRepositoryFactory.create(builder.dataModule, repositoryFactoryProvider));
 
     // LoginApi and the STS token service come straight from Retrofit and are not passed to
     // ServiceRepository.
     this.userRepositoryProvider =
-        dagger.internal.a.a(EaServiceFactory.create(builder.apiModule, retrofitProvider));
+        DoubleCheck.provider(LoginApiFactory.create(builder.apiModule, retrofitProvider));
 
     this.cacheRepositoryProvider =
-        dagger.internal.a.a(CommonServiceFactory.create(builder.apiModule, retrofitProvider));
+        DoubleCheck.provider(CommonServiceFactory.create(builder.apiModule, retrofitProvider));
 
     // Built from cacheRepositoryProvider, which holds the StsTokenService despite its name, so
     // that field must be assigned first.
     this.databaseProvider =
-        dagger.internal.a.a(
+        DoubleCheck.provider(
             StsCredentialProviderFactory.create(
-                MembersInjectors.a(), cacheRepositoryProvider));
+                MembersInjectors.noOp(), cacheRepositoryProvider));
 
     // Last link of application, token service and credential provider; eventRepository() returns
     // this uploader.
     this.dataRepositoryProvider =
-        dagger.internal.a.a(OssUploaderFactory.create(applicationProvider, databaseProvider));
+        DoubleCheck.provider(OssUploaderFactory.create(applicationProvider, databaseProvider));
   }
 
   @Override
   public void inject(CcApplication daggerApplication) {
-    MembersInjectors.<CcApplication>a().injectMembers(daggerApplication);
+    MembersInjectors.<CcApplication>noOp().injectMembers(daggerApplication);
   }
 
   @Override
   public void inject(BaseActivity baseActivity) {
-    MembersInjectors.<BaseActivity>a().injectMembers(baseActivity);
+    MembersInjectors.<BaseActivity>noOp().injectMembers(baseActivity);
   }
 
   /**
@@ -314,12 +317,17 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
+  public ApiService apiService() {
+    return apiRepositoryProvider.get();
+  }
+
+  @Override
   public LoginApi userRepository() {
     return userRepositoryProvider.get();
   }
 
   @Override
-  public ImageLoader preferencesRepository() {
+  public SellerJoinApi preferencesRepository() {
     return imageLoaderProvider.get();
   }
 
@@ -421,22 +429,22 @@ public final class DaggerAppComponent implements AppComponent {
      * Setters can run in any order; a later call replaces an earlier module.
      */
     public Builder appModule(AppModule appModule) {
-      this.appModule = dagger.internal.c.a(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
     public Builder dataModule(DataModule dataModule) {
-      this.dataModule = dagger.internal.c.a(dataModule);
+      this.dataModule = Preconditions.checkNotNull(dataModule);
       return this;
     }
 
     public Builder apiModule(ApiModule apiModule) {
-      this.apiModule = dagger.internal.c.a(apiModule);
+      this.apiModule = Preconditions.checkNotNull(apiModule);
       return this;
     }
 
     public Builder prefsModule(PrefsModule prefsModule) {
-      this.prefsModule = dagger.internal.c.a(prefsModule);
+      this.prefsModule = Preconditions.checkNotNull(prefsModule);
       return this;
     }
   }

@@ -1,7 +1,7 @@
 package com.evritro.store.di.modules;
 
-import com.evritro.store.data.remote.login.ImageLoader;
-import com.evritro.store.data.remote.login.LoginApi;
+import com.evritro.store.data.api4.LoginApi;
+import com.evritro.store.data.api4.SellerJoinApi;
 import com.evritro.store.data.api.OrderApi;
 import com.evritro.store.data.oss.StsTokenService;
 import com.evritro.store.data.api2.BusinessStatusApi;
@@ -15,7 +15,7 @@ import com.evritro.store.data.api2.ProfitApi;
 import com.evritro.store.data.api2.SaleApi;
 import com.evritro.store.data.api2.StatisticsApi;
 import com.evritro.store.data.api2.WithdrawalApi;
-import com.evritro.store.data.remote.stall.StallApi;
+import com.evritro.store.data.api3.StallApi;
 import com.squareup.moshi.Moshi;
 
 import dagger.Module;
@@ -56,8 +56,8 @@ public final class ApiModule {
                 .build();
     }
 
-    @Singleton @Provides ImageLoader provideImageLoader(Retrofit retrofit) {
-        return retrofit.create(ImageLoader.class);
+    @Singleton @Provides SellerJoinApi provideImageLoader(Retrofit retrofit) {
+        return retrofit.create(SellerJoinApi.class);
     }
 
     @Singleton @Provides StallApi provideStallApi(Retrofit retrofit) {

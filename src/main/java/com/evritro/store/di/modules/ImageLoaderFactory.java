@@ -1,6 +1,6 @@
 package com.evritro.store.di.modules;
 
-import com.evritro.store.data.remote.image.ImageLoader;
+import com.evritro.store.data.api4.SellerJoinApi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -8,10 +8,10 @@ import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Supplies ImageLoader from ApiModule using the injected Retrofit. Each get() calls the module
+ * Supplies SellerJoinApi from ApiModule using the injected Retrofit. Each get() calls the module
  * anew.
  */
-public final class ImageLoaderFactory implements Factory<ImageLoader> {
+public final class ImageLoaderFactory implements Factory<SellerJoinApi> {
   private final ApiModule apiModule;
   private final Provider<Retrofit> retrofitProvider;
 
@@ -23,17 +23,17 @@ public final class ImageLoaderFactory implements Factory<ImageLoader> {
   }
 
   @Override
-  public ImageLoader get() {
+  public SellerJoinApi get() {
     return provide();
   }
 
-  public ImageLoader provide() {
-    // A null ImageLoader throws NullPointerException here, with the message citing the
+  public SellerJoinApi provide() {
+    // A null SellerJoinApi throws NullPointerException here, with the message citing the
     // non-@Nullable @Provides rule.
     return Preconditions.checkNotNull(apiModule.provideImageLoader(retrofitProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<ImageLoader> create(ApiModule apiModule, Provider<Retrofit> retrofitProvider) {
+  public static Factory<SellerJoinApi> create(ApiModule apiModule, Provider<Retrofit> retrofitProvider) {
     return new ImageLoaderFactory(apiModule, retrofitProvider);
   }
 }

@@ -1,6 +1,6 @@
 package com.evritro.store.di.modules;
 
-import com.evritro.store.data.remote.login.LoginApi;
+import com.evritro.store.data.api4.LoginApi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

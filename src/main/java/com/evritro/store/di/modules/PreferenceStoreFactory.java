@@ -1,6 +1,6 @@
 package com.evritro.store.di.modules;
 
-import com.evritro.store.data.remote.stall.StallApi;
+import com.evritro.store.data.api3.StallApi;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;

@@ -2,11 +2,15 @@ package com.evritro.store.ui.base;
 
 import com.evritro.store.data.rxjava.LifeCycle;
 
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+
 /**
  * Delegates to the activity's bindUntilEvent with a fixed LifeCycle, so one instance can serve
  * every stream bound to that event.
  */
-final class ActivityLifecycleTransformer implements io.reactivex.k {
+final class ActivityLifecycleTransformer implements ObservableTransformer {
     private final BaseActivity activity;
     private final LifeCycle lifeCycle;
 
@@ -15,12 +19,12 @@ final class ActivityLifecycleTransformer implements io.reactivex.k {
         this.lifeCycle = lifeCycle;
     }
 
-    public static io.reactivex.k create(BaseActivity activity, LifeCycle lifeCycle) {
+    public static ObservableTransformer create(BaseActivity activity, LifeCycle lifeCycle) {
         return new ActivityLifecycleTransformer(activity, lifeCycle);
     }
 
     @Override
-    public io.reactivex.j a(io.reactivex.g upstream) {
+    public ObservableSource apply(Observable upstream) {
         return activity.bindUntilEvent(lifeCycle, upstream);
     }
 }

@@ -32,7 +32,10 @@ import com.evritro.store.utils.statusbar.StatusBarHelper;
 import com.evritro.store.widget.statelayout.RetryListener;
 import com.evritro.store.widget.statelayout.StateManager;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Base for the app's activities. It forces portrait, builds the injector, state layout and
@@ -52,7 +55,7 @@ public class BaseActivity extends AppCompatActivity {
 
     protected LoadingDialog2 commonDialog;//加载中的对话框
 
-    private io.reactivex.subjects.a<LifeCycle> lifeCycleSubject = io.reactivex.subjects.a.h();
+    private BehaviorSubject<LifeCycle> lifeCycleSubject = BehaviorSubject.create();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -176,7 +179,7 @@ public class BaseActivity extends AppCompatActivity {
         return activityGraph;
     }
 
-    public io.reactivex.subjects.a<LifeCycle> getLifeCycleSubject() {
+    public BehaviorSubject<LifeCycle> getLifeCycleSubject() {
         return lifeCycleSubject;
     }
 
@@ -188,17 +191,25 @@ public class BaseActivity extends AppCompatActivity {
         return new RxModule();
     }
 
-    private io.reactivex.j bindUntilEvent(final LifeCycle event, final io.reactivex.g observable) {
-        return observable.b(
-                lifeCycleSubject.b(lifeCycle -> isNotSameLife(event, lifeCycle)).b(1L));
+    ObservableSource bindUntilEvent(final LifeCycle event, final Observable observable) {
+        return observable.takeUntil(
+                lifeCycleSubject.skipWhile(lifeCycle -> isNotSameLife(event, lifeCycle)).take(1));
     }
 
-    private static boolean isNotSameLife(final LifeCycle event, LifeCycle lifeCycle) throws Exception {
+    static boolean isNotSameLife(final LifeCycle event, LifeCycle lifeCycle) throws Exception {
         return !lifeCycle.equals(event);
     }
 
-    public <T> k<T, T> bindLife(final LifeCycle event) {
+    public <T> ObservableTransformer<T, T> bindLife(final LifeCycle event) {
         return observable -> bindUntilEvent(event, observable);
+    }
+
+    public <T> ObservableTransformer<T, T> bindUntilEvent(LifeCycle event) {
+        return bindLife(event);
+    }
+
+    public ActivityComponent getActivityComponent() {
+        return activityGraph;
     }
 
     //点击空白处隐藏键盘

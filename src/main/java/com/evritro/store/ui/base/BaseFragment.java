@@ -23,7 +23,11 @@ import com.evritro.store.ui.dialogs.LoadingDialog;
 import com.evritro.store.ui.misc.Navigator;
 import com.evritro.store.widget.statelayout.StateManager;
 
-import io.reactivex.k;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Base fragment that provides the API service, navigator, state layout, loading dialog and a
@@ -43,7 +47,7 @@ public class BaseFragment extends Fragment {
 
     private FragmentComponent fragmentComponent;
 
-    private io.reactivex.disposables.a disposables = new io.reactivex.disposables.a();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     @CallSuper
     @Override
@@ -97,7 +101,7 @@ public class BaseFragment extends Fragment {
         return CcApplication.getAppComponent();
     }
 
-    public io.reactivex.disposables.a getDisposables() {
+    public CompositeDisposable getDisposables() {
         return disposables;
     }
 
@@ -124,7 +128,7 @@ public class BaseFragment extends Fragment {
         // onDestroyView disposes the container. It is replaced here so bindLifeCycle calls made
         // after the view returns add to a live container.
         if (disposables.isDisposed()) {
-            disposables = new io.reactivex.disposables.a();
+            disposables = new CompositeDisposable();
         }
     }
 
@@ -159,16 +163,16 @@ public class BaseFragment extends Fragment {
      * Each disposable received by the callback is added to getDisposables(), which is what
      * onDestroyView later disposes.
      */
-    private io.reactivex.j bindUntilEvent(final io.reactivex.g observable) {
-        return observable.c(
-                disposable -> addDisposable((io.reactivex.disposables.b) disposable));
+    ObservableSource bindUntilEvent(final Observable observable) {
+        return observable.doOnSubscribe(
+                disposable -> addDisposable((Disposable) disposable));
     }
 
-    private void addDisposable(io.reactivex.disposables.b disposable) throws Exception {
-        getDisposables().a(disposable);
+    void addDisposable(Disposable disposable) throws Exception {
+        getDisposables().add(disposable);
     }
 
-    protected <T> k<T, T> bindLifeCycle() {
+    protected <T> ObservableTransformer<T, T> bindLifeCycle() {
         return observable -> bindUntilEvent(observable);
     }
 

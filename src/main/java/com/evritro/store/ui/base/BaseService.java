@@ -12,9 +12,11 @@ import com.evritro.store.di.component.ServiceComponentImpl;
 import com.evritro.store.di.modules.RxModule;
 import com.evritro.store.di.modules.ServiceModule;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 public class BaseService extends Service {
 
-    private io.reactivex.disposables.a disposables = new io.reactivex.disposables.a();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     private ServiceComponent serviceComponent;
 

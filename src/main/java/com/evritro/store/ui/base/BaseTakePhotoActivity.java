@@ -6,8 +6,8 @@ import android.util.Log;
 
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
-import com.alibaba.sdk.android.oss.b.j;
-import com.alibaba.sdk.android.oss.b.k;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.evritro.store.R;
 import com.evritro.store.data.oss.OssUploader;
 import com.evritro.store.data.oss.UploadCallback;
@@ -142,12 +142,12 @@ public class BaseTakePhotoActivity extends BaseTitleActivity implements TakePhot
         loadingDialog.setCanceledOnTouchOutside(false);
         mOssService.upload(new File(path), new UploadCallback() {
             @Override
-            public void onProgress(j request, long currentSize, long totalSize) {
+            public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
 
             }
 
             @Override
-            public void onFailure(j request, ClientException clientException, ServiceException serviceException) {
+            public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 // A cancelled client request skips the dismiss and the toast. Any other failure,
                 // including a service error with no client exception, dismisses the dialog and
                 // shows the message.
@@ -158,7 +158,7 @@ public class BaseTakePhotoActivity extends BaseTitleActivity implements TakePhot
             }
 
             @Override
-            public void onSuccess(j request, k result, String objectKey) {
+            public void onSuccess(PutObjectRequest request, PutObjectResult result, String objectKey) {
                 loadingDialog.dismiss();
                 // Subclasses receive the stored object key through onUploadSuccess.
                 onUploadSuccess(objectKey);

@@ -1,13 +1,16 @@
 package com.evritro.store.ui.base;
 
-final class FragmentDisposableConsumer implements io.reactivex.a.e{
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+final class FragmentDisposableConsumer implements Consumer{
     private final BaseFragment fragment;
 
     private FragmentDisposableConsumer(BaseFragment fragment) {
         this.fragment = fragment;
     }
 
-    public static io.reactivex.a.e create(BaseFragment fragment) {
+    public static Consumer create(BaseFragment fragment) {
         return new FragmentDisposableConsumer(fragment);
     }
 
@@ -16,7 +19,7 @@ final class FragmentDisposableConsumer implements io.reactivex.a.e{
      * fragment's addDisposable.
      */
     @Override
-    public void a(Object o) throws Exception {
-        fragment.addDisposable((io.reactivex.disposables.b) o);
+    public void accept(Object o) throws Exception {
+        fragment.addDisposable((Disposable) o);
     }
 }

@@ -17,13 +17,20 @@ import com.evritro.store.CcApplication;
 import com.evritro.store.R;
 import com.evritro.store.data.remote.ApiService;
 import com.evritro.store.di.Injector;
-import com.evritro.store.di.component.ActivityComponentImpl;
+import com.evritro.store.di.component.ActivityComponent;
 import com.evritro.store.di.component.AppComponent;
 import com.evritro.store.di.component.DaggerActivityComponent;
 import com.evritro.store.di.modules.ActivityModule;
 import com.evritro.store.ui.dialogs.LoadingDialog;
 import com.evritro.store.ui.misc.Navigator;
 import com.evritro.store.widget.statelayout.StateManager;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * @desc: super fragment.
@@ -45,12 +52,12 @@ public abstract class SuperFragment extends Fragment {
 
     protected LoadingDialog loadingDialog;
 
-    private ActivityComponentImpl activityComponent;
+    private ActivityComponent activityComponent;
 
     /**
      * Disposed in onDestroyView and replaced in onResume.
      */
-    private io.reactivex.disposables.a disposables = new io.reactivex.disposables.a();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     @CallSuper
@@ -127,7 +134,7 @@ public abstract class SuperFragment extends Fragment {
         return CcApplication.getAppComponent();
     }
 
-    public io.reactivex.disposables.a getDisposables() {
+    public CompositeDisposable getDisposables() {
         return disposables;
     }
 
@@ -151,7 +158,7 @@ public abstract class SuperFragment extends Fragment {
     public void onResume() {
         super.onResume();
         if (disposables.isDisposed()) {
-            disposables = new io.reactivex.disposables.a();
+            disposables = new CompositeDisposable();
         }
     }
 
@@ -179,27 +186,27 @@ public abstract class SuperFragment extends Fragment {
      * The callback adds each disposable it receives to getDisposables(), so onDestroyView disposes
      * it.
      */
-    private <T> io.reactivex.j<T> applyDisposable(io.reactivex.g<T> upstream) {
-        return upstream.c(new io.reactivex.a.e<io.reactivex.disposables.b>() {
+    private <T> ObservableSource<T> applyDisposable(Observable<T> upstream) {
+        return upstream.doOnSubscribe(new Consumer<Disposable>() {
             @Override
-            public void a(io.reactivex.disposables.b disposable) throws Exception {
+            public void accept(Disposable disposable) throws Exception {
                 addDisposable(disposable);
             }
         });
     }
 
-    private void addDisposable(io.reactivex.disposables.b disposable) throws Exception {
-        getDisposables().a(disposable);
+    private void addDisposable(Disposable disposable) throws Exception {
+        getDisposables().add(disposable);
     }
 
     /**
      * Apply this to streams that must end with the view, since their disposables are collected for
      * onDestroyView.
      */
-    protected <T> io.reactivex.k<T, T> bindToLifecycle() {
-        return new io.reactivex.k<T, T>() {
+    protected <T> ObservableTransformer<T, T> bindToLifecycle() {
+        return new ObservableTransformer<T, T>() {
             @Override
-            public io.reactivex.j<T> a(io.reactivex.g<T> upstream) {
+            public ObservableSource<T> apply(Observable<T> upstream) {
                 return applyDisposable(upstream);
             }
         };

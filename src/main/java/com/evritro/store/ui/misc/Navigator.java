@@ -281,6 +281,21 @@ public class Navigator extends android.content.Intent {
     }
 
     /**
+     * Short names the screens use for the putExtra overloads above; each returns this Navigator.
+     * putFloat keeps the value a String, as the receiving screen reads it with getStringExtra.
+     */
+    public Navigator putString(String key, String value) { return putExtra(key, value); }
+    public Navigator putInt(String key, int value) { return putExtra(key, value); }
+    public Navigator putBoolean(String key, boolean value) { return putExtra(key, value); }
+    public Navigator putFloat(String key, String value) { return putExtra(key, value); }
+    public Navigator putParcelable(String key, Parcelable value) { return putExtra(key, value); }
+    public Navigator putParcelableArrayList(String key, ArrayList<? extends Parcelable> value) { return putParcelableArrayListExtra(key, value); }
+    public Navigator putSerializable(String key, Serializable value) { return putExtra(key, value); }
+    public Navigator putBundle(String key, Bundle value) { return putExtra(key, value); }
+    public Navigator withInt(String key, int value) { return putExtra(key, value); }
+    public Navigator withStringArrayList(String key, ArrayList<String> value) { return putStringArrayListExtra(key, value); }
+
+    /**
      * Replaces every flag set so far rather than adding to them, so all wanted flags must be
      * passed in one call.
      */
@@ -531,4 +546,26 @@ public class Navigator extends android.content.Intent {
     public void openSaleData() {
         launch(SaleDataActivity.class);
     }
+
+    /**
+     * Names the personal centre, the printer and the seller screens use for the open methods.
+     * Leaving the audit page or finishing the seller form returns to the login screen.
+     */
+    public void toSetting() { openSettings(); }
+    public void toAdvertising() { openSellerRank(); }
+    public void toSaleData() { openSaleData(); }
+    public void toUserComment() { openUserEvaluationPaper(); }
+    public void toMsgCenter() { openMsgCenter(); }
+    public void toStallDetails() { openStallDetails(); }
+    public void toMsgHintSetting() { openNotificationConfig(); }
+    public void toPrintSetting() { openPrintHome(); }
+    public void toContactService() { openContactService(); }
+    public void toComplain() { openComplainHome(); }
+    public void toStatistics() { openBusinessStatistics(); }
+    public void toInviteEarnings() { openProfitHome(); }
+    public void toPrinterHelp() { openPrinterStep(); }
+    public void toLogin() { openLogin(); }
+    public void exitAudit() { openLogin(); }
+    public void onFillSellerInfoFinished() { openLogin(); }
+    public void navigateToTemplatePictures() { openTemplatePhoto(); }
 }

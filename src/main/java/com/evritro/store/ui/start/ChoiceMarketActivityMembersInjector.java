@@ -1,21 +1,21 @@
 package com.evritro.store.ui.start;
 
-import com.evritro.store.data.remote.user.ImageLoader;
+import com.evritro.store.data.api4.SellerJoinApi;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class ChoiceMarketActivityMembersInjector implements MembersInjector<ChoiceMarketActivity> {
-  private final Provider<ImageLoader> infoApiProvider;
+  private final Provider<SellerJoinApi> infoApiProvider;
 
-  public ChoiceMarketActivityMembersInjector(Provider<ImageLoader> infoApiProvider) {
+  public ChoiceMarketActivityMembersInjector(Provider<SellerJoinApi> infoApiProvider) {
     assert infoApiProvider != null;
     this.infoApiProvider = infoApiProvider;
   }
 
   public static MembersInjector<ChoiceMarketActivity> create(
-      Provider<ImageLoader> infoApiProvider) {
+      Provider<SellerJoinApi> infoApiProvider) {
     return new ChoiceMarketActivityMembersInjector(infoApiProvider);
   }
 

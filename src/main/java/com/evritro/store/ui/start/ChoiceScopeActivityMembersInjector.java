@@ -1,21 +1,21 @@
 package com.evritro.store.ui.start;
 
-import com.evritro.store.data.remote.user.ImageLoader;
+import com.evritro.store.data.api4.SellerJoinApi;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class ChoiceScopeActivityMembersInjector implements MembersInjector<ChoiceScopeActivity> {
-  private final Provider<ImageLoader> infoApiProvider;
+  private final Provider<SellerJoinApi> infoApiProvider;
 
-  public ChoiceScopeActivityMembersInjector(Provider<ImageLoader> infoApiProvider) {
+  public ChoiceScopeActivityMembersInjector(Provider<SellerJoinApi> infoApiProvider) {
     assert infoApiProvider != null;
     this.infoApiProvider = infoApiProvider;
   }
 
   public static MembersInjector<ChoiceScopeActivity> create(
-      Provider<ImageLoader> infoApiProvider) {
+      Provider<SellerJoinApi> infoApiProvider) {
     return new ChoiceScopeActivityMembersInjector(infoApiProvider);
   }
 

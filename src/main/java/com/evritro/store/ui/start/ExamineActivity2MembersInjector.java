@@ -1,21 +1,21 @@
 package com.evritro.store.ui.start;
 
-import com.evritro.store.data.remote.user.ImageLoader;
+import com.evritro.store.data.api4.SellerJoinApi;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 public final class ExamineActivity2MembersInjector implements MembersInjector<ExamineActivity2> {
-  private final Provider<ImageLoader> infoApiProvider;
+  private final Provider<SellerJoinApi> infoApiProvider;
 
-  public ExamineActivity2MembersInjector(Provider<ImageLoader> infoApiProvider) {
+  public ExamineActivity2MembersInjector(Provider<SellerJoinApi> infoApiProvider) {
     assert infoApiProvider != null;
     this.infoApiProvider = infoApiProvider;
   }
 
   public static MembersInjector<ExamineActivity2> create(
-      Provider<ImageLoader> infoApiProvider) {
+      Provider<SellerJoinApi> infoApiProvider) {
     return new ExamineActivity2MembersInjector(infoApiProvider);
   }
 

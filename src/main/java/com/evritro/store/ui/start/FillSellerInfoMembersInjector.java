@@ -1,6 +1,6 @@
 package com.evritro.store.ui.start;
 
-import com.evritro.store.data.remote.api.ImageLoader;
+import com.evritro.store.data.api4.SellerJoinApi;
 import com.evritro.store.data.oss.OssUploader;
 import com.evritro.store.ui.base.BaseTakePhotoActivityMembersInjector;
 
@@ -10,16 +10,16 @@ import com.evritro.store.ui.base.BaseTakePhotoActivityMembersInjector;
 public final class FillSellerInfoMembersInjector implements dagger.MembersInjector<FillSellerInfoActivity> {
   private final javax.inject.Provider<OssUploader> ossServiceProvider;
 
-  private final javax.inject.Provider<ImageLoader> infoApiProvider;
+  private final javax.inject.Provider<SellerJoinApi> infoApiProvider;
 
-  public FillSellerInfoMembersInjector(javax.inject.Provider<OssUploader> ossServiceProvider, javax.inject.Provider<ImageLoader> infoApiProvider) {
+  public FillSellerInfoMembersInjector(javax.inject.Provider<OssUploader> ossServiceProvider, javax.inject.Provider<SellerJoinApi> infoApiProvider) {
     assert ossServiceProvider != null;
     this.ossServiceProvider = ossServiceProvider;
     assert infoApiProvider != null;
     this.infoApiProvider = infoApiProvider;
   }
 
-  public static dagger.MembersInjector<FillSellerInfoActivity> create(javax.inject.Provider<OssUploader> ossServiceProvider, javax.inject.Provider<ImageLoader> infoApiProvider) {
+  public static dagger.MembersInjector<FillSellerInfoActivity> create(javax.inject.Provider<OssUploader> ossServiceProvider, javax.inject.Provider<SellerJoinApi> infoApiProvider) {
       return new FillSellerInfoMembersInjector(ossServiceProvider, infoApiProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.evritro.store.ui.start;
 
-import com.evritro.store.data.remote.api.LoginApi;
+import com.evritro.store.data.api4.LoginApi;
 
 /**
  * Sets mLoginApi on a FindPwdActivity from its provider.

@@ -1,7 +1,7 @@
 package com.evritro.store.ui.start;
 
 import com.evritro.store.ui.misc.Navigator;
-import com.evritro.store.data.remote.api.LoginApi;
+import com.evritro.store.data.api4.LoginApi;
 
 /**
  * Fills navigator and mLoginApi on a LoginActivity, calling each provider's get() once per

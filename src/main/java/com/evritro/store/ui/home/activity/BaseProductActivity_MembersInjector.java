@@ -1,7 +1,7 @@
 package com.evritro.store.ui.home.activity;
 
 import com.evritro.store.data.oss.OssUploader;
-import com.evritro.store.data.api.stall.StallApi;
+import com.evritro.store.data.api3.StallApi;
 import com.evritro.store.ui.base.BaseTakePhotoActivityMembersInjector;
 
 import dagger.MembersInjector;

@@ -1,6 +1,6 @@
 package com.evritro.store.ui.home.activity;
 
-import com.evritro.store.data.remote.stall.StallApi;
+import com.evritro.store.data.api3.StallApi;
 
 import dagger.MembersInjector;
 import javax.inject.Provider;

@@ -1,7 +1,7 @@
 package com.evritro.store.ui.home.fragment;
 
 import com.evritro.store.data.api2.PersonalAccountApi;
-import com.evritro.store.data.remote.stall.StallApi;
+import com.evritro.store.data.api3.StallApi;
 
 import dagger.MembersInjector;
 

@@ -1,6 +1,6 @@
 package com.evritro.store.ui.home.fragment;
 
-import com.evritro.store.data.remote.stall.StallApi;
+import com.evritro.store.data.api3.StallApi;
 import com.evritro.store.ui.misc.Navigator;
 
 import dagger.MembersInjector;

@@ -1,6 +1,6 @@
 package com.evritro.store.ui.person.fragment.account;
 
-import com.evritro.store.data.api.login.LoginApi;
+import com.evritro.store.data.api4.LoginApi;
 import com.evritro.store.data.api2.PersonalAccountApi;
 import com.evritro.store.ui.misc.Navigator;
 
