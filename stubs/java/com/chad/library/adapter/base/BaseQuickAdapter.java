@@ -4,8 +4,8 @@
  * project's adapters and their callers: a RecyclerView.Adapter over a data list and an item layout that binds
  * each item through convert(helper, item), with item and child click listeners, a header, a footer, an empty
  * view and a load-more row (the LoadMoreView given, or a blank row when none is given).
- * Rows in order: header (all header views in one vertical LinearLayout), the data (or the empty view while the
- * data is empty), footer, load-more. Listener positions are data positions (the header row not counted).
+ * Rows in order: header (all header views in one vertical LinearLayout), the data, footer, load-more; while the
+ * data is empty and an empty view is set, only the empty view (after the header when setHeaderAndEmpty(true)). Listener positions are data positions (the header row not counted).
  */
 package com.chad.library.adapter.base;
 
@@ -47,6 +47,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private LinearLayout mFooterLayout;
     private FrameLayout mEmptyLayout;
     private boolean mIsUseEmpty = true;
+    private boolean mHeadAndEmptyEnable = false;
 
     private LoadMoreView mLoadMoreView;
     private RequestLoadMoreListener mRequestLoadMoreListener;
@@ -145,7 +146,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         detach(header);
         mHeaderLayout.addView(header);
         if (mHeaderLayout.getChildCount() == 1) {
-            notifyItemInserted(0);
+            notifyDataSetChanged();
         }
     }
 
@@ -167,8 +168,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mFooterLayout.removeAllViews();
         detach(footer);
         mFooterLayout.addView(footer);
-        if (!had && getEmptyViewCount() == 0) {
-            notifyItemInserted(getHeaderLayoutCount() + mData.size());
+        if (!had) {
+            notifyDataSetChanged();
         }
     }
 
@@ -188,6 +189,12 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public void isUseEmpty(boolean isUseEmpty) {
         mIsUseEmpty = isUseEmpty;
+    }
+
+    /** Whether the header row stays above the empty view. */
+    public void setHeaderAndEmpty(boolean isHeadAndEmpty) {
+        mHeadAndEmptyEnable = isHeadAndEmpty;
+        notifyDataSetChanged();
     }
 
     int getHeaderLayoutCount() {
@@ -344,23 +351,24 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public int getItemCount() {
         if (getEmptyViewCount() == 1) {
-            return getHeaderLayoutCount() + 1 + getFooterLayoutCount();
+            return (mHeadAndEmptyEnable ? getHeaderLayoutCount() : 0) + 1;
         }
         return getHeaderLayoutCount() + mData.size() + getFooterLayoutCount() + getLoadMoreViewCount();
     }
 
     @Override
     public int getItemViewType(int position) {
+        if (getEmptyViewCount() == 1) {
+            return position == 0 && mHeadAndEmptyEnable && getHeaderLayoutCount() == 1 ? HEADER_VIEW : EMPTY_VIEW;
+        }
         int index = position - getHeaderLayoutCount();
         if (index < 0) {
             return HEADER_VIEW;
         }
-        boolean empty = getEmptyViewCount() == 1;
-        int body = empty ? 1 : mData.size();
-        if (index < body) {
-            return empty ? EMPTY_VIEW : getDefItemViewType(index);
+        if (index < mData.size()) {
+            return getDefItemViewType(index);
         }
-        return index - body < getFooterLayoutCount() ? FOOTER_VIEW : LOADING_VIEW;
+        return index - mData.size() < getFooterLayoutCount() ? FOOTER_VIEW : LOADING_VIEW;
     }
 
     protected int getDefItemViewType(int position) {
