@@ -2,8 +2,6 @@ package com.evritro.store.ui.dialogs;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards each click to the owner's onCancelClick. The owner is fixed when the listener is
  * created.
@@ -20,7 +18,6 @@ final class OnCancelClickListener implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View p0) {
     this.owner.onCancelClick(p0);
   }

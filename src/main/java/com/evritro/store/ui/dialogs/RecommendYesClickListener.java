@@ -2,8 +2,6 @@ package com.evritro.store.ui.dialogs;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Routes taps on the yes view to onYesClick, which reads the special price input at click time.
  */
@@ -19,7 +17,6 @@ final class RecommendYesClickListener implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View p0) {
     this.owner.onYesClick(p0);
   }

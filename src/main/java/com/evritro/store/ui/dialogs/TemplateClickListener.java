@@ -2,8 +2,6 @@ package com.evritro.store.ui.dialogs;
 
 import android.view.View;
 
-import java.lang.invoke.LambdaForm$Hidden;
-
 /**
  * Forwards each click to the owner's onTemplateClick. The owner is fixed at creation.
  */
@@ -19,7 +17,6 @@ final class TemplateClickListener implements View.OnClickListener {
   }
 
   @Override
-  @LambdaForm$Hidden
   public void onClick(View p0) {
     this.owner.onTemplateClick(p0);
   }

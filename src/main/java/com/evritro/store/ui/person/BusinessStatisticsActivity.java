@@ -119,7 +119,7 @@ public class BusinessStatisticsActivity extends BaseActivity {
 
   private void subscribeEvents() {
     RxBus.observe(StatisticsIncomesEvent.class)
-      .a(new ApiObserver() {
+      .subscribe(new ApiObserver() {
         @Override public void onNext(Object o) {
           updateIncome((StatisticsIncomesEvent) o);
         }
@@ -136,7 +136,7 @@ public class BusinessStatisticsActivity extends BaseActivity {
       });
 
     RxBus.observe(StallOpenTimeEvent.class)
-      .a(new ApiObserver() {
+      .subscribe(new ApiObserver() {
         @Override
         public void onNext(Object o) {
           updateOpenTime((StallOpenTimeEvent) o);
@@ -153,8 +153,8 @@ public class BusinessStatisticsActivity extends BaseActivity {
       });
 
     RxBus.observe(StatisticsDateEvent.class)
-      .a(bindLife(LifeCycle.DESTROY))
-      .a(new ApiObserver() {
+      .compose(bindLife(LifeCycle.DESTROY))
+      .subscribe(new ApiObserver() {
         @Override
         public void onNext(Object o) {
           updateDate((StatisticsDateEvent) o);

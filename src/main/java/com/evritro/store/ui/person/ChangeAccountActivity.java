@@ -63,9 +63,9 @@ public class ChangeAccountActivity extends BaseTitleActivity {
 
   private void initDialogs() {
     accountApi.getAccount(GlobalConfig.getShopId())
-      .a(bindLife(LifeCycle.DESTROY))
-      .a(RxTransformers.ioMainTransformer())
-      .a(RxTransformers.handleResult(new ResponseCallback() {
+      .compose(bindLife(LifeCycle.DESTROY))
+      .compose(RxTransformers.ioMainTransformer())
+      .compose(RxTransformers.handleResult(new ResponseCallback() {
         @Override
         public void call(ResponseParser parser) {
           // Failed responses go to ResultMessage.analyzeResultErr and never reach onNext's account
@@ -73,7 +73,7 @@ public class ChangeAccountActivity extends BaseTitleActivity {
           ResultMessage.analyzeResultErr(parser);
         }
       }))
-      .a(new ApiObserver() {
+      .subscribe(new ApiObserver() {
         @Override
         public void onNext(Object o) {
           handleAccountResponse((ResponseParser<AccountBean>) o);
@@ -99,8 +99,8 @@ public class ChangeAccountActivity extends BaseTitleActivity {
   private void subscribeMobileEvent() {
     //商户绑定手机号
     RxBus.observe(StallMobileNoEvent.class)
-      .a(bindLife(LifeCycle.DESTROY))
-      .a(new ApiObserver() {
+      .compose(bindLife(LifeCycle.DESTROY))
+      .subscribe(new ApiObserver() {
         @Override
         public void onNext(Object o) {
           updateMobile((StallMobileNoEvent) o);

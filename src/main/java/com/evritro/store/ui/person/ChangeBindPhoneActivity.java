@@ -48,7 +48,7 @@ public class ChangeBindPhoneActivity extends BaseTitleActivity {
     getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fragment).commit();
 
     RxBus.observe(ChangePhoneEvent.class)
-      .a(new ApiObserver() {
+      .subscribe(new ApiObserver() {
         @Override public void onNext(Object o) {
           onPhoneChanged((ChangePhoneEvent) o);
         }

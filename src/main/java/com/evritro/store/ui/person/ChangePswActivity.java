@@ -90,13 +90,13 @@ public class ChangePswActivity extends BaseTitleActivity {
             reqUpdatePasswordVoInfo.setNewPassword(EncryptUtils.encrypt(getNewPsw()));
             reqUpdatePasswordVoInfo.setTempLogin(tempLogin);
             accountApi.renewPassword(GlobalConfig.shopId, reqUpdatePasswordVoInfo)
-                    .a(RxTransformers.<ResponseParser<Object>> ioMainTransformer())
-                    .a(bindLife(LifeCycle.DESTROY))
-                    .a(RxTransformers.<Object> handleResult(new ResponseCallback() {
+                    .compose(RxTransformers.<ResponseParser<Object>> ioMainTransformer())
+                    .compose(bindLife(LifeCycle.DESTROY))
+                    .compose(RxTransformers.<Object> handleResult(new ResponseCallback() {
                         @Override public void call(ResponseParser response) {
                             ResultMessage.analyzeResultErr(response);
                         }
-                    })).a(new ApiObserver<ResponseParser<Object>>() {
+                    })).subscribe(new ApiObserver<ResponseParser<Object>>() {
                         @Override public void onNext(ResponseParser<Object> response) {
                             super.onNext(response);
                             // Toast and close only when the response counts as normal. Otherwise

@@ -59,7 +59,7 @@ public class ContactServiceActivity extends BaseTitleActivity {
      * type under "type", and closes this screen. The response content is not checked.
      */
     private void sendContactMessage(final ContactServiceBean bean) {
-        dataManager.customerService(bean).a(bindLife(LifeCycle.DESTROY)).a(new ApiObserver<ResponseParser<Object>>() {
+        dataManager.customerService(bean).compose(bindLife(LifeCycle.DESTROY)).subscribe(new ApiObserver<ResponseParser<Object>>() {
             @Override public void onNext(ResponseParser<Object> response) {
                 super.onNext(response);
                 mNavigator.putString("type", bean.getAssistantType());

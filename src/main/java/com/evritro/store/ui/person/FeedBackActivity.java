@@ -117,13 +117,13 @@ public class FeedBackActivity extends BaseTakePhotoActivity implements PictureLi
 
             // Pictures that were never uploaded go out as null URLs.
             afterSaleApi.submitFeedback(feedBackInfo)
-                    .a(bindLife(LifeCycle.DESTROY))
-                    .a(RxTransformers.<ResponseParser<Object>> ioMainTransformer())
-                    .a(RxTransformers.<Object> handleResult(new ResponseCallback() {
+                    .compose(bindLife(LifeCycle.DESTROY))
+                    .compose(RxTransformers.<ResponseParser<Object>> ioMainTransformer())
+                    .compose(RxTransformers.<Object> handleResult(new ResponseCallback() {
                         @Override public void call(ResponseParser response) {
                             ResultMessage.analyzeResultErr(response);
                         }
-                    })).a(new ApiObserver<ResponseParser<Object>>() {
+                    })).subscribe(new ApiObserver<ResponseParser<Object>>() {
                         @Override public void onNext(ResponseParser<Object> response) {
                             super.onNext(response);
                             if (ResultMessage.analyzeResultNormal(response)) {
@@ -179,11 +179,11 @@ public class FeedBackActivity extends BaseTakePhotoActivity implements PictureLi
 
     public void uploadImage1(String path) {
         mOssService.upload(new File(path), new UploadCallback() {
-            @Override public void onProgress(com.alibaba.sdk.android.oss.b.j request, long currentSize, long totalSize) {
+            @Override public void onProgress(com.alibaba.sdk.android.oss.model.PutObjectRequest request, long currentSize, long totalSize) {
             }
 
 
-            @Override public void onFailure(com.alibaba.sdk.android.oss.b.j request,
+            @Override public void onFailure(com.alibaba.sdk.android.oss.model.PutObjectRequest request,
                                             ClientException clientException, ServiceException serviceException) {
                 // A cancelled upload is ignored silently. Any other failure asks the user to
                 // retry.
@@ -193,7 +193,7 @@ public class FeedBackActivity extends BaseTakePhotoActivity implements PictureLi
                 }
             }
 
-            @Override public void onSuccess(com.alibaba.sdk.android.oss.b.j request, com.alibaba.sdk.android.oss.b.k result,
+            @Override public void onSuccess(com.alibaba.sdk.android.oss.model.PutObjectRequest request, com.alibaba.sdk.android.oss.model.PutObjectResult result,
                                             String imageUrl) {
                 // Any index other than 1-3, such as the initial 0, drops the URL without showing
                 // it.

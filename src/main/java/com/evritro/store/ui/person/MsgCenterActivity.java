@@ -94,13 +94,13 @@ public class MsgCenterActivity extends BaseTitleActivity {
     }
 
 
-    final io.reactivex.g requestMessages(int page, int pageSize) {
+    final io.reactivex.Observable requestMessages(int page, int pageSize) {
         return dataManager.getMessages(page,pageSize, GlobalConfig.sellerId);
     }
 
 
     private void subscribeReadEvents(){
-        RxBus.observe(MessageReadEvent.class).a(new ApiObserver<MessageReadEvent>() {
+        RxBus.observe(MessageReadEvent.class).subscribe(new ApiObserver<MessageReadEvent>() {
             @Override public void onNext(MessageReadEvent event) {
                 super.onNext(event);
                 // Searches the adapter's current data, which includes any loaded pages.

@@ -18,7 +18,7 @@ final class MsgCenterCallback implements PageLoader.PageRequest {
   }
 
   @Override
-  public io.reactivex.g requestPage(int page, int pageSize) {
+  public io.reactivex.Observable requestPage(int page, int pageSize) {
     return activity.requestMessages(page, pageSize);
   }
 }

@@ -119,8 +119,8 @@ public class MsgDetailsActivity extends BaseTitleActivity {
     }
 
     private void requestDetail(final long messageId, int type) {
-        messageApi.getMessageDetail(messageId, type).a(bindLife(LifeCycle.DESTROY)).a(RxTransformers.ioMainTransformer())
-                .a(RxTransformers.handleResult(new ResponseCallback() {
+        messageApi.getMessageDetail(messageId, type).compose(bindLife(LifeCycle.DESTROY)).compose(RxTransformers.ioMainTransformer())
+                .compose(RxTransformers.handleResult(new ResponseCallback() {
                     @Override
                     public void call(ResponseParser parser) {
                         // An error response is only reported; messageBean and the views keep their
@@ -128,7 +128,7 @@ public class MsgDetailsActivity extends BaseTitleActivity {
                         ResultMessage.analyzeResultErr(parser);
                     }
                 }))
-                .a(new ApiObserver<ResponseParser<MessageBean>>() {
+                .subscribe(new ApiObserver<ResponseParser<MessageBean>>() {
                     @Override
                     public void onNext(ResponseParser<MessageBean> parser) {
                         super.onNext(parser);

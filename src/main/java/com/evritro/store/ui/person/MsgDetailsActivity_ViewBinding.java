@@ -8,6 +8,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.evritro.store.R;
 
@@ -22,11 +23,11 @@ public class MsgDetailsActivity_ViewBinding implements Unbinder {
   public MsgDetailsActivity_ViewBinding(MsgDetailsActivity target, View source) {
     this.target = target;
 
-    target.tvTitle = butterknife.a.b.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvDateTime = butterknife.a.b.a(source, R.id.tv_date_time, "field 'tvDateTime'", TextView.class);
-    target.message = butterknife.a.b.a(source, R.id.message, "field 'message'", TextView.class);
-    target.svLayout = butterknife.a.b.a(source, R.id.sv_layout, "field 'svLayout'", ScrollView.class);
-    target.webView = butterknife.a.b.a(source, R.id.webView, "field 'webView'", WebView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvDateTime = Utils.findRequiredViewAsType(source, R.id.tv_date_time, "field 'tvDateTime'", TextView.class);
+    target.message = Utils.findRequiredViewAsType(source, R.id.message, "field 'message'", TextView.class);
+    target.svLayout = Utils.findRequiredViewAsType(source, R.id.sv_layout, "field 'svLayout'", ScrollView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
   }
 
   @Override

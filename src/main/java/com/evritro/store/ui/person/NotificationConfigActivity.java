@@ -212,8 +212,8 @@ public class NotificationConfigActivity extends BaseTitleActivity implements Com
                     return;
                 }
 
-                settingApi.setAutoOrder(GlobalConfig.getShopId(), autoSetting).a(NotificationConfigActivity.this.bindLife(LifeCycle.DESTROY)).a(RxTransformers.ioMainTransformer())
-                    .a(RxTransformers.handleResult(new ResponseCallback() {
+                settingApi.setAutoOrder(GlobalConfig.getShopId(), autoSetting).compose(NotificationConfigActivity.this.bindLife(LifeCycle.DESTROY)).compose(RxTransformers.ioMainTransformer())
+                    .compose(RxTransformers.handleResult(new ResponseCallback() {
                         @Override
                         public void call(ResponseParser parser) {
                             ResultMessage.analyzeResultErr(parser);
@@ -228,7 +228,7 @@ public class NotificationConfigActivity extends BaseTitleActivity implements Com
                             autoSetting = lastAutoSetting;
                         }
                     }))
-                    .a(new ApiObserver<ResponseParser<Object>>() {
+                    .subscribe(new ApiObserver<ResponseParser<Object>>() {
                         @Override
                         public void onNext(ResponseParser<Object> parser) {
                             super.onNext(parser);

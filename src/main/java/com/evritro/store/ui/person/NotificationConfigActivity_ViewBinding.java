@@ -8,6 +8,7 @@ import android.widget.TextView;
 import android.widget.ToggleButton;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.evritro.store.R;
 
@@ -22,11 +23,11 @@ public class NotificationConfigActivity_ViewBinding implements Unbinder {
   public NotificationConfigActivity_ViewBinding(NotificationConfigActivity target, View source) {
     this.target = target;
 
-    target.tbAutoSetting = butterknife.a.b.a(source, R.id.tb_auto_setting, "field 'tbAutoSetting'", ToggleButton.class);
-    target.tbVibrateSetting = butterknife.a.b.a(source, R.id.tb_vibrate_setting, "field 'tbVibrateSetting'", ToggleButton.class);
-    target.tbVolumeSetting = butterknife.a.b.a(source, R.id.tb_volume_setting, "field 'tbVolumeSetting'", ToggleButton.class);
-    target.skVoiceStting = butterknife.a.b.a(source, R.id.seekbar_voice, "field 'skVoiceStting'", SeekBar.class);
-    target.tvVolumeStatus = butterknife.a.b.a(source, R.id.tv_volume_status, "field 'tvVolumeStatus'", TextView.class);
+    target.tbAutoSetting = Utils.findRequiredViewAsType(source, R.id.tb_auto_setting, "field 'tbAutoSetting'", ToggleButton.class);
+    target.tbVibrateSetting = Utils.findRequiredViewAsType(source, R.id.tb_vibrate_setting, "field 'tbVibrateSetting'", ToggleButton.class);
+    target.tbVolumeSetting = Utils.findRequiredViewAsType(source, R.id.tb_volume_setting, "field 'tbVolumeSetting'", ToggleButton.class);
+    target.skVoiceStting = Utils.findRequiredViewAsType(source, R.id.seekbar_voice, "field 'skVoiceStting'", SeekBar.class);
+    target.tvVolumeStatus = Utils.findRequiredViewAsType(source, R.id.tv_volume_status, "field 'tvVolumeStatus'", TextView.class);
   }
 
   @Override

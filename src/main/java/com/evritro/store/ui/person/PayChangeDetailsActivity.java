@@ -72,18 +72,18 @@ public class PayChangeDetailsActivity extends BaseTitleActivity {
 
     private void initDialogs() {
         afterSaleApi.getMasterContact(GlobalConfig.getShopId())
-            .a(bindLife(LifeCycle.DESTROY))
-            .b(io.reactivex.e.a.a())
-            .e()
-            .a(AndroidSchedulers.mainThread())
-            .a(RxTransformers.handleResult(new ResponseCallback() {
+            .compose(bindLife(LifeCycle.DESTROY))
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .share()
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(RxTransformers.handleResult(new ResponseCallback() {
                 @Override
                 public void call(ResponseParser parser) {
                     // An error leaves businessManager as it was, so the placeholders stay.
                     ResultMessage.analyzeResultErr(parser);
                 }
             }))
-            .a(new ApiObserver<ResponseParser<BusinessManagerBean>>() {
+            .subscribe(new ApiObserver<ResponseParser<BusinessManagerBean>>() {
 
                 @Override
                 public void onNext(ResponseParser<BusinessManagerBean> parser) {

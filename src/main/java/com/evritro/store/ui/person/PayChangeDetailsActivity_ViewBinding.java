@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.evritro.store.R;
@@ -25,15 +26,15 @@ public class PayChangeDetailsActivity_ViewBinding implements Unbinder {
   public PayChangeDetailsActivity_ViewBinding(PayChangeDetailsActivity target, View source) {
     this.target = target;
 
-    target.mSdwContactHead = butterknife.a.b.a(source, R.id.sdv_contact_head, "field 'mSdwContactHead'", SimpleDraweeView.class);
-    target.mTvContactName = butterknife.a.b.a(source, R.id.tv_contact_name, "field 'mTvContactName'", TextView.class);
-    target.mTvContactPhone = butterknife.a.b.a(source, R.id.tv_contact_phone, "field 'mTvContactPhone'", TextView.class);
-    target.tvBillAlipayNo = butterknife.a.b.a(source, R.id.tv_bill_alipay_no, "field 'tvBillAlipayNo'", TextView.class);
-    target.tvBillAlipayName = butterknife.a.b.a(source, R.id.tv_bill_alipay_name, "field 'tvBillAlipayName'", TextView.class);
+    target.mSdwContactHead = Utils.findRequiredViewAsType(source, R.id.sdv_contact_head, "field 'mSdwContactHead'", SimpleDraweeView.class);
+    target.mTvContactName = Utils.findRequiredViewAsType(source, R.id.tv_contact_name, "field 'mTvContactName'", TextView.class);
+    target.mTvContactPhone = Utils.findRequiredViewAsType(source, R.id.tv_contact_phone, "field 'mTvContactPhone'", TextView.class);
+    target.tvBillAlipayNo = Utils.findRequiredViewAsType(source, R.id.tv_bill_alipay_no, "field 'tvBillAlipayNo'", TextView.class);
+    target.tvBillAlipayName = Utils.findRequiredViewAsType(source, R.id.tv_bill_alipay_name, "field 'tvBillAlipayName'", TextView.class);
     // Reused for both click targets; each view is also kept in a field so unbind can detach its
     // listener.
     View view;
-    view = butterknife.a.b.a(source, R.id.ll_call_phone, "method 'doCallContactPhone'");
+    view = Utils.findRequiredView(source, R.id.ll_call_phone, "method 'doCallContactPhone'");
     callPhoneView = view;
     // DebouncingOnClickListener drops clicks that come in quick succession, so a double tap does
     // not dial twice.
@@ -43,7 +44,7 @@ public class PayChangeDetailsActivity_ViewBinding implements Unbinder {
         target.doCallContactPhone();
       }
     });
-    view = butterknife.a.b.a(source, R.id.iv_phone, "method 'doCallContactPhone'");
+    view = Utils.findRequiredView(source, R.id.iv_phone, "method 'doCallContactPhone'");
     phoneIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

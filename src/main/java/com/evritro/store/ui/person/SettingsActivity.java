@@ -175,8 +175,8 @@ public class SettingsActivity extends BaseTitleActivity {
         String pkgName = getPackageName();
         int appType = 1;
         dataManager.checkVersion(pkgName, appType)
-                .a(bindLife(LifeCycle.DESTROY))
-                .a(new ApiObserver<ResponseParser<VersionBean>>(this) {
+                .compose(bindLife(LifeCycle.DESTROY))
+                .subscribe(new ApiObserver<ResponseParser<VersionBean>>(this) {
                     @Override public void onNext(ResponseParser<VersionBean> responseParser) {
                         super.onNext(responseParser);
                         updateVersion(responseParser.getData());
@@ -251,14 +251,14 @@ public class SettingsActivity extends BaseTitleActivity {
     private void logout() {
         // A null stored mobile number is sent as the string "1".
         accountApi.logOut(GlobalConfig.getMobile()==null?"1":GlobalConfig.getMobile())
-                .a(RxTransformers.ioMainTransformer())
-                .a(RxTransformers.handleResult(new ResponseCallback() {
+                .compose(RxTransformers.ioMainTransformer())
+                .compose(RxTransformers.handleResult(new ResponseCallback() {
                     @Override
                     public void call(ResponseParser responseParser) {
                         ResultMessage.analyzeResultErr(responseParser);
                     }
                 }))
-                .a(new ApiObserver<ResponseParser<Object>>(){
+                .subscribe(new ApiObserver<ResponseParser<Object>>(){
                     @Override
                     public void onNext(ResponseParser<Object> responseParser) {
                         super.onNext(responseParser);
@@ -292,15 +292,15 @@ public class SettingsActivity extends BaseTitleActivity {
         // Loads the account for the current shop id. Only a response accepted by
         // analyzeResultNormal replaces account and refreshes the two rows.
         accountApi.getAccount(GlobalConfig.getShopId())
-                .a(bindLife(LifeCycle.DESTROY))
-                .a(RxTransformers.ioMainTransformer())
-                .a(RxTransformers.handleResult(new ResponseCallback() {
+                .compose(bindLife(LifeCycle.DESTROY))
+                .compose(RxTransformers.ioMainTransformer())
+                .compose(RxTransformers.handleResult(new ResponseCallback() {
                     @Override
                     public void call(ResponseParser responseParser) {
                         ResultMessage.analyzeResultErr(responseParser);
                     }
                 }))
-                .a(new ApiObserver<ResponseParser<AccountBean>>() {
+                .subscribe(new ApiObserver<ResponseParser<AccountBean>>() {
                     @Override
                     public void onNext(ResponseParser<AccountBean> responseParser) {
                         super.onNext(responseParser);
@@ -324,8 +324,8 @@ public class SettingsActivity extends BaseTitleActivity {
         // Keeps the shown number and the cached account number in step when a StallMobileNoEvent
         // is published.
         RxBus.observe(StallMobileNoEvent.class)
-                .a(bindLife(LifeCycle.DESTROY))
-                .a(new ApiObserver<StallMobileNoEvent>() {
+                .compose(bindLife(LifeCycle.DESTROY))
+                .subscribe(new ApiObserver<StallMobileNoEvent>() {
                     @Override public void onNext(StallMobileNoEvent stallMobileNoEvent) {
                         super.onNext(stallMobileNoEvent);
                         if (stallMobileNoEvent != null) {

@@ -75,7 +75,7 @@ public class SettlementWaterActivity extends BaseTitleActivity {
         // The new year, month and label are stored before the refresh, because fetchSettlement
         // reads calendar when each page is requested.
         RxBus.observe(SettlementDateEvent.class)
-                .a(new ApiObserver<SettlementDateEvent>() {
+                .subscribe(new ApiObserver<SettlementDateEvent>() {
                     @Override public void onNext(SettlementDateEvent settlementDateEvent) {
                         super.onNext(settlementDateEvent);
                         if (settlementDateEvent != null) {
@@ -145,7 +145,7 @@ public class SettlementWaterActivity extends BaseTitleActivity {
      * Queries bills for the month in calendar as it stands at call time. Changing calendar before
      * a refresh changes the month that is fetched.
      */
-    final io.reactivex.g fetchSettlement(int index,int size) {
+    final io.reactivex.Observable fetchSettlement(int index,int size) {
         return dataManager.getSettleBills(GlobalConfig.getShopId(),calendar,index,size);
     }
 

@@ -1,12 +1,12 @@
 package com.evritro.store.ui.person;
 
-import com.flyco.tablayout.a.a;
+import com.flyco.tablayout.listener.CustomTabEntity;
 
 /**
- * Holds one tab's title and icon resources. a() returns the title, b() the selected icon and c()
- * the unselected icon.
+ * Holds one tab's title and icon resources. getTabTitle() returns the title, getTabSelectedIcon()
+ * the selected icon and getTabUnselectedIcon() the unselected icon.
  */
-public class TabEntity implements a {
+public class TabEntity implements CustomTabEntity {
     public String title;
     public int selectedIcon;
     public int unselectedIcon;
@@ -18,17 +18,17 @@ public class TabEntity implements a {
     }
 
     @Override
-    public String a() {
+    public String getTabTitle() {
         return title;
     }
 
     @Override
-    public int b() {
+    public int getTabSelectedIcon() {
         return selectedIcon;
     }
 
     @Override
-    public int c() {
+    public int getTabUnselectedIcon() {
         return unselectedIcon;
     }
 }

@@ -41,7 +41,7 @@ public class UserEvaluationPaperActivity extends BaseTitleActivity {
      * in initView.
      */
     private ArrayList<UserEvalFragment> fragments = new ArrayList<>();
-    private ArrayList<com.flyco.tablayout.a.a> tabEntities = new ArrayList<>();    //Tab实体数据
+    private ArrayList<com.flyco.tablayout.listener.CustomTabEntity> tabEntities = new ArrayList<>();    //Tab实体数据
     @BindView(R.id.tl_layout)
     CommonTabLayout tlLayout;
     @BindView(R.id.vp_layout)
@@ -99,26 +99,26 @@ public class UserEvaluationPaperActivity extends BaseTitleActivity {
                             // the one-argument call instead.
                             if (data.getNoReplyBadRemarkCount() > 0) {
                                 int noReplyBadRemarkCount = data.getNoReplyBadRemarkCount();
-                                tlLayout.a(0, noReplyBadRemarkCount);
+                                tlLayout.showMsg(0, noReplyBadRemarkCount);
                                 // The first offset grows with the digit count: 7 gives -10, 42
                                 // gives -20, and 150 gives -25. The second value stays 6.
                                 if (noReplyBadRemarkCount < 10) {
-                                    tlLayout.a(0, -10.0F, 6.0F);
+                                    tlLayout.setMsgMargin(0, -10.0F, 6.0F);
                                 } else if (noReplyBadRemarkCount > 9 && noReplyBadRemarkCount < 100) {
-                                    tlLayout.a(0, -20.0F, 6.0F);
+                                    tlLayout.setMsgMargin(0, -20.0F, 6.0F);
                                 } else {
-                                    tlLayout.a(0, -25.0F, 6.0F);
+                                    tlLayout.setMsgMargin(0, -25.0F, 6.0F);
                                 }
                             } else {
-                                tlLayout.a(0);
+                                tlLayout.hideMsg(0);
                             }
                             // Tab 1 takes the count of all unreplied remarks, with fixed values -6
                             // and 6 whatever the size.
                             if (data.getNoReplyRemarkCount() > 0) {
-                                tlLayout.a(1, data.getNoReplyRemarkCount());
-                                tlLayout.a(1, -6.0F, 6.0F);
+                                tlLayout.showMsg(1, data.getNoReplyRemarkCount());
+                                tlLayout.setMsgMargin(1, -6.0F, 6.0F);
                             } else {
-                                tlLayout.a(1);
+                                tlLayout.hideMsg(1);
                             }
                         }
                     }
@@ -169,14 +169,14 @@ public class UserEvaluationPaperActivity extends BaseTitleActivity {
         tlLayout.setTabData(tabEntities);
         // A tab tap moves the pager, and onPageSelected calls selectPage to move the tab. This
         // keeps tab and pager in step either way.
-        tlLayout.setOnTabSelectListener(new com.flyco.tablayout.a.b() {
+        tlLayout.setOnTabSelectListener(new com.flyco.tablayout.listener.OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabSelect(int position) {
                 vpLayout.setCurrentItem(position);
             }
 
             @Override
-            public void b(int position) {
+            public void onTabReselect(int position) {
 
             }
         });

@@ -6,6 +6,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.evritro.store.R;
 import com.flyco.tablayout.CommonTabLayout;
@@ -17,8 +18,8 @@ public class UserEvaluationPaperActivity_ViewBinding implements Unbinder {
   public UserEvaluationPaperActivity_ViewBinding(UserEvaluationPaperActivity target, View source) {
     this.target = target;
 
-    target.tlLayout = butterknife.a.b.a(source, R.id.tl_layout, "field 'tlLayout'", CommonTabLayout.class);
-    target.vpLayout = butterknife.a.b.a(source, R.id.vp_layout, "field 'vpLayout'", ViewPager.class);
+    target.tlLayout = Utils.findRequiredViewAsType(source, R.id.tl_layout, "field 'tlLayout'", CommonTabLayout.class);
+    target.vpLayout = Utils.findRequiredViewAsType(source, R.id.vp_layout, "field 'vpLayout'", ViewPager.class);
   }
 
   @Override

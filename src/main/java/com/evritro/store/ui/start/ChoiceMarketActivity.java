@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.evritro.store.R;
-import com.evritro.store.data.api4.ImageLoader;
+import com.evritro.store.data.api4.SellerJoinApi;
 import com.evritro.store.data.rxjava.ApiObserver;
 import com.evritro.store.data.rxjava.LifeCycle;
 import com.evritro.store.data.rxjava.ResponseCallback;
@@ -45,7 +45,7 @@ public class ChoiceMarketActivity extends BaseTitleActivity {
     private int selectedPosition;
 
     @Inject
-    ImageLoader mInfoApi;
+    SellerJoinApi mInfoApi;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -89,14 +89,14 @@ public class ChoiceMarketActivity extends BaseTitleActivity {
 
     public void getSampleData() {
         mInfoApi.getMarketList()
-                .a(RxTransformers.ioMainTransformer())
-                .a(bindLife(LifeCycle.DESTROY))
-                .a(RxTransformers.handleResult(new ResponseCallback() {
+                .compose(RxTransformers.ioMainTransformer())
+                .compose(bindLife(LifeCycle.DESTROY))
+                .compose(RxTransformers.handleResult(new ResponseCallback() {
                     @Override
                     public void call(ResponseParser parser) {
                     }
                 }))
-                .a(new ApiObserver<ResponseParser<List<MarketBean>>>() {
+                .subscribe(new ApiObserver<ResponseParser<List<MarketBean>>>() {
                     @Override
                     public void onNext(ResponseParser<List<MarketBean>> parser) {
                         super.onNext(parser);

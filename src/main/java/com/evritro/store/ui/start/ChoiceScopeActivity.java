@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.evritro.store.R;
-import com.evritro.store.data.api4.ImageLoader;
+import com.evritro.store.data.api4.SellerJoinApi;
 import com.evritro.store.data.rxjava.ApiObserver;
 import com.evritro.store.data.rxjava.LifeCycle;
 import com.evritro.store.data.rxjava.ResponseCallback;
@@ -52,7 +52,7 @@ public class ChoiceScopeActivity extends BaseTitleActivity implements ScopeTypeA
      */
     int sectionIndex = 0;
     @Inject
-    ImageLoader mInfoApi;
+    SellerJoinApi mInfoApi;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -127,14 +127,14 @@ public class ChoiceScopeActivity extends BaseTitleActivity implements ScopeTypeA
 
     public void getNetWordData() {
         mInfoApi.getScopeList()
-                .a(RxTransformers.ioMainTransformer())
-                .a(bindLife(LifeCycle.DESTROY))
-                .a(RxTransformers.handleResult(new ResponseCallback() {
+                .compose(RxTransformers.ioMainTransformer())
+                .compose(bindLife(LifeCycle.DESTROY))
+                .compose(RxTransformers.handleResult(new ResponseCallback() {
                     @Override
                     public void call(ResponseParser parser) {
                     }
                 }))
-                .a(new ApiObserver<ResponseParser<List<ScopeBean>>>() {
+                .subscribe(new ApiObserver<ResponseParser<List<ScopeBean>>>() {
                     @Override
                     public void onNext(ResponseParser<List<ScopeBean>> parser) {
                         super.onNext(parser);

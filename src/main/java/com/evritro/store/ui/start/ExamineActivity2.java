@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.evritro.store.CcApplication;
 import com.evritro.store.R;
 import com.evritro.store.account.GlobalConfig;
-import com.evritro.store.data.api4.ImageLoader;
+import com.evritro.store.data.api4.SellerJoinApi;
 import com.evritro.store.data.rxjava.ApiObserver;
 import com.evritro.store.data.rxjava.LifeCycle;
 import com.evritro.store.data.rxjava.ResponseCallback;
@@ -57,7 +57,7 @@ public class ExamineActivity2 extends BaseTitleActivity {
     private int auditStatus = 6; //1:审核中   5:审核通过   6：审核失败
 
     @Inject
-    ImageLoader mInfoApi;
+    SellerJoinApi mInfoApi;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -108,15 +108,15 @@ public class ExamineActivity2 extends BaseTitleActivity {
 
     private void loadAuditStatus() {
         mInfoApi.enterSeller(getIntent().getStringExtra("msSellerApplyId"))
-                .a(RxTransformers.ioMainTransformer())
-                .a(bindLife(LifeCycle.DESTROY))
-                .a(RxTransformers.handleResult(new ResponseCallback() {
+                .compose(RxTransformers.ioMainTransformer())
+                .compose(bindLife(LifeCycle.DESTROY))
+                .compose(RxTransformers.handleResult(new ResponseCallback() {
                     @Override
                     public void call(ResponseParser parser) {
                         ToastUtils.showAppToast(parser.getMsg());
                     }
                 }))
-                .a(new ApiObserver<ResponseParser<String>>() {
+                .subscribe(new ApiObserver<ResponseParser<String>>() {
                     @Override
                     public void onNext(ResponseParser<String> t) {
                         super.onNext(t);
@@ -135,11 +135,11 @@ public class ExamineActivity2 extends BaseTitleActivity {
         // to close it.
         loadingDialog.show();
         mInfoApi.auditShop(GlobalConfig.getShopId())
-                .a(RxTransformers.ioMainTransformer())
-                .a(bindLife(LifeCycle.DESTROY))
-                .a(RxTransformers.handleResultDefault())
-                .a(this::dismissDialog)
-                .a(new ApiObserver<ResponseParser<String>>() {
+                .compose(RxTransformers.ioMainTransformer())
+                .compose(bindLife(LifeCycle.DESTROY))
+                .compose(RxTransformers.handleResultDefault())
+                .doFinally(this::dismissDialog)
+                .subscribe(new ApiObserver<ResponseParser<String>>() {
                     @Override
                     public void onNext(ResponseParser<String> t) {
                         super.onNext(t);

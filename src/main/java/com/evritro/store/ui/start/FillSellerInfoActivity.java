@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.evritro.store.R;
 import com.evritro.store.account.GlobalConfig;
-import com.evritro.store.data.api4.ImageLoader;
+import com.evritro.store.data.api4.SellerJoinApi;
 import com.evritro.store.data.oss.OssUploader;
 import com.evritro.store.data.rxjava.ApiObserver;
 import com.evritro.store.data.rxjava.LifeCycle;
@@ -77,7 +77,7 @@ public class FillSellerInfoActivity extends BaseTakePhotoActivity {
     @BindView(R.id.sdv_card_hold)
     SimpleDraweeView mSdvCardHold;
     @Inject
-    ImageLoader mInfoApi;
+    SellerJoinApi mInfoApi;
     @Inject
     OssUploader mOssService;
     @BindView(R.id.tv_rest)
@@ -326,10 +326,10 @@ public class FillSellerInfoActivity extends BaseTakePhotoActivity {
         // On success the form is hidden and the result view shown. The loading dialog is dismissed
         // via dismissLoading.
         sellerApi.uploadSellerInfo(bean)
-                .a(bindLife(LifeCycle.DESTROY))
-                .c(FillSellerInfoActivity::acceptDisposable)
-                .a(this::dismissLoading)
-                .a(new ApiObserver<Object>(this) {
+                .compose(bindLife(LifeCycle.DESTROY))
+                .doOnSubscribe(FillSellerInfoActivity::acceptDisposable)
+                .doFinally(this::dismissLoading)
+                .subscribe(new ApiObserver<Object>(this) {
                     @Override
                     public void onNext(Object o) {
                         super.onNext(o);
@@ -353,16 +353,16 @@ public class FillSellerInfoActivity extends BaseTakePhotoActivity {
      */
     private void updateSellerInfo(SellerInfoUpLoadBean bean) {
         mInfoApi.updateSellerInfo(GlobalConfig.getStoreName(), bean)
-                .a(RxTransformers.ioMainTransformer())
-                .a(bindLife(LifeCycle.DESTROY))
-                .a(RxTransformers.handleResult(new ResponseCallback() {
+                .compose(RxTransformers.ioMainTransformer())
+                .compose(bindLife(LifeCycle.DESTROY))
+                .compose(RxTransformers.handleResult(new ResponseCallback() {
                     @Override
                     public void call(ResponseParser parser) {
                         commonDialog.dismiss();
                         ToastUtils.showAppToast(parser.getMsg());
                         Logger.logWarning("返回错误的提示", "call: " + parser.getMsg());
                     }
-                })).a(new ApiObserver<Object>() {
+                })).subscribe(new ApiObserver<Object>() {
             @Override
             public void onNext(Object data) {
                 onResponse((ResponseParser) data);
@@ -385,14 +385,14 @@ public class FillSellerInfoActivity extends BaseTakePhotoActivity {
      */
     private void loadSellerInfo() {
         mInfoApi.getSellerInfoUpdate(GlobalConfig.getStoreName())
-                .a(RxTransformers.ioMainTransformer())
-                .a(bindLife(LifeCycle.DESTROY))
-                .a(RxTransformers.handleResult(new ResponseCallback() {
+                .compose(RxTransformers.ioMainTransformer())
+                .compose(bindLife(LifeCycle.DESTROY))
+                .compose(RxTransformers.handleResult(new ResponseCallback() {
                     @Override
                     public void call(ResponseParser parser) {
                         ToastUtils.showAppToast(parser.getMsg());
                     }
-                })).a(new ApiObserver<Object>() {
+                })).subscribe(new ApiObserver<Object>() {
             @Override
             public void onNext(Object data) {
                 onResponse((ResponseParser) data);

@@ -281,10 +281,10 @@ public class LoginActivity extends BaseTitleActivity {
             Map<String, String> map = new HashMap<>(1);
             map.put("mobileno", phoneNumber);
             mLoginApi.getSmsKey(map)
-                    .a(RxTransformers.ioMainTransformer())
-                    .a(bindLife(LifeCycle.DESTROY))
-                    .a(RxTransformers.handleResultDefault())
-                    .a(new ApiObserver<ResponseParser<Object>>() {
+                    .compose(RxTransformers.ioMainTransformer())
+                    .compose(bindLife(LifeCycle.DESTROY))
+                    .compose(RxTransformers.handleResultDefault())
+                    .subscribe(new ApiObserver<ResponseParser<Object>>() {
                         @Override
                         public void onNext(ResponseParser<Object> call) {
                             super.onNext(call);
@@ -312,11 +312,11 @@ public class LoginActivity extends BaseTitleActivity {
             map.put("mobileno", phoneNumber);
             map.put("sign", sign);
             mLoginApi.sendSmsCode(map)
-                    .a(RxTransformers.ioMainTransformer())
-                    .a(bindLife(LifeCycle.DESTROY))
-                    .a(RxTransformers.handleResultDefault())
-                    .c(LoginDisposableConsumer.create(this))
-                    .a(new ApiObserver<ResponseParser<Object>>() {
+                    .compose(RxTransformers.ioMainTransformer())
+                    .compose(bindLife(LifeCycle.DESTROY))
+                    .compose(RxTransformers.handleResultDefault())
+                    .doOnSubscribe(LoginDisposableConsumer.create(this))
+                    .subscribe(new ApiObserver<ResponseParser<Object>>() {
                         @Override
                         public void onNext(ResponseParser<Object> call) {
                             super.onNext(call);
@@ -385,16 +385,16 @@ public class LoginActivity extends BaseTitleActivity {
         map.put("clientId", clientId);
 
         mLoginApi.phoneLogin(map)
-                .a(RxTransformers.ioMainTransformer())
-                .a(bindLife(LifeCycle.DESTROY))
-                .a(RxTransformers.handleResult(new ResponseCallback() {
+                .compose(RxTransformers.ioMainTransformer())
+                .compose(bindLife(LifeCycle.DESTROY))
+                .compose(RxTransformers.handleResult(new ResponseCallback() {
                     @Override
                     public void call(ResponseParser responseParser) {
                         loadingDialog.dismiss();
                         ToastUtils.showToast(responseParser.getMsg());
                     }
                 }))
-                .a(new ApiObserver<ResponseParser<UserBean>>() {
+                .subscribe(new ApiObserver<ResponseParser<UserBean>>() {
                     @Override
                     public void onNext(ResponseParser<UserBean> call) {
                         super.onNext(call);
@@ -426,16 +426,16 @@ public class LoginActivity extends BaseTitleActivity {
         map.put("clientId", clientId);
 
         mLoginApi.accountLogin(map)
-                .a(RxTransformers.ioMainTransformer())
-                .a(bindLife(LifeCycle.DESTROY))
-                .a(RxTransformers.handleResult(new ResponseCallback() {
+                .compose(RxTransformers.ioMainTransformer())
+                .compose(bindLife(LifeCycle.DESTROY))
+                .compose(RxTransformers.handleResult(new ResponseCallback() {
                     @Override
                     public void call(ResponseParser responseParser) {
                         loadingDialog.dismiss();
                         ToastUtils.showToast(responseParser.getMsg());
                     }
                 }))
-                .a(new ApiObserver<ResponseParser<UserBean>>() {
+                .subscribe(new ApiObserver<ResponseParser<UserBean>>() {
                     @Override
                     public void onNext(ResponseParser<UserBean> call) {
                         super.onNext(call);
@@ -478,9 +478,9 @@ public class LoginActivity extends BaseTitleActivity {
 
     private void loadServiceTel() {
         dataManager.getInvestments()
-                .a(bindLife(LifeCycle.DESTROY))
-                .a(RxViewBinder.bindState(stateLayoutHelper))
-                .a(new ApiObserver<List<InvestmentBean>>(this) {
+                .compose(bindLife(LifeCycle.DESTROY))
+                .compose(RxViewBinder.bindState(stateLayoutHelper))
+                .subscribe(new ApiObserver<List<InvestmentBean>>(this) {
                     @Override
                     public void onNext(List<InvestmentBean> call) {
                         super.onNext(call);
@@ -495,8 +495,8 @@ public class LoginActivity extends BaseTitleActivity {
 
     private void loadInviteShare() {
         dataManager.getInviteShare("0")
-                .a(bindLife(LifeCycle.DESTROY))
-                .a(new ApiObserver<InviteShareBean>(this) {
+                .compose(bindLife(LifeCycle.DESTROY))
+                .subscribe(new ApiObserver<InviteShareBean>(this) {
                     @Override
                     public void onNext(InviteShareBean call) {
                         super.onNext(call);

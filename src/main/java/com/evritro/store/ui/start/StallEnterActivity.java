@@ -23,7 +23,7 @@ import cn.jpush.android.api.JPushInterface;
 import com.evritro.store.CcApplication;
 import com.evritro.store.R;
 import com.evritro.store.account.GlobalConfig;
-import com.evritro.store.data.remote.user.LoginApi;
+import com.evritro.store.data.api4.LoginApi;
 import com.evritro.store.data.rxjava.ApiObserver;
 import com.evritro.store.data.rxjava.LifeCycle;
 import com.evritro.store.data.rxjava.RxTransformers;

@@ -10,7 +10,7 @@ import com.evritro.store.ui.base.BaseTitleActivity;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,7 +69,7 @@ public class TemplateActivity extends BaseTitleActivity {
      * @param page     页数
      * @param pageSize 每页大小
      */
-    final g loadOrders(int page, int pageSize) {
+    final Observable loadOrders(int page, int pageSize) {
         // Only page and pageSize vary; every other argument is fixed.
         return dataManager.getOrders("123", 1, 1, page, pageSize, "2017-10-01");
     }

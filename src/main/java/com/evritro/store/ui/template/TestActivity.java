@@ -17,7 +17,7 @@ import com.evritro.store.widget.statelayout.StateLayout;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ public class TestActivity extends BaseTitleActivity {
      * @param page     页数
      * @param pageSize 每页大小
      */
-    final g loadProducts(int page, int pageSize) {
+    final Observable loadProducts(int page, int pageSize) {
         // Only shopId, page and pageSize vary; the remaining filters are fixed.
         return dataManager.getProducts(GlobalConfig.shopId, page, pageSize, "", "", "", "", 2);
     }

@@ -87,14 +87,14 @@ public class OrderAdvanceToCancelDialog extends Dialog {
                 reqOrderAdvBean.setType(1);
                 // Each tap on sure starts a new request.
                 orderApi.cancelOrder(orderId, reqOrderAdvBean)
-                        .a(RxTransformers.ioMainTransformer())
-                        .a(RxTransformers.handleResult(new ResponseCallback() {
+                        .compose(RxTransformers.ioMainTransformer())
+                        .compose(RxTransformers.handleResult(new ResponseCallback() {
                             @Override
                             public void call(ResponseParser parser) {
                                 ResultMessage.analyzeResultErr(parser);
                             }
                         }))
-                        .a(new ApiObserver() {
+                        .subscribe(new ApiObserver() {
                             @Override
                             public void onNext(Object objectResponseParser) {
                                 // The cast is unchecked. Generics are erased, so it cannot fail

@@ -26,10 +26,10 @@ public class OrderAdvanceToRemindDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvMuchOrders = Utils.a(source, R.id.tv_much_orders, "field 'tvMuchOrders'", TextView.class);
+    target.tvMuchOrders = Utils.findRequiredViewAsType(source, R.id.tv_much_orders, "field 'tvMuchOrders'", TextView.class);
     // findRequiredView throws if btn_ready is missing from dialog_preorder_remain.
     view = Utils.findRequiredView(source, R.id.btn_ready, "field 'btnReady' and method 'onViewClicked'");
-    target.btnReady = Utils.b(view, R.id.btn_ready, "field 'btnReady'", TextView.class);
+    target.btnReady = Utils.castView(view, R.id.btn_ready, "field 'btnReady'", TextView.class);
     viewBtnReady = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -80,14 +80,14 @@ public class OrderAftersaleAgreeDialog extends Dialog {
                 // Sends the order id with the seller id from GlobalConfig. Without setOrderId the
                 // id sent is 0.
                 orderApi.agreeAfterService(orderId, GlobalConfig.getUserId())
-                        .a(RxTransformers.ioMainTransformer())
-                        .a(RxTransformers.handleResult(new ResponseCallback() {
+                        .compose(RxTransformers.ioMainTransformer())
+                        .compose(RxTransformers.handleResult(new ResponseCallback() {
                             @Override
                             public void call(ResponseParser parser) {
                                 ResultMessage.analyzeResultErr(parser);
                             }
                         }))
-                        .a(new ApiObserver() {
+                        .subscribe(new ApiObserver() {
                             @Override
                             public void onNext(Object objectResponseParser) {
                                 // Unchecked cast. Because of erasure it never fails here, even if

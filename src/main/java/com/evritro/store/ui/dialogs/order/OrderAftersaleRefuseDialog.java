@@ -119,14 +119,14 @@ public class OrderAftersaleRefuseDialog extends Dialog {
 
                 // Without setOrderId the id sent is 0.
                 orderApi.refuseAfterService(orderId, refuseBean)
-                        .a(RxTransformers.ioMainTransformer())
-                        .a(RxTransformers.handleResult(new ResponseCallback() {
+                        .compose(RxTransformers.ioMainTransformer())
+                        .compose(RxTransformers.handleResult(new ResponseCallback() {
                             @Override
                             public void call(ResponseParser parser) {
                                 ResultMessage.analyzeResultErr(parser);
                             }
                         }))
-                        .a(new ApiObserver() {
+                        .subscribe(new ApiObserver() {
                             @Override
                             public void onNext(Object objectResponseParser) {
                                 // Unchecked cast. Because of erasure it never fails here, even if

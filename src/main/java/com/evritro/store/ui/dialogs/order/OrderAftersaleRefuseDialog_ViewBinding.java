@@ -28,8 +28,8 @@ public class OrderAftersaleRefuseDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvContent = Utils.a(source, R.id.tv_content, "field 'tvContent'", EditText.class);
-    target.tvTextNum = Utils.a(source, R.id.tv_text_num, "field 'tvTextNum'", TextView.class);
+    target.tvContent = Utils.findRequiredViewAsType(source, R.id.tv_content, "field 'tvContent'", EditText.class);
+    target.tvTextNum = Utils.findRequiredViewAsType(source, R.id.tv_text_num, "field 'tvTextNum'", TextView.class);
     // findRequiredView throws if the layout lacks this id, so both buttons must exist in
     // dialog_order_aftersale_refuse.
     view = Utils.findRequiredView(source, R.id.bt_cancel, "method 'onViewClicked'");

@@ -139,8 +139,8 @@ public class OrderToMarkStockoutDialog extends Dialog {
         reqOrderCallKinghtBean.setGoodIds(list);
 
         orderApi.tabLessProduct(storeId, reqOrderCallKinghtBean)
-                .a(RxTransformers.<ResponseParser<Object>>ioMainTransformer())
-                .a(RxTransformers.handleResult(new ResponseCallback() {
+                .compose(RxTransformers.<ResponseParser<Object>>ioMainTransformer())
+                .compose(RxTransformers.handleResult(new ResponseCallback() {
                     @Override
                     public void call(ResponseParser parser) {
                         // Error results go to analyzeResultErr, and nothing here dismisses the
@@ -148,7 +148,7 @@ public class OrderToMarkStockoutDialog extends Dialog {
                         ResultMessage.analyzeResultErr(parser);
                     }
                 }))
-                .a(new ApiObserver<ResponseParser<Object>>() {
+                .subscribe(new ApiObserver<ResponseParser<Object>>() {
                     @Override
                     public void onNext(ResponseParser<Object> parser) {
                         super.onNext(parser);

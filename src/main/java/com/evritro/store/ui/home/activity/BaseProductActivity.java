@@ -17,7 +17,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.evritro.store.R;
-import com.evritro.store.data.remote.stall.StallApi;
+import com.evritro.store.data.api3.StallApi;
 import com.evritro.store.data.rxjava.ApiObserver;
 import com.evritro.store.model.event.stall.MainPictureEvent;
 import com.evritro.store.model.event.stall.RefreshProductEven;
@@ -29,11 +29,11 @@ import com.evritro.store.model.start.SpAttrsBean;
 import com.evritro.store.model.start.SpAttrsUnitBean;
 import com.evritro.store.ui.base.BaseTakePhotoActivity;
 import com.evritro.store.ui.dialogs.ChoicePopupWindow;
-import com.evritro.store.ui.home.adapter.CateAdapter;
+import com.evritro.store.ui.home.adapter.StallsCateAdapter;
 import com.evritro.store.ui.home.adapter.ProductIntroAdapter;
 import com.evritro.store.ui.home.adapter.ProductMainAdapter;
-import com.evritro.store.ui.home.adapter.ProductOneCategoryAdapter;
-import com.evritro.store.ui.home.adapter.ProductTwoCategoryAdapter;
+import com.evritro.store.ui.home.adapter.StallsOneCategoryAdapter;
+import com.evritro.store.ui.home.adapter.StallsTwoCategoryAdapter;
 import com.evritro.store.ui.home.callback.SpecCallback;
 import com.evritro.store.ui.home.presenter.AddProductHelper;
 import com.evritro.store.ui.misc.RxBus;
@@ -250,7 +250,7 @@ public class BaseProductActivity extends BaseTakePhotoActivity {
             // entries.
             getCateList();
             mDropdownNature.setVisibility(View.VISIBLE);
-            mDropdownNature.setAdapter(new CateAdapter(this, cateList));
+            mDropdownNature.setAdapter(new StallsCateAdapter(this, cateList));
             mTvNature.setVisibility(View.GONE);
         }
     }
@@ -568,7 +568,7 @@ public class BaseProductActivity extends BaseTakePhotoActivity {
             public void onCategoriesLoaded(List<SpCategoryBean> data) {
                 // Appends, so a second load would duplicate the entries.
                 categories.addAll(data);
-                mChoiceBtn1.setAdapter(new ProductOneCategoryAdapter(BaseProductActivity.this, categories));
+                mChoiceBtn1.setAdapter(new StallsOneCategoryAdapter(BaseProductActivity.this, categories));
                 if (updateType == 1) {
                     //取已有一级分类下的二级分类
                     loadChildCategories();
@@ -583,7 +583,7 @@ public class BaseProductActivity extends BaseTakePhotoActivity {
                 }
 
                 // Built after childCategories is filled on either branch.
-                mChoiceBtn2.setAdapter(new ProductTwoCategoryAdapter(BaseProductActivity.this, childCategories));
+                mChoiceBtn2.setAdapter(new StallsTwoCategoryAdapter(BaseProductActivity.this, childCategories));
             }
 
             @Override

@@ -97,7 +97,7 @@ public class ChoiceProductActivity extends BaseTitleActivity implements ChoicePr
         pageLoader.refresh();
     }
 
-    final io.reactivex.g fetchProducts(int pageIndex, int pageSize) {
+    final io.reactivex.Observable fetchProducts(int pageIndex, int pageSize) {
         return dataManager.getProducts(GlobalConfig.shopId, pageIndex, pageSize);
     }
 
@@ -136,8 +136,8 @@ public class ChoiceProductActivity extends BaseTitleActivity implements ChoicePr
         // selectedProduct is set in yesClick before the dialog can submit, so it is not null here.
         queryParams.put("spProductId", selectedProduct.getSpProductId());
         dataManager.addProduct(queryParams)
-                .a(bindLife(LifeCycle.DESTROY))
-                .a(new ApiObserver<Object>(this) {
+                .compose(bindLife(LifeCycle.DESTROY))
+                .subscribe(new ApiObserver<Object>(this) {
                     @Override
                     public void onNext(Object result) {
                         super.onNext(result);

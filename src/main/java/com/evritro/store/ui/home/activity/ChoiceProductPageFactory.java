@@ -18,7 +18,7 @@ final class ChoiceProductPageFactory implements PageLoader.PageRequest {
   }
 
   @Override
-  public io.reactivex.g requestPage(int page, int pageSize) {
+  public io.reactivex.Observable requestPage(int page, int pageSize) {
     return activity.fetchProducts(page, pageSize);
   }
 }

@@ -80,7 +80,7 @@ public class GalleryActivity extends BaseTitleActivity implements GalleryAdapter
         pageLoader.refresh();
     }
 
-    final io.reactivex.g fetchPictures(int size, int page) {
+    final io.reactivex.Observable fetchPictures(int size, int page) {
         return dataManager.getGallery(size, page, templeName);
     }
 

@@ -18,7 +18,7 @@ final class GalleryPageFactory implements PageLoader.PageRequest {
   }
 
   @Override
-  public io.reactivex.g requestPage(int page, int pageSize) {
+  public io.reactivex.Observable requestPage(int page, int pageSize) {
     return activity.fetchPictures(page, pageSize);
   }
 }

@@ -246,7 +246,7 @@ public class HomeActivity extends BaseActivity {
 
     public void initRxBus() {
         //token过期
-        RxBus.observe(TokenErrEvent.class).a(new ApiObserver() {
+        RxBus.observe(TokenErrEvent.class).subscribe(new ApiObserver() {
             @Override
             public void onNext(Object o) {
                 handleEvent((TokenErrEvent) o);
@@ -265,7 +265,7 @@ public class HomeActivity extends BaseActivity {
         });
 
         //下单未受理
-        RxBus.observe(OrderTimeOutEvent.class).a(new ApiObserver() {
+        RxBus.observe(OrderTimeOutEvent.class).subscribe(new ApiObserver() {
             @Override
             public void onNext(Object o) {
                 handleEvent((OrderTimeOutEvent) o);
@@ -281,7 +281,7 @@ public class HomeActivity extends BaseActivity {
             }
         });
 
-        RxBus.observe(RefreshOrderEvent.class).a(new ApiObserver() {
+        RxBus.observe(RefreshOrderEvent.class).subscribe(new ApiObserver() {
             @Override
             public void onNext(Object o) {
                 handleEvent((RefreshOrderEvent) o);
@@ -294,7 +294,7 @@ public class HomeActivity extends BaseActivity {
                 orderType = event.getOrderType();
             }
         });
-        RxBus.observe(OrderSumEvent.class).a(new ApiObserver() {
+        RxBus.observe(OrderSumEvent.class).subscribe(new ApiObserver() {
             @Override
             public void onNext(Object o) {
                 handleEvent((OrderSumEvent) o);
@@ -316,7 +316,7 @@ public class HomeActivity extends BaseActivity {
 
             }
         });
-        RxBus.observe(ToastEvent.class).a(new ApiObserver() {
+        RxBus.observe(ToastEvent.class).subscribe(new ApiObserver() {
             @Override
             public void onNext(Object o) {
                 handleEvent((ToastEvent) o);
@@ -338,7 +338,7 @@ public class HomeActivity extends BaseActivity {
 
             }
         });
-        RxBus.observe(PrintnerEvent.class).a(new ApiObserver() {
+        RxBus.observe(PrintnerEvent.class).subscribe(new ApiObserver() {
             @Override
             public void onNext(Object o) {
                 handleEvent((PrintnerEvent) o);
@@ -359,7 +359,7 @@ public class HomeActivity extends BaseActivity {
                 }
             }
         });
-        RxBus.observe(OrderMsgPrinterEvent.class).a(new ApiObserver() {
+        RxBus.observe(OrderMsgPrinterEvent.class).subscribe(new ApiObserver() {
             @Override
             public void onNext(Object o) {
                 handleEvent((OrderMsgPrinterEvent) o);
@@ -374,7 +374,7 @@ public class HomeActivity extends BaseActivity {
 
             }
         });
-        RxBus.observe(PrintnerConnectEnvent.class).a(new ApiObserver() {
+        RxBus.observe(PrintnerConnectEnvent.class).subscribe(new ApiObserver() {
             @Override
             public void onNext(Object o) {
                 handleEvent((PrintnerConnectEnvent) o);
@@ -407,7 +407,7 @@ public class HomeActivity extends BaseActivity {
     private void printOrder(long orderId, final boolean forcePrint) {
         // Bound to DESTROY, so no print starts from a response that arrives after the activity is
         // destroyed.
-        dataManager.getOrderPrintInfo(orderId).a(bindLife(LifeCycle.DESTROY)).a(new ApiObserver(this) {
+        dataManager.getOrderPrintInfo(orderId).compose(bindLife(LifeCycle.DESTROY)).subscribe(new ApiObserver(this) {
             @Override
             public void onNext(Object o) {
                 handleResponse((ResponseParser<OrderPrinterBean>) o);

@@ -2,7 +2,7 @@ package com.evritro.store.ui.home.activity;
 
 import com.evritro.store.data.rxjava.PageLoader;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Sends PageLoader page requests to the activity. Index and pageSize pass through unchanged, with
@@ -19,7 +19,7 @@ final class ManageProductPageLoader implements PageLoader.PageRequest {
     return new ManageProductPageLoader(activity);
   }
 
-  @Override public g requestPage(int index,
+  @Override public Observable requestPage(int index,
       int pageSize) {
     return activity.requestProducts(index, pageSize);
   }

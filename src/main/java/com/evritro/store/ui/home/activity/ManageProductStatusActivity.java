@@ -27,7 +27,7 @@ import com.evritro.store.widget.statelayout.StateLayout;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -112,7 +112,7 @@ public class ManageProductStatusActivity extends BaseActivity {
         pullLoader.refresh();
     }
 
-    final g requestProducts(int curPage, int pageSize) {
+    final Observable requestProducts(int curPage, int pageSize) {
         // The three nulls, "0" and 3 are passed as given to select which products are listed.
         return dataManager.getProductList(GlobalConfig.shopId, curPage, pageSize, null, null, null, "0", 3);
     }
@@ -153,7 +153,7 @@ public class ManageProductStatusActivity extends BaseActivity {
             ToastUtils.showAppToast("请选择商品");
             return;
         }
-        dataManager.updateProductStatus(vo).a(bindLife(LifeCycle.DESTROY)).a(new ApiObserver(this) {
+        dataManager.updateProductStatus(vo).compose(bindLife(LifeCycle.DESTROY)).subscribe(new ApiObserver(this) {
             @Override
             public void onNext(Object o) {
                 handleResponse((ResponseParser<Object>) o);

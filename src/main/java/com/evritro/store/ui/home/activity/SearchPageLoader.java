@@ -2,7 +2,7 @@ package com.evritro.store.ui.home.activity;
 
 import com.evritro.store.data.rxjava.PageLoader;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Hands each page request to SearchActivity.fetchPage, with index and pageSize unchanged.
@@ -18,7 +18,7 @@ final class SearchPageLoader implements PageLoader.PageRequest {
     return new SearchPageLoader(activity);
   }
 
-  @Override public g requestPage(int index, int pageSize) {
+  @Override public Observable requestPage(int index, int pageSize) {
     return activity.fetchPage(index, pageSize);
   }
 }

@@ -102,7 +102,7 @@ public class SpecialActivity extends BaseTitleActivity implements SpecialAdapter
         // Any RestChoiceEven posted on the bus reloads the list from the first page. A null event
         // is ignored.
         RxBus.observe(RestChoiceEven.class)
-                .a(new ApiObserver<RestChoiceEven>() {
+                .subscribe(new ApiObserver<RestChoiceEven>() {
                     @Override
                     public void onNext(RestChoiceEven restChoiceEven) {
                         super.onNext(restChoiceEven);
@@ -135,7 +135,7 @@ public class SpecialActivity extends BaseTitleActivity implements SpecialAdapter
         listLoader.refresh();
     }
 
-    private io.reactivex.g requestPage(int index, int size) {
+    private io.reactivex.Observable requestPage(int index, int size) {
         // PageLoader supplies the index and size. The other arguments are fixed for every page.
         return dataManager.getProductList(GlobalConfig.shopId, index, size, null, null, null, "0", 1);
     }
@@ -171,8 +171,8 @@ public class SpecialActivity extends BaseTitleActivity implements SpecialAdapter
         params.put("tag", "2");
         params.put("spProductId", recommendProduct.getSpProductId());
         dataManager.updateProduct(params)
-                .a(bindLife(LifeCycle.DESTROY))
-                .a(new ApiObserver<Object>(this) {
+                .compose(bindLife(LifeCycle.DESTROY))
+                .subscribe(new ApiObserver<Object>(this) {
                     @Override
                     public void onNext(Object object) {
                         super.onNext(object);
@@ -207,8 +207,8 @@ public class SpecialActivity extends BaseTitleActivity implements SpecialAdapter
 
     public void recommendFall(ProductBean product) {
         dataManager.offShelfProduct(product.getSpProductId())
-                .a(bindLife(LifeCycle.DESTROY))
-                .a(new ApiObserver<Object>(this) {
+                .compose(bindLife(LifeCycle.DESTROY))
+                .subscribe(new ApiObserver<Object>(this) {
                     @Override
                     public void onNext(Object baseData) {
                         super.onNext(baseData);

@@ -2,7 +2,7 @@ package com.evritro.store.ui.home.activity;
 
 import com.evritro.store.data.rxjava.PageLoader;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Page requests go straight to SpecialActivity.requestPage with the same index and pageSize.
@@ -18,7 +18,7 @@ final class SpecialPageLoader implements PageLoader.PageRequest {
     return new SpecialPageLoader(activity);
   }
 
-  @Override public g requestPage(int index, int pageSize) {
+  @Override public Observable requestPage(int index, int pageSize) {
     return activity.requestPage(index, pageSize);
   }
 }

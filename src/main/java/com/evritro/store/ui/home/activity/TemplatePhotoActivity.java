@@ -70,7 +70,7 @@ public class TemplatePhotoActivity extends BaseTitleActivity {
         rlvTemplate.addItemDecoration(divider);
         rlvTemplate.setAdapter(adapter);
         // 请求数据加载
-        dataManager.getTemplatePictures(spTemplateId).a(new ApiObserver<List<TemplatePhotoBean>>() {
+        dataManager.getTemplatePictures(spTemplateId).subscribe(new ApiObserver<List<TemplatePhotoBean>>() {
             @Override
             public void onNext(List<TemplatePhotoBean> templatePhotoBeanList) {
                 if (productUrls == null) {

@@ -237,7 +237,7 @@ public class ViewBigImageActivity extends AppCompatActivity implements
             }
             progressBar.setVisibility(View.VISIBLE);
             progressBar.setClickable(false);
-            Glide.with(ViewBigImageActivity.this).load(url).a(700).listener(new RequestListener<String, GlideDrawable>() {
+            Glide.with(ViewBigImageActivity.this).load(url).crossFade(700).listener(new RequestListener<String, GlideDrawable>() {
                 // Returning false leaves Glide's default error handling in place after the toast.
                 @Override
                 public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {

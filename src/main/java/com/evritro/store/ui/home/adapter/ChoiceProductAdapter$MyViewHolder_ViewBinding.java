@@ -23,9 +23,9 @@ public class ChoiceProductAdapter$MyViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mSdvProduct = Utils.a(source, R.id.sdv_product, "field 'mSdvProduct'", SimpleDraweeView.class);
-    target.mTvProductName = Utils.a(source, R.id.tv_product_name, "field 'mTvProductName'", TextView.class);
-    target.mTvPrice = Utils.a(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
+    target.mSdvProduct = Utils.findRequiredViewAsType(source, R.id.sdv_product, "field 'mSdvProduct'", SimpleDraweeView.class);
+    target.mTvProductName = Utils.findRequiredViewAsType(source, R.id.tv_product_name, "field 'mTvProductName'", TextView.class);
+    target.mTvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'mTvPrice'", TextView.class);
   }
 
   @CallSuper

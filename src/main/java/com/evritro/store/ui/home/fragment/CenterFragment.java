@@ -23,7 +23,7 @@ import com.evritro.store.CcApplication;
 import com.evritro.store.R;
 import com.evritro.store.account.GlobalConfig;
 import com.evritro.store.data.api2.PersonalAccountApi;
-import com.evritro.store.data.api.stall.StallApi;
+import com.evritro.store.data.api3.StallApi;
 import com.evritro.store.data.rxjava.ApiObserver;
 import com.evritro.store.data.rxjava.RxTransformers;
 import com.evritro.store.model.ResponseParser;
@@ -128,7 +128,7 @@ public class CenterFragment extends BaseSwitchFragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		super.onCreateView(inflater, container, savedInstanceState);
 		View view = inflater.inflate(R.layout.fragment_center, null);
-		unbinder = ButterKnife.a(this, view);
+		unbinder = ButterKnife.bind(this, view);
 		getFragmentComponent().inject(this);
 		return view;
 	}
@@ -176,7 +176,7 @@ public class CenterFragment extends BaseSwitchFragment {
 
 	private void subscribeEvents() {
 		//提醒消息设置变化
-		RxBus.observe(HintSettingEvent.class).a(new ApiObserver() {
+		RxBus.observe(HintSettingEvent.class).subscribe(new ApiObserver() {
 			@Override
 			public void onNext(Object o) {
 				onHintSettingChanged((HintSettingEvent) o);
@@ -198,7 +198,7 @@ public class CenterFragment extends BaseSwitchFragment {
 		});
 		// Printer binding changed. The key and number are merged into the cached printer info,
 		// which is created for the current shop if missing, and then the label is redrawn.
-		RxBus.observe(PrintSettingEvent.class).a(new ApiObserver() {
+		RxBus.observe(PrintSettingEvent.class).subscribe(new ApiObserver() {
 			@Override
 			public void onNext(Object o) {
 				onPrintSettingChanged((PrintSettingEvent) o);
@@ -230,11 +230,11 @@ public class CenterFragment extends BaseSwitchFragment {
 		if (requesting) return;
 		accountApi
 				.getSellerMessage(GlobalConfig.getShopId())
-				.b(io.reactivex.e.a.a())
-				.e()
-				.a(io.reactivex.android.b.a.a())
-				.a(RxTransformers.handleResult(CenterFragment::handleErrorResponse))
-				.a(new ApiObserver() {
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.share()
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.compose(RxTransformers.handleResult(CenterFragment::handleErrorResponse))
+				.subscribe(new ApiObserver() {
 					@Override
 					public void onNext(Object o) {
 						handlePersonal((ResponseParser<PersonalBean>) o);

@@ -10,6 +10,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.evritro.store.R;
 
@@ -23,181 +25,181 @@ public class CenterFragment_ViewBinding implements Unbinder {
 	@UiThread
 	public CenterFragment_ViewBinding(final CenterFragment target, View source) {
 		this.target = target;
-		target.tvTitle = butterknife.a.b.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-		View view = butterknife.a.b.a(source, R.id.btn_setting, "field 'btnSetting' and method 'doSetting'");
-		target.btnSetting = butterknife.a.b.b(view, R.id.btn_setting, "field 'btnSetting'", ImageButton.class);
+		target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+		View view = Utils.findRequiredView(source, R.id.btn_setting, "field 'btnSetting' and method 'doSetting'");
+		target.btnSetting = Utils.castView(view, R.id.btn_setting, "field 'btnSetting'", ImageButton.class);
 		btnSettingView = (View) view;
-		view.setOnClickListener(new butterknife.a.a() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View source) {
+			public void doClick(View source) {
 
 				target.doSetting();
 			}
 		});
-		target.rlTop = butterknife.a.b.a(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
-		target.tvOrderNum = butterknife.a.b.a(source, R.id.tv_order_num, "field 'tvOrderNum'", TextView.class);
+		target.rlTop = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rlTop'", RelativeLayout.class);
+		target.tvOrderNum = Utils.findRequiredViewAsType(source, R.id.tv_order_num, "field 'tvOrderNum'", TextView.class);
 		// The four statistics entries share onViewClicked, which switches on the id, so the
 		// clicked view is passed through.
-		view = butterknife.a.b.a(source, R.id.ll_order_num, "field 'llOrderNum' and method 'onViewClicked'");
-		target.llOrderNum = butterknife.a.b.b(view, R.id.ll_order_num, "field 'llOrderNum'", LinearLayout.class);
+		view = Utils.findRequiredView(source, R.id.ll_order_num, "field 'llOrderNum' and method 'onViewClicked'");
+		target.llOrderNum = Utils.castView(view, R.id.ll_order_num, "field 'llOrderNum'", LinearLayout.class);
 		llOrderNumView = (View) view;
-		view.setOnClickListener(new butterknife.a.a() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View source) {
+			public void doClick(View source) {
 
 				target.onViewClicked(source);
 			}
 		});
-		target.tvIncomeNum = butterknife.a.b.a(source, R.id.tv_income_num, "field 'tvIncomeNum'", TextView.class);
-		view = butterknife.a.b.a(source, R.id.ll_income_num, "field 'llIncomeNum' and method 'onViewClicked'");
-		target.llIncomeNum = butterknife.a.b.b(view, R.id.ll_income_num, "field 'llIncomeNum'", LinearLayout.class);
+		target.tvIncomeNum = Utils.findRequiredViewAsType(source, R.id.tv_income_num, "field 'tvIncomeNum'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.ll_income_num, "field 'llIncomeNum' and method 'onViewClicked'");
+		target.llIncomeNum = Utils.castView(view, R.id.ll_income_num, "field 'llIncomeNum'", LinearLayout.class);
 		llIncomeNumView = (View) view;
-		view.setOnClickListener(new butterknife.a.a() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View source) {
+			public void doClick(View source) {
 
 				target.onViewClicked(source);
 			}
 		});
-		target.tvInviteEarnings = butterknife.a.b.a(source, R.id.tv_invite_earnings, "field 'tvInviteEarnings'", TextView.class);
-		view = butterknife.a.b.a(source, R.id.ll_invite_earnings_num,
+		target.tvInviteEarnings = Utils.findRequiredViewAsType(source, R.id.tv_invite_earnings, "field 'tvInviteEarnings'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.ll_invite_earnings_num,
 				"field 'llInviteEarningsNum' and method 'onViewClicked'");
-		target.llInviteEarningsNum = butterknife.a.b.b(view, R.id.ll_invite_earnings_num, "field 'llInviteEarningsNum'",
+		target.llInviteEarningsNum = Utils.castView(view, R.id.ll_invite_earnings_num, "field 'llInviteEarningsNum'",
 				LinearLayout.class);
 		llInviteEarningsNumView = (View) view;
-		view.setOnClickListener(new butterknife.a.a() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View source) {
+			public void doClick(View source) {
 
 				target.onViewClicked(source);
 			}
 		});
-		view = butterknife.a.b.a(source, R.id.tv_statistics, "field 'tvStatistics' and method 'onViewClicked'");
-		target.tvStatistics = butterknife.a.b.b(view, R.id.tv_statistics, "field 'tvStatistics'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.tv_statistics, "field 'tvStatistics' and method 'onViewClicked'");
+		target.tvStatistics = Utils.castView(view, R.id.tv_statistics, "field 'tvStatistics'", TextView.class);
 		tvStatisticsView = (View) view;
-		view.setOnClickListener(new butterknife.a.a() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View source) {
+			public void doClick(View source) {
 
 				target.onViewClicked(source);
 			}
 		});
 		// Plain handlers such as clickSaleData take no argument, so the source view is dropped.
-		view = butterknife.a.b.a(source, R.id.tv_sale_data, "field 'tvSaleData' and method 'clickSaleData'");
-		target.tvSaleData = butterknife.a.b.b(view, R.id.tv_sale_data, "field 'tvSaleData'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.tv_sale_data, "field 'tvSaleData' and method 'clickSaleData'");
+		target.tvSaleData = Utils.castView(view, R.id.tv_sale_data, "field 'tvSaleData'", TextView.class);
 		tvSaleDataView = (View) view;
-		view.setOnClickListener(new butterknife.a.a() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View source) {
+			public void doClick(View source) {
 
 				target.clickSaleData();
 			}
 		});
-		target.tvComment = butterknife.a.b.a(source, R.id.tv_comment, "field 'tvComment'", TextView.class);
-		target.tvCommentNum = butterknife.a.b.a(source, R.id.tv_comment_num, "field 'tvCommentNum'", TextView.class);
-		view = butterknife.a.b.a(source, R.id.rl_comment, "field 'rlComment' and method 'doUserComment'");
-		target.rlComment = butterknife.a.b.b(view, R.id.rl_comment, "field 'rlComment'", RelativeLayout.class);
+		target.tvComment = Utils.findRequiredViewAsType(source, R.id.tv_comment, "field 'tvComment'", TextView.class);
+		target.tvCommentNum = Utils.findRequiredViewAsType(source, R.id.tv_comment_num, "field 'tvCommentNum'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.rl_comment, "field 'rlComment' and method 'doUserComment'");
+		target.rlComment = Utils.castView(view, R.id.rl_comment, "field 'rlComment'", RelativeLayout.class);
 		rlCommentView = (View) view;
-		view.setOnClickListener(new butterknife.a.a() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View source) {
+			public void doClick(View source) {
 
 				target.doUserComment();
 			}
 		});
-		target.tvMessage = butterknife.a.b.a(source, R.id.tv_message, "field 'tvMessage'", TextView.class);
-		target.tvMsgNum = butterknife.a.b.a(source, R.id.tv_msg_num, "field 'tvMsgNum'", TextView.class);
-		view = butterknife.a.b.a(source, R.id.rl_msg_center, "field 'rlMsgCenter' and method 'doMsgCenter'");
-		target.rlMsgCenter = butterknife.a.b.b(view, R.id.rl_msg_center, "field 'rlMsgCenter'", RelativeLayout.class);
+		target.tvMessage = Utils.findRequiredViewAsType(source, R.id.tv_message, "field 'tvMessage'", TextView.class);
+		target.tvMsgNum = Utils.findRequiredViewAsType(source, R.id.tv_msg_num, "field 'tvMsgNum'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.rl_msg_center, "field 'rlMsgCenter' and method 'doMsgCenter'");
+		target.rlMsgCenter = Utils.castView(view, R.id.rl_msg_center, "field 'rlMsgCenter'", RelativeLayout.class);
 		rlMsgCenterView = (View) view;
-		view.setOnClickListener(new butterknife.a.a() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View source) {
+			public void doClick(View source) {
 
 				target.doMsgCenter();
 			}
 		});
-		view = butterknife.a.b.a(source, R.id.ll_invite, "field 'llInvite' and method 'doAdvertising'");
-		target.llInvite = butterknife.a.b.b(view, R.id.ll_invite, "field 'llInvite'", LinearLayout.class);
+		view = Utils.findRequiredView(source, R.id.ll_invite, "field 'llInvite' and method 'doAdvertising'");
+		target.llInvite = Utils.castView(view, R.id.ll_invite, "field 'llInvite'", LinearLayout.class);
 		llInviteView = (View) view;
-		view.setOnClickListener(new butterknife.a.a() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View source) {
+			public void doClick(View source) {
 
 				target.doAdvertising();
 			}
 		});
-		view = butterknife.a.b.a(source, R.id.tv_stall_details, "field 'tvStallDetails' and method 'setOnStallDetails'");
-		target.tvStallDetails = butterknife.a.b.b(view, R.id.tv_stall_details, "field 'tvStallDetails'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.tv_stall_details, "field 'tvStallDetails' and method 'setOnStallDetails'");
+		target.tvStallDetails = Utils.castView(view, R.id.tv_stall_details, "field 'tvStallDetails'", TextView.class);
 		tvStallDetailsView = (View) view;
-		view.setOnClickListener(new butterknife.a.a() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View source) {
+			public void doClick(View source) {
 
 				target.setOnStallDetails();
 			}
 		});
-		target.tvSetting = butterknife.a.b.a(source, R.id.tv_setting, "field 'tvSetting'", TextView.class);
-		target.tvMsgTips = butterknife.a.b.a(source, R.id.tv_msg_tips, "field 'tvMsgTips'", TextView.class);
-		view = butterknife.a.b.a(source, R.id.ll_setting, "field 'llSetting' and method 'toMsgHintSetting'");
-		target.llSetting = butterknife.a.b.b(view, R.id.ll_setting, "field 'llSetting'", LinearLayout.class);
+		target.tvSetting = Utils.findRequiredViewAsType(source, R.id.tv_setting, "field 'tvSetting'", TextView.class);
+		target.tvMsgTips = Utils.findRequiredViewAsType(source, R.id.tv_msg_tips, "field 'tvMsgTips'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.ll_setting, "field 'llSetting' and method 'toMsgHintSetting'");
+		target.llSetting = Utils.castView(view, R.id.ll_setting, "field 'llSetting'", LinearLayout.class);
 		llSettingView = (View) view;
-		view.setOnClickListener(new butterknife.a.a() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View source) {
+			public void doClick(View source) {
 
 				target.toMsgHintSetting();
 			}
 		});
-		target.tvPrint = butterknife.a.b.a(source, R.id.tv_print, "field 'tvPrint'", TextView.class);
-		target.tvPrintBind = butterknife.a.b.a(source, R.id.tv_print_bind, "field 'tvPrintBind'", TextView.class);
-		view = butterknife.a.b.a(source, R.id.ll_print, "field 'llPrint' and method 'doPrint'");
-		target.llPrint = butterknife.a.b.b(view, R.id.ll_print, "field 'llPrint'", LinearLayout.class);
+		target.tvPrint = Utils.findRequiredViewAsType(source, R.id.tv_print, "field 'tvPrint'", TextView.class);
+		target.tvPrintBind = Utils.findRequiredViewAsType(source, R.id.tv_print_bind, "field 'tvPrintBind'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.ll_print, "field 'llPrint' and method 'doPrint'");
+		target.llPrint = Utils.castView(view, R.id.ll_print, "field 'llPrint'", LinearLayout.class);
 		llPrintView = (View) view;
-		view.setOnClickListener(new butterknife.a.a() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View source) {
+			public void doClick(View source) {
 
 				target.doPrint();
 			}
 		});
-		view = butterknife.a.b.a(source, R.id.tv_service, "field 'tvService' and method 'doContactService'");
-		target.tvService = butterknife.a.b.b(view, R.id.tv_service, "field 'tvService'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.tv_service, "field 'tvService' and method 'doContactService'");
+		target.tvService = Utils.castView(view, R.id.tv_service, "field 'tvService'", TextView.class);
 		tvServiceView = (View) view;
-		view.setOnClickListener(new butterknife.a.a() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View source) {
+			public void doClick(View source) {
 
 				target.doContactService();
 			}
 		});
 		// doBusinessManager carries an API 21 requirement, but this listener calls it without a
 		// version check.
-		view = butterknife.a.b.a(source, R.id.tv_business_manager,
+		view = Utils.findRequiredView(source, R.id.tv_business_manager,
 				"field 'tvBusinessManager' and method 'doBusinessManager'");
-		target.tvBusinessManager = butterknife.a.b.b(view, R.id.tv_business_manager, "field 'tvBusinessManager'", TextView.class);
+		target.tvBusinessManager = Utils.castView(view, R.id.tv_business_manager, "field 'tvBusinessManager'", TextView.class);
 		tvBusinessManagerView = (View) view;
-		view.setOnClickListener(new butterknife.a.a() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View source) {
+			public void doClick(View source) {
 
 				target.doBusinessManager();
 			}
 		});
-		target.tvComplain = butterknife.a.b.a(source, R.id.tv_complain, "field 'tvComplain'", TextView.class);
-		target.tvComplainFlag = butterknife.a.b.a(source, R.id.tv_complain_flag, "field 'tvComplainFlag'", TextView.class);
-		view = butterknife.a.b.a(source, R.id.ll_complain, "field 'llComplain' and method 'doComplain'");
-		target.llComplain = butterknife.a.b.b(view, R.id.ll_complain, "field 'llComplain'", RelativeLayout.class);
+		target.tvComplain = Utils.findRequiredViewAsType(source, R.id.tv_complain, "field 'tvComplain'", TextView.class);
+		target.tvComplainFlag = Utils.findRequiredViewAsType(source, R.id.tv_complain_flag, "field 'tvComplainFlag'", TextView.class);
+		view = Utils.findRequiredView(source, R.id.ll_complain, "field 'llComplain' and method 'doComplain'");
+		target.llComplain = Utils.castView(view, R.id.ll_complain, "field 'llComplain'", RelativeLayout.class);
 		llComplainView = (View) view;
-		view.setOnClickListener(new butterknife.a.a() {
+		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
-			public void a(View source) {
+			public void doClick(View source) {
 
 				target.doComplain();
 			}
 		});
 		// slv has no click handler and is bound last.
-		target.slv = butterknife.a.b.a(source, R.id.slv, "field 'slv'", ScrollView.class);
+		target.slv = Utils.findRequiredViewAsType(source, R.id.slv, "field 'slv'", ScrollView.class);
 	}
 
 	/**

@@ -23,7 +23,7 @@ import butterknife.Unbinder;
 import com.evritro.store.CcApplication;
 import com.evritro.store.R;
 import com.evritro.store.account.GlobalConfig;
-import com.evritro.store.data.remote.stall.StallApi;
+import com.evritro.store.data.api3.StallApi;
 import com.evritro.store.data.rxjava.ApiObserver;
 import com.evritro.store.data.rxjava.PageLoader;
 import com.evritro.store.model.PageData;
@@ -257,7 +257,7 @@ public class StallFragment extends BaseSwitchFragment implements View.OnClickLis
     /**
      * 请求档口商品分页数据
      */
-    private io.reactivex.g requestProducts(int page, int pageSize) {
+    private io.reactivex.Observable requestProducts(int page, int pageSize) {
 
         // Filter values come from the fields the dropdown handlers set, so those fields must be
         // updated before pageLoader.refresh() is called.
@@ -604,7 +604,7 @@ public class StallFragment extends BaseSwitchFragment implements View.OnClickLis
      */
     public void subscribeEvents() {
         RxBus.observe(StallBusinessStatusEvent.class)
-                .a(new ApiObserver<StallBusinessStatusEvent>() {
+                .subscribe(new ApiObserver<StallBusinessStatusEvent>() {
 
                     @Override
                     public void onNext(StallBusinessStatusEvent event) {
@@ -617,7 +617,7 @@ public class StallFragment extends BaseSwitchFragment implements View.OnClickLis
                 });
 
         RxBus.observe(StallNoticeEvent.class)
-                .a(new ApiObserver<StallNoticeEvent>() {
+                .subscribe(new ApiObserver<StallNoticeEvent>() {
 
                     @Override
                     public void onNext(StallNoticeEvent event) {
@@ -632,7 +632,7 @@ public class StallFragment extends BaseSwitchFragment implements View.OnClickLis
                 });
 
         RxBus.observe(StallNameEvent.class)
-                .a(new ApiObserver<StallNameEvent>() {
+                .subscribe(new ApiObserver<StallNameEvent>() {
 
                     @Override
                     public void onNext(StallNameEvent event) {
@@ -645,7 +645,7 @@ public class StallFragment extends BaseSwitchFragment implements View.OnClickLis
                 });
 
         RxBus.observe(StallHeadIconEvent.class)
-                .a(new ApiObserver<StallHeadIconEvent>() {
+                .subscribe(new ApiObserver<StallHeadIconEvent>() {
 
                     @Override
                     public void onNext(StallHeadIconEvent event) {
@@ -658,7 +658,7 @@ public class StallFragment extends BaseSwitchFragment implements View.OnClickLis
                 });
 
         RxBus.observe(StallBusinessTimeEvent.class)
-                .a(new ApiObserver<StallBusinessTimeEvent>() {
+                .subscribe(new ApiObserver<StallBusinessTimeEvent>() {
 
                     @Override
                     public void onNext(StallBusinessTimeEvent event) {
@@ -671,7 +671,7 @@ public class StallFragment extends BaseSwitchFragment implements View.OnClickLis
                 });
 
         RxBus.observe(StallStatusEvent.class)
-                .a(new ApiObserver<StallStatusEvent>() {
+                .subscribe(new ApiObserver<StallStatusEvent>() {
 
                     @Override
                     public void onNext(StallStatusEvent event) {
@@ -684,8 +684,8 @@ public class StallFragment extends BaseSwitchFragment implements View.OnClickLis
                             // shows nothing.
                             if(event.getStatus()==1){
                                 dataManager.getAdvanceOrderCount(GlobalConfig.getShopId())
-                                        .a(bindLifeCycle())
-                                        .a(new ApiObserver<ResponseParser<Integer>>(getActivity()) {
+                                        .compose(bindLifeCycle())
+                                        .subscribe(new ApiObserver<ResponseParser<Integer>>(getActivity()) {
                                             @Override
                                             public void onNext(ResponseParser<Integer> responseParser) {
                                                 super.onNext(responseParser);
@@ -709,7 +709,7 @@ public class StallFragment extends BaseSwitchFragment implements View.OnClickLis
                 });
 
         RxBus.observe(MarketDeliveryTimeEvent.class)
-                .a(new ApiObserver<MarketDeliveryTimeEvent>() {
+                .subscribe(new ApiObserver<MarketDeliveryTimeEvent>() {
 
                     @Override
                     public void onNext(MarketDeliveryTimeEvent event) {
@@ -724,7 +724,7 @@ public class StallFragment extends BaseSwitchFragment implements View.OnClickLis
                     }
                 });
         RxBus.observe(RestDateEvent.class)
-                .a(new ApiObserver<RestDateEvent>() {
+                .subscribe(new ApiObserver<RestDateEvent>() {
 
                     @Override
                     public void onNext(RestDateEvent event) {
@@ -736,7 +736,7 @@ public class StallFragment extends BaseSwitchFragment implements View.OnClickLis
                     }
                 });
         RxBus.observe(RestChoiceEven.class)
-                .a(new ApiObserver<RestChoiceEven>() {
+                .subscribe(new ApiObserver<RestChoiceEven>() {
 
                     @Override
                     public void onNext(RestChoiceEven event) {
@@ -753,7 +753,7 @@ public class StallFragment extends BaseSwitchFragment implements View.OnClickLis
                 });
 
         RxBus.observe(RefreshProductEven.class)
-                .a(new ApiObserver<RefreshProductEven>() {
+                .subscribe(new ApiObserver<RefreshProductEven>() {
 
                     @Override
                     public void onNext(RefreshProductEven event) {

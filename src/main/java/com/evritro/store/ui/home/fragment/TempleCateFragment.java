@@ -143,7 +143,7 @@ public class TempleCateFragment extends BaseFragment {
     /**
      * It reads categoryId when called, so callers set categoryId before pageLoader.refresh.
      */
-    io.reactivex.g loadProducts(int pageIndex, int pageSize) {
+    io.reactivex.Observable loadProducts(int pageIndex, int pageSize) {
         return dataManager.getProductTemplates( GlobalConfig.shopId, pageIndex, pageSize, categoryId ,"");
     }
 

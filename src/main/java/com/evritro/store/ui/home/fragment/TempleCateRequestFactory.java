@@ -18,7 +18,7 @@ final class TempleCateRequestFactory implements PageLoader.PageRequest {
     }
 
     @Override
-    public io.reactivex.g requestPage(int nextPage, int pageSize) {
+    public io.reactivex.Observable requestPage(int nextPage, int pageSize) {
         return fragment.loadProducts(nextPage, pageSize);
     }
 }

@@ -106,7 +106,7 @@ public class TempleFragment extends BaseFragment implements TempletAdapter.OnTem
      * The loader's page source. It reads categoryId and keyword on each call, so a change to
      * either takes effect on the next refresh.
      */
-    final io.reactivex.g loadPage(int nextPage, int pageSize) {
+    final io.reactivex.Observable loadPage(int nextPage, int pageSize) {
         return dataManager.getProductTemplates(GlobalConfig.shopId, nextPage, pageSize, categoryId, keyword);
     }
 

@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.evritro.store.R;
 import com.evritro.store.widget.statelayout.StateLayout;
@@ -22,9 +23,9 @@ public class TempleFragment_ViewBinding implements Unbinder {
     public TempleFragment_ViewBinding(TempleFragment target, View source) {
         this.target = target;
 
-        target.mRv = butterknife.a.b.a(source, R.id.rv, "field 'mRv'", RecyclerView.class);
-        target.mPtrFrame = butterknife.a.b.a(source, R.id.ptrLayout, "field 'mPtrFrame'", PtrFrameLayout.class);
-        target.mStateLayout = butterknife.a.b.a(source, R.id.layout_root, "field 'mStateLayout'", StateLayout.class);
+        target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+        target.mPtrFrame = Utils.findRequiredViewAsType(source, R.id.ptrLayout, "field 'mPtrFrame'", PtrFrameLayout.class);
+        target.mStateLayout = Utils.findRequiredViewAsType(source, R.id.layout_root, "field 'mStateLayout'", StateLayout.class);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.evritro.store.ui.home.presenter;
 
 import com.evritro.store.account.GlobalConfig;
 import com.evritro.store.data.remote.ApiService;
-import com.evritro.store.data.api.stall.StallApi;
+import com.evritro.store.data.api3.StallApi;
 import com.evritro.store.data.rxjava.ApiObserver;
 import com.evritro.store.data.rxjava.LifeCycle;
 import com.evritro.store.data.rxjava.ResponseCallback;
@@ -36,7 +36,7 @@ public class AddProductHelper {
     private BaseActivity activity;
     private StallApi productRepository;
     private ApiService stallApi;
-    private io.reactivex.subjects.a<LifeCycle> lifeCycleSubject;
+    private io.reactivex.subjects.BehaviorSubject<LifeCycle> lifeCycleSubject;
 
     private ProductCallback addProductCallback;
     private SpecCallback baseProductCallback;
@@ -51,7 +51,7 @@ public class AddProductHelper {
     private List<ProductBean.PicturesBean> detailPictures;
 
     public AddProductHelper(BaseActivity activity, StallApi repository,
-                            ApiService stallApi2, io.reactivex.subjects.a<LifeCycle> lifeCycleSubject2,
+                            ApiService stallApi2, io.reactivex.subjects.BehaviorSubject<LifeCycle> lifeCycleSubject2,
                             List<ProductBean.PicturesBean> mainPictures, List<ProductBean.PicturesBean> detailPictures) {
         this.activity = activity;
         this.productRepository = repository;
@@ -73,7 +73,7 @@ public class AddProductHelper {
      */
     @SuppressWarnings("WeakerAccess")
     <T> ObservableSource bindUntilLifeCycle(LifeCycle desired, Observable<T> upstream) {
-        return upstream.b(lifeCycleSubject.b(LifeCyclePredicate.create(desired)).b(1L));
+        return upstream.takeUntil(lifeCycleSubject.skipWhile(LifeCyclePredicate.create(desired)).take(1L));
     }
 
     /**
@@ -151,17 +151,17 @@ public class AddProductHelper {
             // The dialog is shown through UploadProgressShowConsumer and dismissed through
             // UploadProgressDismissAction. The chain is bound to LifeCycle.DESTROY.
             productRepository.uploadProduct(product)
-                    .a(RxTransformers.ioMainTransformer())
-                    .a(untilLifeCycle(LifeCycle.DESTROY))
-                    .a(RxTransformers.handleResult(new ResponseCallback() {
+                    .compose(RxTransformers.ioMainTransformer())
+                    .compose(untilLifeCycle(LifeCycle.DESTROY))
+                    .compose(RxTransformers.handleResult(new ResponseCallback() {
                         @Override
                         public void call(ResponseParser response) {
                             Logger.logWarning("返回上传商品正确的错误", "call: "+response.getMsg());
                         }
                     }))
-                    .c(UploadProgressShowConsumer.create(dialog))
-                    .a(UploadProgressDismissAction.create(dialog))
-                    .a(new ApiObserver<ResponseParser<Object>>() {
+                    .doOnSubscribe(UploadProgressShowConsumer.create(dialog))
+                    .doFinally(UploadProgressDismissAction.create(dialog))
+                    .subscribe(new ApiObserver<ResponseParser<Object>>() {
                         @Override
                         public void onNext(ResponseParser<Object> response) {
                             super.onNext(response);
@@ -191,10 +191,10 @@ public class AddProductHelper {
      */
     public void deleteProduct(String productId) {
         productRepository.deleteProduct(productId)
-                .a(RxTransformers.ioMainTransformer())
-                .a(untilLifeCycle(LifeCycle.DESTROY))
-                .a(RxTransformers.handleResultDefault())
-                .a(new ApiObserver<ResponseParser<Object>>() {
+                .compose(RxTransformers.ioMainTransformer())
+                .compose(untilLifeCycle(LifeCycle.DESTROY))
+                .compose(RxTransformers.handleResultDefault())
+                .subscribe(new ApiObserver<ResponseParser<Object>>() {
                     @Override
                     public void onNext(ResponseParser<Object> response) {
                         super.onNext(response);
@@ -280,8 +280,8 @@ public class AddProductHelper {
 
     public void loadCategories() {
         stallApi.getCategories(GlobalConfig.shopId, 0,0)
-                .a(untilLifeCycle(LifeCycle.DESTROY))
-                .a(new ApiObserver<ResponseParser<List<SpCategoryBean>>>(activity) {
+                .compose(untilLifeCycle(LifeCycle.DESTROY))
+                .subscribe(new ApiObserver<ResponseParser<List<SpCategoryBean>>>(activity) {
                     @Override
                     public void onNext(ResponseParser<List<SpCategoryBean>> response) {
                         super.onNext(response);
@@ -295,8 +295,8 @@ public class AddProductHelper {
 
     public void loadSpAttrs(int attrsId) {
         stallApi.getSpAttrs(attrsId)
-                .a(untilLifeCycle(LifeCycle.DESTROY))
-                .a(new ApiObserver<SpAttrsBean>(activity) {
+                .compose(untilLifeCycle(LifeCycle.DESTROY))
+                .subscribe(new ApiObserver<SpAttrsBean>(activity) {
                     @Override
                     public void onNext(SpAttrsBean response) {
                         super.onNext(response);
@@ -310,8 +310,8 @@ public class AddProductHelper {
 
     public void loadProductTemplate(int productId) {
         stallApi.getProductTemplateDetails(productId)
-                .a(untilLifeCycle(LifeCycle.DESTROY))
-                .a(new ApiObserver<ProductTemplateDetailsBean>(activity) {
+                .compose(untilLifeCycle(LifeCycle.DESTROY))
+                .subscribe(new ApiObserver<ProductTemplateDetailsBean>(activity) {
                     @Override
                     public void onNext(ProductTemplateDetailsBean response) {
                         super.onNext(response);
@@ -325,8 +325,8 @@ public class AddProductHelper {
 
     public void loadProduct(String productId) {
         stallApi.getProduct(productId)
-                .a(untilLifeCycle(LifeCycle.DESTROY))
-                .a(new ApiObserver<ProductBean>(activity) {
+                .compose(untilLifeCycle(LifeCycle.DESTROY))
+                .subscribe(new ApiObserver<ProductBean>(activity) {
                     @Override
                     public void onNext(ProductBean response) {
                         super.onNext(response);

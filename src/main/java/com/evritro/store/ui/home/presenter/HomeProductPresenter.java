@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.evritro.store.account.GlobalConfig;
 import com.evritro.store.data.remote.ApiService;
-import com.evritro.store.data.remote.stall.StallApi;
+import com.evritro.store.data.api3.StallApi;
 import com.evritro.store.data.rxjava.ApiObserver;
 import com.evritro.store.data.rxjava.RxTransformers;
 import com.evritro.store.model.ResponseParser;

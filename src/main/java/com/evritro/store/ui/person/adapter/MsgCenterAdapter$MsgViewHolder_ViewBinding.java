@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b;
+import butterknife.internal.Utils;
 
 import com.evritro.store.R;
 
@@ -22,11 +22,11 @@ public class MsgCenterAdapter$MsgViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rootLayout = b.a(source, R.id.root_layout, "field 'rootLayout'", LinearLayout.class);
-    target.tvNotice = b.a(source, R.id.tv_notice, "field 'tvNotice'", TextView.class);
-    target.tvTitle = b.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvDateTime = b.a(source, R.id.tv_date_time, "field 'tvDateTime'", TextView.class);
-    target.tvNext = b.a(source, R.id.tv_next, "field 'tvNext'", TextView.class);
+    target.rootLayout = Utils.findRequiredViewAsType(source, R.id.root_layout, "field 'rootLayout'", LinearLayout.class);
+    target.tvNotice = Utils.findRequiredViewAsType(source, R.id.tv_notice, "field 'tvNotice'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvDateTime = Utils.findRequiredViewAsType(source, R.id.tv_date_time, "field 'tvDateTime'", TextView.class);
+    target.tvNext = Utils.findRequiredViewAsType(source, R.id.tv_next, "field 'tvNext'", TextView.class);
   }
 
   @Override

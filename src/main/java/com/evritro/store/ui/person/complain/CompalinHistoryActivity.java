@@ -112,7 +112,7 @@ public class CompalinHistoryActivity extends BaseTitleActivity implements Compla
      * The page source for the loader. It passes the page arguments through along with the shop id
      * from GlobalConfig.
      */
-    final io.reactivex.g fetchComplaints(int pageNum, int pageSize) {
+    final io.reactivex.Observable fetchComplaints(int pageNum, int pageSize) {
         return dataManager.getComplainHistory(pageNum, pageSize, GlobalConfig.shopId);
 
     }

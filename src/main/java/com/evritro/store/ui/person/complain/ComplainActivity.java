@@ -211,8 +211,8 @@ public class ComplainActivity extends BaseTakePhotoActivity {
         // The subscription ends at DESTROY. A later selection overwrites the earlier knightId and
         // avatar.
         RxBus.observe(ComplainSelectKnightEvent.class)
-                .a(bindLife(LifeCycle.DESTROY))
-                .a(new ApiObserver() {
+                .compose(bindLife(LifeCycle.DESTROY))
+                .subscribe(new ApiObserver() {
                     @Override
                     public void onNext(Object event) {
                         onKnightSelected((ComplainSelectKnightEvent) event);
@@ -331,8 +331,8 @@ public class ComplainActivity extends BaseTakePhotoActivity {
 
         // On success the user gets a toast and the screen closes. The request is tied to DESTROY.
         dataManager.submitComplain(complaint)
-                .a(bindLife(LifeCycle.DESTROY))
-                .a(new ApiObserver<Object>(this) {
+                .compose(bindLife(LifeCycle.DESTROY))
+                .subscribe(new ApiObserver<Object>(this) {
                     @Override
                     public void onNext(Object data) {
                         super.onNext(data);

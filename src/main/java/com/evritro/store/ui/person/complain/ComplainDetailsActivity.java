@@ -82,9 +82,9 @@ public class ComplainDetailsActivity extends BaseTitleActivity{
         }
 
         dataManager.getComplainDetails(complainId)
-                .a(bindLife(LifeCycle.DESTROY))
-                .a(RxViewBinder.bindState(stateLayoutHelper))
-                .a(new ApiObserver<ComplainItemBean>(this) {
+                .compose(bindLife(LifeCycle.DESTROY))
+                .compose(RxViewBinder.bindState(stateLayoutHelper))
+                .subscribe(new ApiObserver<ComplainItemBean>(this) {
 
                     @Override public void onNext(ComplainItemBean complainItemBean) {
                         super.onNext(complainItemBean);

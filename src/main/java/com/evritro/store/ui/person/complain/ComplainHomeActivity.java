@@ -51,9 +51,9 @@ public class ComplainHomeActivity extends BaseTitleActivity{
 
     private void initDialogs() {
         dataManager.getComplainCount(GlobalConfig.shopId)
-                .a(bindLife(LifeCycle.DESTROY))
-                .a(RxViewBinder.bindState(stateLayoutHelper))
-                .a(new ApiObserver<ResponseParser<Integer>>(this) {
+                .compose(bindLife(LifeCycle.DESTROY))
+                .compose(RxViewBinder.bindState(stateLayoutHelper))
+                .subscribe(new ApiObserver<ResponseParser<Integer>>(this) {
                     @Override public void onNext(ResponseParser<Integer> integerResponseParser) {
                         super.onNext(integerResponseParser);
                         // Null data and a count of 0 or less both hide the indicator.

@@ -95,7 +95,7 @@ public class ComplainSelectKnightActivity extends BaseTitleActivity{
     /**
      * Page source for pageLoader. It always requests knights for the current GlobalConfig.shopId.
      */
-    final io.reactivex.g fetchKnights(int page, int size) {
+    final io.reactivex.Observable fetchKnights(int page, int size) {
         return dataManager.getKnightList(page, 20, GlobalConfig.shopId);
     }
 

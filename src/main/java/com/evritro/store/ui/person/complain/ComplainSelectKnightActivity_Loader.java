@@ -18,7 +18,7 @@ final class ComplainSelectKnightActivity_Loader implements PageLoader.PageReques
   }
 
   @Override
-  public io.reactivex.g requestPage(int page, int pageSize) {
+  public io.reactivex.Observable requestPage(int page, int pageSize) {
     return activity.fetchKnights(page, pageSize);
   }
 }

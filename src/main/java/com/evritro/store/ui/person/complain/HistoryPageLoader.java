@@ -18,7 +18,7 @@ final class HistoryPageLoader implements PageLoader.PageRequest {
   }
   
   @Override
-  public io.reactivex.g requestPage(int p0, int p1) {
+  public io.reactivex.Observable requestPage(int p0, int p1) {
     return activity.fetchComplaints(p0, p1);
   }
 }

@@ -102,9 +102,9 @@ public class NegativeEvalDetailsActivity extends BaseTitleActivity {
             // The result arrives in onNext, after onCreate has finished, so productAdapter already
             // exists when showEvaluation runs.
             dataManager.getProductEval(rkShopId)
-                    .a(bindLife(LifeCycle.DESTROY))
-                    .a(RxViewBinder.<ProductEvalBean>bindState(stateLayoutHelper))
-                    .a(new ApiObserver<ProductEvalBean>(this) {
+                    .compose(bindLife(LifeCycle.DESTROY))
+                    .compose(RxViewBinder.<ProductEvalBean>bindState(stateLayoutHelper))
+                    .subscribe(new ApiObserver<ProductEvalBean>(this) {
                         @Override
                         public void onNext(ProductEvalBean productEvalBean) {
                             super.onNext(productEvalBean);

@@ -91,8 +91,8 @@ public class BluetoothPrintFragment extends BaseFragment {
         reqAddPrinterInfo.setPrinterName(printerName);
         reqAddPrinterInfo.setType(1);
         dataManager.bindPrinter(reqAddPrinterInfo)
-                .a(bindLifeCycle())
-                .a(new ApiObserver(getActivity()) {
+                .compose(bindLifeCycle())
+                .subscribe(new ApiObserver(getActivity()) {
 
                     @Override
                     public void onNext(Object o) {

@@ -92,9 +92,9 @@ public class ProfitLevelOneFragment extends BaseFragment{
 
         dataManager
                 .getProfitList(GlobalConfig.shopId, level, page, 10)
-                .a(bindLifeCycle())
-                .a(RxViewBinder.bindState(stateLayoutHelper))
-                .a(new ApiObserver(getActivity()) {
+                .compose(bindLifeCycle())
+                .compose(RxViewBinder.bindState(stateLayoutHelper))
+                .subscribe(new ApiObserver(getActivity()) {
 
                     @Override
                     public void onNext(Object o) {

@@ -15,8 +15,8 @@ import butterknife.ButterKnife;
 
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
-import com.alibaba.sdk.android.oss.b.j;
-import com.alibaba.sdk.android.oss.b.k;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.evritro.store.R;
 import com.evritro.store.account.GlobalConfig;
 import com.evritro.store.data.api2.EvaluationApi;
@@ -146,7 +146,7 @@ public class UserEvalFragment extends BaseTakePhotoFragment implements ReplyEval
     /**
      * Requests one page for the current shop, filtered by evalType.
      */
-    io.reactivex.g loadEvaluations(int startPage, int pageSize) {
+    io.reactivex.Observable loadEvaluations(int startPage, int pageSize) {
         return dataManager.getUserEvaluations(startPage, pageSize, GlobalConfig.shopId,evalType);
     }
 
@@ -171,7 +171,7 @@ public class UserEvalFragment extends BaseTakePhotoFragment implements ReplyEval
     private void initListeners() {
         // Replies are matched to rows by order id, so every row with that coCoOrderId reacts.
         RxBus.observe(EvalToReplyEvent.class)
-                .a(new ApiObserver<EvalToReplyEvent>() {
+                .subscribe(new ApiObserver<EvalToReplyEvent>() {
 
                     @Override
                     public void onNext(EvalToReplyEvent event) {
@@ -264,9 +264,9 @@ public class UserEvalFragment extends BaseTakePhotoFragment implements ReplyEval
         bean.setRkShopId(adapter.getData().get(dataIndex).getRkShopId());
 
         evaluationAPi.replyEvaluation(GlobalConfig.getShopId(), bean)
-                .a(RxTransformers.ioMainTransformer())
-                .a(RxTransformers.handleResult(ResponseErrorHandler.getInstance()))
-                .a(new ApiObserver<ResponseParser<Object>>() {
+                .compose(RxTransformers.ioMainTransformer())
+                .compose(RxTransformers.handleResult(ResponseErrorHandler.getInstance()))
+                .subscribe(new ApiObserver<ResponseParser<Object>>() {
                     @Override
                     public void onNext(ResponseParser<Object> replyEval) {
                         super.onNext(replyEval);
@@ -323,10 +323,10 @@ public class UserEvalFragment extends BaseTakePhotoFragment implements ReplyEval
         loadingDialog.show();
         mOssService.upload(new File(filePath), new UploadCallback() {
             @Override
-            public void onProgress(j request, long currentSize, long totalSize) {}
+            public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {}
 
             @Override
-            public void onFailure(j request, ClientException clientException, ServiceException serviceException) {
+            public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 // A cancelled upload leaves the loading dialog open and shows no toast. Any other
                 // failure closes the dialog and shows an error toast.
                 if (clientException != null && clientException.isCanceledException()) {
@@ -338,7 +338,7 @@ public class UserEvalFragment extends BaseTakePhotoFragment implements ReplyEval
             }
 
             @Override
-            public void onSuccess(j request, k result, String imgUrl) {
+            public void onSuccess(PutObjectRequest request, PutObjectResult result, String imgUrl) {
                 loadingDialog.dismiss();
                 applyUploadedUrl(imgUrl);
             }

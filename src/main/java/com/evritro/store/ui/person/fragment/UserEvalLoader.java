@@ -18,7 +18,7 @@ final class UserEvalLoader implements PageLoader.PageRequest {
   }
 
   @Override
-  public io.reactivex.g requestPage(int startPage, int pageSize) {
+  public io.reactivex.Observable requestPage(int startPage, int pageSize) {
     return fragment.loadEvaluations(startPage, pageSize);
   }
 }

@@ -107,15 +107,15 @@ public class YunPrintFragment extends BaseFragment {
             reqPrinterVoInfo.setType(0);
 
             settingApi.addPrinter(reqPrinterVoInfo)
-                    .a(RxTransformers.ioMainTransformer())
-                    .a(bindLifeCycle())
-                    .a(RxTransformers.handleResult(new ResponseCallback() {
+                    .compose(RxTransformers.ioMainTransformer())
+                    .compose(bindLifeCycle())
+                    .compose(RxTransformers.handleResult(new ResponseCallback() {
                         @Override
                         public void call(ResponseParser result) {
                             ResultMessage.analyzeResultErr(result);
                         }
                     }))
-                    .a(new ApiObserver<ResponseParser<Object>>() {
+                    .subscribe(new ApiObserver<ResponseParser<Object>>() {
                         @Override
                         public void onNext(ResponseParser<Object> bindResponse) {
                             super.onNext(bindResponse);
@@ -161,15 +161,15 @@ public class YunPrintFragment extends BaseFragment {
             reqPrinterVoInfo.setPrinterKey(printerKey);
             reqPrinterVoInfo.setType(0);
             settingApi.testPrinter(reqPrinterVoInfo)
-                    .a(RxTransformers.ioMainTransformer())
-                    .a(bindLifeCycle())
-                    .a(RxTransformers.handleResult(new ResponseCallback() {
+                    .compose(RxTransformers.ioMainTransformer())
+                    .compose(bindLifeCycle())
+                    .compose(RxTransformers.handleResult(new ResponseCallback() {
                         @Override
                         public void call(ResponseParser result) {
                             ResultMessage.analyzeResultErr(result);
                         }
                     }))
-                    .a(new ApiObserver<ResponseParser<Object>>() {
+                    .subscribe(new ApiObserver<ResponseParser<Object>>() {
                         @Override
                         public void onNext(ResponseParser<Object> testPrinerResponse) {
                             super.onNext(testPrinerResponse);

@@ -89,8 +89,8 @@ public class InviteShareActivity extends BaseTitleActivity {
      */
     private void bindClickListeners(){
         dataManager.getSellerInviteShare(GlobalConfig.shopId)
-                .a(bindLife(LifeCycle.DESTROY))
-                .a(new ApiObserver<InviteShareBean>(this) {
+                .compose(bindLife(LifeCycle.DESTROY))
+                .subscribe(new ApiObserver<InviteShareBean>(this) {
                     @Override
                     public void onNext(InviteShareBean sellerInviteBean) {
                         super.onNext(sellerInviteBean);
@@ -109,8 +109,8 @@ public class InviteShareActivity extends BaseTitleActivity {
      */
     private void loadCustomerInvite() {
         dataManager.getCustomerInviteShare(GlobalConfig.shopId)
-                .a(bindLife(LifeCycle.DESTROY))
-                .a(new ApiObserver<InviteShareBean>(this) {
+                .compose(bindLife(LifeCycle.DESTROY))
+                .subscribe(new ApiObserver<InviteShareBean>(this) {
                     @Override
                     public void onNext(InviteShareBean customerInviteBean) {
                         super.onNext(customerInviteBean);
@@ -129,8 +129,8 @@ public class InviteShareActivity extends BaseTitleActivity {
      */
     private void loadPlusCustomerInvite() {
         dataManager.getPlusCustomerInviteShare(GlobalConfig.shopId)
-                .a(bindLife(LifeCycle.DESTROY))
-                .a(new ApiObserver<InviteShareBean>(this) {
+                .compose(bindLife(LifeCycle.DESTROY))
+                .subscribe(new ApiObserver<InviteShareBean>(this) {
                     @Override
                     public void onNext(InviteShareBean plusCustomerInviteBean) {
                         super.onNext(plusCustomerInviteBean);
@@ -259,8 +259,8 @@ public class InviteShareActivity extends BaseTitleActivity {
      */
     private void reportShareSuccess() {
         dataManager.reportShare(2)
-                .a(bindLife(LifeCycle.DESTROY))
-                .a(new ApiObserver<ResponseParser<Object>>(this) {
+                .compose(bindLife(LifeCycle.DESTROY))
+                .subscribe(new ApiObserver<ResponseParser<Object>>(this) {
                     @Override
                     public void onNext(ResponseParser<Object> response) {
                         super.onNext(response);

@@ -97,9 +97,9 @@ public class InviteWithdrawalsStepActivity extends BaseTitleActivity {
      */
     private void bindClickListeners() {
         dataManager.getWithdrawalsStep(getIntent().getStringExtra("flowSn"))
-                .a(bindLife(LifeCycle.DESTROY))
-                .a(RxViewBinder.bindState(stateLayoutHelper))
-                .a(new ApiObserver<InviteWithdrawalsStepBean>(this) {
+                .compose(bindLife(LifeCycle.DESTROY))
+                .compose(RxViewBinder.bindState(stateLayoutHelper))
+                .subscribe(new ApiObserver<InviteWithdrawalsStepBean>(this) {
                     @Override
                     public void onNext(InviteWithdrawalsStepBean inviteWithdrawalsStepBean) {
                         super.onNext(inviteWithdrawalsStepBean);

@@ -72,9 +72,9 @@ public class ProfitDetailActivity extends BaseTitleActivity {
 
     private void loadIncomeInfo() {
         dataManager.getIncomeInfo(getIntent().getStringExtra("flowSn"))
-                .a(bindLife(LifeCycle.DESTROY))
-                .a(RxViewBinder.bindState(stateLayoutHelper))
-                .a(new ApiObserver<IncomeInfoBean>(this) {
+                .compose(bindLife(LifeCycle.DESTROY))
+                .compose(RxViewBinder.bindState(stateLayoutHelper))
+                .subscribe(new ApiObserver<IncomeInfoBean>(this) {
                     @Override
                     public void onNext(IncomeInfoBean incomeInfoBean) {
                         super.onNext(incomeInfoBean);

@@ -181,9 +181,9 @@ public class ProfitHomeActivity extends BaseActivity implements GradationScrollV
      */
     private void initInjector() {
         dataManager.getSellerRating(GlobalConfig.shopId)
-                .a(bindLife(LifeCycle.DESTROY))
-                .a(RxViewBinder.bindState(stateLayoutHelper))
-                .a(new ApiObserver(this) {
+                .compose(bindLife(LifeCycle.DESTROY))
+                .compose(RxViewBinder.bindState(stateLayoutHelper))
+                .subscribe(new ApiObserver(this) {
                     @Override
                     public void onNext(Object t) {
                         bindAccountInfo((ProfitAccountInfoBean) t);

@@ -19,7 +19,7 @@ import com.evritro.store.widget.statelayout.StateLayout;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,7 +84,7 @@ public class ProfitListActivity extends BaseTitleActivity {
     /**
      * Builds the request for one page of the current shop's account log.
      */
-    final g getProfitList(int page, int pageSize) {
+    final Observable getProfitList(int page, int pageSize) {
         return dataManager.getAccountLogList(GlobalConfig.shopId, page, pageSize);
     }
 }

@@ -1,8 +1,8 @@
 package com.evritro.store.ui.person.invite;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
-import com.evritro.store.data.rxjava.PageRequest;
+import com.evritro.store.data.rxjava.ProfitPageLoader.PageRequest;
 
 /**
  * Lets ProfitListActivity serve as a PageRequest; every page request goes to getProfitList with
@@ -21,7 +21,7 @@ final class ProfitListActivityLoader implements PageRequest {
   }
 
   @Override
-  public g requestPage(int page, int pageSize) {
+  public Observable requestPage(int page, int pageSize) {
     return activity.getProfitList(page, pageSize);
   }
 }

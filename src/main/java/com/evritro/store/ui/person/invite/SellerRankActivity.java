@@ -70,10 +70,10 @@ public class SellerRankActivity extends BaseTitleActivity {
     private void bindClickListeners() {
         // The request is bound to the DESTROY lifecycle.
         mInviteProfitApi.getSellerRating(GlobalConfig.shopId)
-                .a(RxTransformers.ioMainTransformer())
-                .a(bindLife(LifeCycle.DESTROY))
-                .a(RxTransformers.handleResultDefault())
-                .a(new ApiObserver() {
+                .compose(RxTransformers.ioMainTransformer())
+                .compose(bindLife(LifeCycle.DESTROY))
+                .compose(RxTransformers.handleResultDefault())
+                .subscribe(new ApiObserver() {
                     @Override
                     public void onNext(Object t) {
                         bindInviteProfit((ResponseParser<InviteProfitBean>) t);

@@ -7,9 +7,9 @@ import com.evritro.store.CcApplication;
 import com.evritro.store.account.GlobalConfig;
 import com.evritro.store.utils.ToastUtils;
 
-import io.reactivex.g;
-import io.reactivex.h;
-import io.reactivex.j;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableSource;
 
 /**
  * 连接蓝牙打印机
@@ -32,21 +32,21 @@ public class BluetoothPrinterManager {
      * 连接蓝牙端口
      */
     @SuppressLint("CheckResult")
-    public g<Integer> connectObservable() {
+    public Observable<Integer> connectObservable() {
         // Each port from ConnectPortOnSubscribe is passed to ConnectPortFunction. The chain does
         // nothing until it is subscribed.
-        return g
-                .a(ConnectPortOnSubscribe.getInstance())
-                .a(io.reactivex.e.a.b())
-                .a(ConnectPortFunction.getInstance())
-                .a(io.reactivex.android.b.a.a());
+        return Observable
+                .create(ConnectPortOnSubscribe.getInstance())
+                .observeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .flatMap(ConnectPortFunction.getInstance())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     /**
      * Emits at most one port, the first whose "CC-" name matches the session id. It completes
      * whether or not one matched, and the connecting toast shows in both cases.
      */
-    static void findConnectablePort(h emitter) throws Exception {
+    static void findConnectablePort(ObservableEmitter emitter) throws Exception {
         String[] portList = CcApplication.printer.Prn_GetPortList(1, CcApplication.mApplicationContext);
         if (portList != null) {
             for (String port : portList) {
@@ -68,8 +68,8 @@ public class BluetoothPrinterManager {
     /**
      * Wraps the Prn_Connect status code, where 0 is treated as connected elsewhere.
      */
-    static j connectPort(String port) throws Exception {
-        return g.a(CcApplication.printer.Prn_Connect(port, CcApplication.mApplicationContext));
+    static ObservableSource connectPort(String port) throws Exception {
+        return Observable.just(CcApplication.printer.Prn_Connect(port, CcApplication.mApplicationContext));
     }
 
 

@@ -1,20 +1,20 @@
 package com.evritro.store.ui.person.printer;
 
-final class ConnectPortFunction implements io.reactivex.a.f {
+final class ConnectPortFunction implements io.reactivex.functions.Function {
 
     private static final ConnectPortFunction INSTANCE = new ConnectPortFunction();
 
     private ConnectPortFunction() {
     }
 
-    public static io.reactivex.a.f getInstance() {
+    public static io.reactivex.functions.Function getInstance() {
         return INSTANCE;
     }
 
     /**
      * The incoming item must be a String port name, or the cast throws.
      */
-    @Override public Object a(Object o) throws Exception {
+    @Override public Object apply(Object o) throws Exception {
         return BluetoothPrinterManager.connectPort((String) o);
     }
 }

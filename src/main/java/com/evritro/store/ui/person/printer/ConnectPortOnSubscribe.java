@@ -1,13 +1,13 @@
 package com.evritro.store.ui.person.printer;
 
-import io.reactivex.h;
-import io.reactivex.i;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * 查找匹配的蓝牙端口
  */
 
-final class ConnectPortOnSubscribe implements i {
+final class ConnectPortOnSubscribe implements ObservableOnSubscribe {
 
     /**
      * Holds no state, so one instance serves all subscriptions; each runs the port lookup afresh.
@@ -18,11 +18,11 @@ final class ConnectPortOnSubscribe implements i {
 
     }
 
-    public static i getInstance() {
+    public static ObservableOnSubscribe getInstance() {
         return INSTANCE;
     }
 
-    @Override public void a(h emitter) throws Exception {
+    @Override public void subscribe(ObservableEmitter emitter) throws Exception {
         BluetoothPrinterManager.findConnectablePort(emitter);
     }
 }

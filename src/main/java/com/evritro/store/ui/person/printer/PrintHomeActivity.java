@@ -40,8 +40,8 @@ public class PrintHomeActivity extends BaseTitleActivity {
         super.onCreate(savedInstanceState);
         // The layout must be set before binding, or the bound views are not found.
         setContentView(R.layout.activity_print_home);
-        ButterKnife.a(this);
-        getActivityGraph().a(this);
+        ButterKnife.bind(this);
+        getActivityGraph().inject(this);
 
         getActionBarLayout().setVisibility(View.VISIBLE);
         restoreLoginInfo().setText(R.string.center_print_setting);

@@ -7,6 +7,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.evritro.store.R;
 
@@ -20,8 +21,8 @@ public class PrintHomeActivity_ViewBinding implements Unbinder {
   public PrintHomeActivity_ViewBinding(PrintHomeActivity target, View source) {
     this.target = target;
 
-    target.mTlView = butterknife.a.b.a(source, R.id.tl_view_print_home, "field 'mTlView'", TabLayout.class);
-    target.mVpPager = butterknife.a.b.a(source, R.id.vp_print_home, "field 'mVpPager'", ViewPager.class);
+    target.mTlView = Utils.findRequiredViewAsType(source, R.id.tl_view_print_home, "field 'mTlView'", TabLayout.class);
+    target.mVpPager = Utils.findRequiredViewAsType(source, R.id.vp_print_home, "field 'mVpPager'", ViewPager.class);
   }
 
   @Override

@@ -16,9 +16,9 @@ public class PrinterStepActivity extends BaseTitleActivity {
         super.onCreate(savedInstanceState);
         // Here graph injection runs before setContentView, while the view binding below needs the
         // layout.
-        getActivityGraph().a(this);
+        getActivityGraph().inject(this);
         setContentView(R.layout.activity_printer_step);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         initDialogs();
     }
 
@@ -26,7 +26,7 @@ public class PrinterStepActivity extends BaseTitleActivity {
      * Shows the action bar with a back button and the Bluetooth connection steps title.
      */
     private void initDialogs() {
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
         setActionBarVisible(true);
         setTitleText("连接蓝牙打印机步骤");
         setBackButtonVisible(true);

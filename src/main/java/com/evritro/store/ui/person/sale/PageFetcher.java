@@ -1,6 +1,6 @@
 package com.evritro.store.ui.person.sale;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 import com.evritro.store.data.rxjava.PageLoader;
 
@@ -20,7 +20,7 @@ final class PageFetcher implements PageLoader.PageRequest {
   }
 
   @Override
-  public g requestPage(int pageIndex, int pageSize) {
+  public Observable requestPage(int pageIndex, int pageSize) {
     return fragment.requestPage(pageIndex, pageSize);
   }
 }

@@ -152,8 +152,8 @@ public class SaleDataActivity extends BaseActivity {
      * 0.
      */
     private void loadSaleTypes() {
-        dataManager.getSaleTypes().a(bindLife(LifeCycle.DESTROY))
-                .a(new ApiObserver<List<SaleTypeBean>>() {
+        dataManager.getSaleTypes().compose(bindLife(LifeCycle.DESTROY))
+                .subscribe(new ApiObserver<List<SaleTypeBean>>() {
                     @Override
                     public void onNext(List<SaleTypeBean> value) {
                         super.onNext(value);

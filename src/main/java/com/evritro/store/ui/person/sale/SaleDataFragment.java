@@ -19,7 +19,7 @@ import com.evritro.store.widget.stateview.StateView;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * List of sales for one measure, 1 or 2, filtered by date and category and loaded page by page.
@@ -92,7 +92,7 @@ public class SaleDataFragment extends SwitchHomeFragment {
      * Reads the filter fields on every call, so a refresh after setFilter fetches with the new
      * values.
      */
-    final g requestPage(int pageIndex, int pageSize) {
+    final Observable requestPage(int pageIndex, int pageSize) {
         return dataManager.getSaleData(GlobalConfig.getShopId(),
                 dateId,
                 type,

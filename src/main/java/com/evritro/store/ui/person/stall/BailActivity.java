@@ -94,7 +94,7 @@ public class BailActivity extends BaseTitleActivity {
     /**
      * Page source for the loader: one page of records for GlobalConfig.shopId.
      */
-    final io.reactivex.g requestBails(int page, int pageSize) {
+    final io.reactivex.Observable requestBails(int page, int pageSize) {
         return dataManager.getBailList(page, pageSize, GlobalConfig.shopId);
     }
 }

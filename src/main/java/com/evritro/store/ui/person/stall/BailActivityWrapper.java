@@ -17,7 +17,7 @@ final class BailActivityWrapper implements PageLoader.PageRequest {
     }
 
     @Override
-    public io.reactivex.g requestPage(int page, int limit) {
+    public io.reactivex.Observable requestPage(int page, int limit) {
         return this.activity.requestBails(page, limit);
     }
 }

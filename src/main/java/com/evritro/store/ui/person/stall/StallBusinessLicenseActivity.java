@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
-import com.alibaba.sdk.android.oss.b.k;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.evritro.store.R;
 import com.evritro.store.account.GlobalConfig;
 import com.evritro.store.data.oss.OssUploader;
@@ -93,9 +93,9 @@ public class StallBusinessLicenseActivity extends BaseTakePhotoActivity {
             rlIcon.setVisibility(View.GONE);
 
             if (licenseType == 3) {
-                com.facebook.drawee.generic.b b = new com.facebook.drawee.generic.b(getResources());
-                b.b(R.drawable.home_add_bg);
-                sdvPic.setHierarchy(b.s());
+                com.facebook.drawee.generic.GenericDraweeHierarchyBuilder b = new com.facebook.drawee.generic.GenericDraweeHierarchyBuilder(getResources());
+                b.setPlaceholderImage(R.drawable.home_add_bg);
+                sdvPic.setHierarchy(b.build());
             }
 
         }
@@ -115,17 +115,17 @@ public class StallBusinessLicenseActivity extends BaseTakePhotoActivity {
         // The request is tied to the DESTROY lifecycle event, and its result is handled on the
         // main thread.
         stallApi.getShopPictures(GlobalConfig.getUserId(), licenseType)
-                .a(bindLife(LifeCycle.DESTROY))
-                .b(io.reactivex.e.a.a())
-                .e()
-                .a(AndroidSchedulers.mainThread())
-                .a(RxTransformers.handleResult(new ResponseCallback() {
+                .compose(bindLife(LifeCycle.DESTROY))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .share()
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(RxTransformers.handleResult(new ResponseCallback() {
                     @Override
                     public void call(ResponseParser res) {
                         ResultMessage.analyzeResultErr(res);
                     }
                 }))
-                .a(new ApiObserver<ResponseParser<List<String>>>() {
+                .subscribe(new ApiObserver<ResponseParser<List<String>>>() {
 
                     @Override
                     public void onNext(ResponseParser<List<String>> value) {
@@ -228,11 +228,11 @@ public class StallBusinessLicenseActivity extends BaseTakePhotoActivity {
         mOssService.upload(file, new UploadCallback() {
 
             @Override
-            public void onProgress(com.alibaba.sdk.android.oss.b.j request, long currentSize, long totalSize) {
+            public void onProgress(com.alibaba.sdk.android.oss.model.PutObjectRequest request, long currentSize, long totalSize) {
             }
 
             @Override
-            public void onFailure(com.alibaba.sdk.android.oss.b.j request,
+            public void onFailure(com.alibaba.sdk.android.oss.model.PutObjectRequest request,
                                   ClientException clientException, ServiceException serviceException) {
 
                 // A cancelled upload shows nothing. Any other failure shows a retry toast,
@@ -243,7 +243,7 @@ public class StallBusinessLicenseActivity extends BaseTakePhotoActivity {
             }
 
             @Override
-            public void onSuccess(com.alibaba.sdk.android.oss.b.j request, k result, String url) {
+            public void onSuccess(com.alibaba.sdk.android.oss.model.PutObjectRequest request, PutObjectResult result, String url) {
 
                 // On success the new URL is shown and kept in imageUrl.
                 sdvPic.setImageURI(Uri.parse(url));

@@ -115,15 +115,15 @@ public class StallBusinessStatusActivity extends BaseTitleActivity {
      */
     public void requestData() {
         mBusinessApi.getBusinessStatus(GlobalConfig.getShopId())
-                .a(bindLife(LifeCycle.DESTROY))
-                .a(RxTransformers.ioMainTransformer())
-                .a(RxTransformers.handleResult(new ResponseCallback() {
+                .compose(bindLife(LifeCycle.DESTROY))
+                .compose(RxTransformers.ioMainTransformer())
+                .compose(RxTransformers.handleResult(new ResponseCallback() {
                     @Override
                     public void call(ResponseParser parser) {
                         ResultMessage.analyzeResultErr(parser);
                     }
                 }))
-                .a(new ApiObserver() {
+                .subscribe(new ApiObserver() {
                     @Override
                     public void onNext(Object o) {
                         handleBusinessLoaded((ResponseParser<BusinessBean>)o);
@@ -290,8 +290,8 @@ public class StallBusinessStatusActivity extends BaseTitleActivity {
     private void subscribeEvents() {
         // 营业时间变更
         RxBus.observe(StallBusinessTimeEvent.class)
-                .a(bindLife(LifeCycle.DESTROY))
-                .a(new ApiObserver() {
+                .compose(bindLife(LifeCycle.DESTROY))
+                .subscribe(new ApiObserver() {
                     @Override
                     public void onNext(Object o) {
                         handleBusinessTimeEvent((StallBusinessTimeEvent) o);
@@ -310,8 +310,8 @@ public class StallBusinessStatusActivity extends BaseTitleActivity {
                 });
 
         RxBus.observe(RestDateEvent.class)
-                .a(bindLife(LifeCycle.DESTROY))
-                .a(new ApiObserver() {
+                .compose(bindLife(LifeCycle.DESTROY))
+                .subscribe(new ApiObserver() {
                     @Override
                     public void onNext(Object o) {
                         handleRestDateEvent((RestDateEvent) o);
@@ -358,12 +358,12 @@ public class StallBusinessStatusActivity extends BaseTitleActivity {
             targetStatus = 3;
         }
         //开店或关店
-        mBusinessApi.updateOpenStatus(GlobalConfig.getShopId(), targetStatus).b(io.reactivex.e.a.a()).e().a(AndroidSchedulers.mainThread()).a(RxTransformers.handleResult(new ResponseCallback() {
+        mBusinessApi.updateOpenStatus(GlobalConfig.getShopId(), targetStatus).subscribeOn(io.reactivex.schedulers.Schedulers.io()).share().observeOn(AndroidSchedulers.mainThread()).compose(RxTransformers.handleResult(new ResponseCallback() {
             @Override
             public void call(ResponseParser parser) {
                 ResultMessage.analyzeResultErr(parser);
             }
-        })).a(new ApiObserver() {
+        })).subscribe(new ApiObserver() {
             @Override
             public void onNext(Object o) {
                 handleRestResult((ResponseParser<BusinessRestBean>)o);
@@ -416,7 +416,7 @@ public class StallBusinessStatusActivity extends BaseTitleActivity {
      * If the response carries no status, the previous orderStatus is kept.
      */
     private void recoverBusiness() {
-        dataManager.resumeBusiness(GlobalConfig.getShopId()).a(bindLife(LifeCycle.DESTROY)).a(new ApiObserver(this) {
+        dataManager.resumeBusiness(GlobalConfig.getShopId()).compose(bindLife(LifeCycle.DESTROY)).subscribe(new ApiObserver(this) {
             @Override
             public void onNext(Object o) {
                 handleRecoverResult((ResponseParser<Integer>)o);

@@ -206,14 +206,14 @@ public class StallBusinessTimeActivity extends BaseTitleActivity implements Time
                 bean.setBusinessStatus(orderStatus);
                 bean.setBusinessTimes(businessTimes);
                 mBusinessApi.renewBusinessTime(GlobalConfig.getShopId(),bean)
-                .a(bindLife(LifeCycle.DESTROY))
-                .a(RxTransformers.ioMainTransformer())
-                .a(RxTransformers.handleResult(new ResponseCallback() {
+                .compose(bindLife(LifeCycle.DESTROY))
+                .compose(RxTransformers.ioMainTransformer())
+                .compose(RxTransformers.handleResult(new ResponseCallback() {
                     @Override
                     public void call(ResponseParser responseParser) {
                         ResultMessage.analyzeResultErr(responseParser);
                     }
-                })).a(new ApiObserver(){
+                })).subscribe(new ApiObserver(){
                     @Override
                     public void onNext(Object value) {
                         handleResponse((ResponseParser)value);

@@ -70,13 +70,13 @@ public class StallNoticeActivity extends BaseTitleActivity {
         String notice = mEdtStallNotice.getText().toString().trim();
         ReqNoticeVo vo = new ReqNoticeVo();
         vo.setNotice(notice);
-        mStallApi.updateNotice(GlobalConfig.getShopId(), vo).a(bindLife(LifeCycle.DESTROY)).b(io.reactivex.e.a.a()).e()
-                .a(AndroidSchedulers.mainThread()).a(RxTransformers.handleResult(new ResponseCallback() {
+        mStallApi.updateNotice(GlobalConfig.getShopId(), vo).compose(bindLife(LifeCycle.DESTROY)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).share()
+                .observeOn(AndroidSchedulers.mainThread()).compose(RxTransformers.handleResult(new ResponseCallback() {
             @Override
             public void call(ResponseParser responseParser) {
                 ResultMessage.analyzeResultErr(responseParser);
             }
-        })).a(new ApiObserver() {
+        })).subscribe(new ApiObserver() {
             public void handleResponse(ResponseParser<Object> response) {
                 super.onNext(response);
                 // Listeners are told and the screen closes only after a normal result. Otherwise

@@ -27,8 +27,8 @@ public class StallNoticeActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mEdtStallNotice = Utils.a(source, R.id.edt_stall_notice, "field 'mEdtStallNotice'", EditText.class);
-        target.tvTextNum = Utils.a(source, R.id.tv_text_num, "field 'tvTextNum'", TextView.class);
+        target.mEdtStallNotice = Utils.findRequiredViewAsType(source, R.id.edt_stall_notice, "field 'mEdtStallNotice'", EditText.class);
+        target.tvTextNum = Utils.findRequiredViewAsType(source, R.id.tv_text_num, "field 'tvTextNum'", TextView.class);
         // findRequiredView throws if the id is absent from the inflated layout, so both buttons
         // must exist there.
         view = Utils.findRequiredView(source, R.id.btn_save, "method 'doSave'");

@@ -22,10 +22,10 @@ public class StallQRCodeActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.sdvQrcode = Utils.a(source, R.id.sdv_qrcode, "field 'sdvQrcode'", SimpleDraweeView.class);
+        target.sdvQrcode = Utils.findRequiredViewAsType(source, R.id.sdv_qrcode, "field 'sdvQrcode'", SimpleDraweeView.class);
         // The single view found here becomes the btnSave field and also gets the click listener.
         view = Utils.findRequiredView(source, R.id.btn_save, "field 'btnSave' and method 'doSave'");
-        target.btnSave = Utils.b(view, R.id.btn_save, "field 'btnSave'", Button.class);
+        target.btnSave = Utils.castView(view, R.id.btn_save, "field 'btnSave'", Button.class);
         saveView = view;
         // DebouncingOnClickListener ignores rapid repeated taps, so a double tap runs doSave once.
         view.setOnClickListener(new DebouncingOnClickListener() {

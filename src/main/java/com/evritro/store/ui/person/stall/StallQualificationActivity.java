@@ -80,13 +80,13 @@ public class StallQualificationActivity extends BaseTitleActivity {
     }
 
     private void loadLicense(final int type) {
-        stallApi.getShopPictures(GlobalConfig.getUserId(), type).a(bindLife(LifeCycle.DESTROY)).b(io.reactivex.e.a.a()).e()
-                .a(AndroidSchedulers.mainThread()).a(RxTransformers.handleResult(new ResponseCallback() {
+        stallApi.getShopPictures(GlobalConfig.getUserId(), type).compose(bindLife(LifeCycle.DESTROY)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).share()
+                .observeOn(AndroidSchedulers.mainThread()).compose(RxTransformers.handleResult(new ResponseCallback() {
             @Override
             public void call(ResponseParser responseParser) {
                 ResultMessage.analyzeResultErr(responseParser);
             }
-        })).a(new ApiObserver() {
+        })).subscribe(new ApiObserver() {
             public void handleResponse(ResponseParser<List<String>> response) {
                 super.onNext(response);
                 if (ResultMessage.analyzeResultNormal(response, true)) {
@@ -110,7 +110,7 @@ public class StallQualificationActivity extends BaseTitleActivity {
     private void initDialogs() {
         // A StallLicenseEvent marks the food license approved and replaces its URL without a new
         // request. Null events are ignored.
-        RxBus.observe(StallLicenseEvent.class).a(new ApiObserver() {
+        RxBus.observe(StallLicenseEvent.class).subscribe(new ApiObserver() {
             public void handleEvent(StallLicenseEvent event) {
                 super.onNext(event);
                 if (event != null) {

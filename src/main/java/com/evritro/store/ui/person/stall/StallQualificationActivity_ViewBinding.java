@@ -28,13 +28,13 @@ public class StallQualificationActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.tvFoodDesc = Utils.a(source, R.id.tv_food_desc, "field 'tvFoodDesc'", TextView.class);
-        target.tvBusinessLicense = Utils.a(source, R.id.tv_businessLicense, "field 'tvBusinessLicense'", TextView.class);
-        target.tvPersonalPermit = Utils.a(source, R.id.tv_personalPermit, "field 'tvPersonalPermit'", TextView.class);
+        target.tvFoodDesc = Utils.findRequiredViewAsType(source, R.id.tv_food_desc, "field 'tvFoodDesc'", TextView.class);
+        target.tvBusinessLicense = Utils.findRequiredViewAsType(source, R.id.tv_businessLicense, "field 'tvBusinessLicense'", TextView.class);
+        target.tvPersonalPermit = Utils.findRequiredViewAsType(source, R.id.tv_personalPermit, "field 'tvPersonalPermit'", TextView.class);
         // One lookup serves both the rlFoodLicense field and the click target, so hiding
         // rlFoodLicense also hides the tappable row.
         view = Utils.findRequiredView(source, R.id.rl_food_license, "field 'rlFoodLicense' and method 'doStallFoodDistributionLicense'");
-        target.rlFoodLicense = Utils.b(view, R.id.rl_food_license, "field 'rlFoodLicense'", RelativeLayout.class);
+        target.rlFoodLicense = Utils.castView(view, R.id.rl_food_license, "field 'rlFoodLicense'", RelativeLayout.class);
         foodLicenseView = view;
         // DebouncingOnClickListener ignores rapid repeated taps, so a double tap opens the viewer
         // once.

@@ -19,6 +19,6 @@ final class BindPhoneSubscribeConsumer implements Consumer {
 
     @Override
     public void accept(Object disposable) {
-        activity.onCodeRequestSubscribed((io.reactivex.disposables.b) disposable);
+        activity.onCodeRequestSubscribed((io.reactivex.disposables.Disposable) disposable);
     }
 }

@@ -22,8 +22,8 @@ final class CertificateTongCodeSubscribeConsumer implements Consumer {
 
     @Override
     public void accept(Object value) {
-        // A value of any type other than io.reactivex.disposables.b throws ClassCastException
+        // A value of any type other than io.reactivex.disposables.Disposable throws ClassCastException
         // before the activity is reached.
-        CertificateTongCodeActivity.access$2200(activity, (io.reactivex.disposables.b) value);
+        CertificateTongCodeActivity.access$2200(activity, (io.reactivex.disposables.Disposable) value);
     }
 }

@@ -288,9 +288,9 @@ public class WithdrawalsActivity extends BaseTitleActivity {
 
     private void loadAlipayInfo() {
         dataManager.getAlipayInfo(GlobalConfig.shopId)
-                .a(bindLife(LifeCycle.DESTROY))
-                .a(RxViewBinder.bindState(stateLayoutHelper))
-                .a(new ApiObserver(this) {
+                .compose(bindLife(LifeCycle.DESTROY))
+                .compose(RxViewBinder.bindState(stateLayoutHelper))
+                .subscribe(new ApiObserver(this) {
 
                     @Override
                     public void onNext(Object o) {
@@ -313,9 +313,9 @@ public class WithdrawalsActivity extends BaseTitleActivity {
 
     private void loadProfitAccount() {
         dataManager.getProfitAccountInfo(GlobalConfig.shopId)
-                .a(bindLife(LifeCycle.DESTROY))
-                .a(RxViewBinder.bindState(stateLayoutHelper))
-                .a(new ApiObserver(this) {
+                .compose(bindLife(LifeCycle.DESTROY))
+                .compose(RxViewBinder.bindState(stateLayoutHelper))
+                .subscribe(new ApiObserver(this) {
 
                     @Override
                     public void onNext(Object o) {
@@ -410,10 +410,10 @@ public class WithdrawalsActivity extends BaseTitleActivity {
     private void submitBankWithdraw() {
 
         dataManager.confirmDrawCash(drawCashBean)
-                .a(bindLife(LifeCycle.DESTROY))
-                .c(disposable -> showBankLoading(disposable))
-                .a(() -> hideBankLoading())
-                .a(new ApiObserver(this) {
+                .compose(bindLife(LifeCycle.DESTROY))
+                .doOnSubscribe(disposable -> showBankLoading(disposable))
+                .doFinally(() -> hideBankLoading())
+                .subscribe(new ApiObserver(this) {
 
                     @Override
                     public void onNext(Object o) {
@@ -459,10 +459,10 @@ public class WithdrawalsActivity extends BaseTitleActivity {
     private void submitAlipayWithdraw() {
 
         dataManager.confirmProfitDrawCash(GlobalConfig.shopId, drawCashBean)
-                .a(bindLife(LifeCycle.DESTROY))
-                .c(disposable -> showAlipayLoading(disposable))
-                .a(() -> hideAlipayLoading())
-                .a(new ApiObserver(this) {
+                .compose(bindLife(LifeCycle.DESTROY))
+                .doOnSubscribe(disposable -> showAlipayLoading(disposable))
+                .doFinally(() -> hideAlipayLoading())
+                .subscribe(new ApiObserver(this) {
 
                     @Override
                     public void onNext(Object o) {
@@ -587,8 +587,8 @@ public class WithdrawalsActivity extends BaseTitleActivity {
         drawCashBean.setThirdNo(alipayInfo.getCardNumber());
 
         dataManager.addDrawCash(drawCashBean)
-                .a(bindLife(LifeCycle.DESTROY))
-                .a(new ApiObserver(this) {
+                .compose(bindLife(LifeCycle.DESTROY))
+                .subscribe(new ApiObserver(this) {
 
                     @Override
                     public void onNext(Object o) {

@@ -21,6 +21,6 @@ final class WithdrawalsDisposeConsumer implements Consumer {
     public void accept(Object value) {
         // Differs from WithdrawalsSubscribeConsumer only in calling access$3600 instead of
         // access$3500; the cast rules are the same.
-        WithdrawalsActivity.access$3600(activity, (io.reactivex.disposables.b) value);
+        WithdrawalsActivity.access$3600(activity, (io.reactivex.disposables.Disposable) value);
     }
 }

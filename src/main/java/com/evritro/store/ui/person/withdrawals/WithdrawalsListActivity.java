@@ -94,7 +94,7 @@ public class WithdrawalsListActivity extends BaseTitleActivity {
     /**
      * Page source for the loader. The shop id is read from GlobalConfig on every call.
      */
-    final io.reactivex.g loadRecords(final int page, final int pageSize) {
+    final io.reactivex.Observable loadRecords(final int page, final int pageSize) {
         return dataManager.getBillingRecords(page, pageSize, GlobalConfig.shopId);
     }
 

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.evritro.store.R;
 import com.evritro.store.widget.statelayout.StateLayout;
@@ -24,10 +25,10 @@ public class WithdrawalsListActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each id and field name here must match the @BindView fields in the activity.
-        target.mStateLayout = butterknife.a.b.a(source, R.id.layout_root, "field 'mStateLayout'", StateLayout.class);
-        target.mRv = butterknife.a.b.a(source, R.id.rv, "field 'mRv'", RecyclerView.class);
-        target.mPtrFrame = butterknife.a.b.a(source, R.id.ptrLayout, "field 'mPtrFrame'", PtrFrameLayout.class);
-        target.mTvTitleTips = butterknife.a.b.a(source, R.id.tv_title_tips, "field 'mTvTitleTips'", TextView.class);
+        target.mStateLayout = Utils.findRequiredViewAsType(source, R.id.layout_root, "field 'mStateLayout'", StateLayout.class);
+        target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+        target.mPtrFrame = Utils.findRequiredViewAsType(source, R.id.ptrLayout, "field 'mPtrFrame'", PtrFrameLayout.class);
+        target.mTvTitleTips = Utils.findRequiredViewAsType(source, R.id.tv_title_tips, "field 'mTvTitleTips'", TextView.class);
     }
 
     @Override

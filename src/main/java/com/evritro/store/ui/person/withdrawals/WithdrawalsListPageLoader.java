@@ -19,7 +19,7 @@ final class WithdrawalsListPageLoader implements PageLoader.PageRequest {
     }
 
     @Override
-    public io.reactivex.g requestPage(int pageId, int pageSize) {
+    public io.reactivex.Observable requestPage(int pageId, int pageSize) {
         // pageId and pageSize pass through unchanged, so their numbering and limits are set by
         // loadRecords.
         return activity.loadRecords(pageId, pageSize);

@@ -75,7 +75,7 @@ public class WithdrawalsSerialsActivity extends BaseTitleActivity {
      * The date is read from the intent on every page request. It is null if the extra was not
      * passed.
      */
-    final io.reactivex.g loadSerials(final int pageNum, final int pageSize) {
+    final io.reactivex.Observable loadSerials(final int pageNum, final int pageSize) {
         return mWithdrawalsApi.getSerials(GlobalConfig.shopId, getIntent().getStringExtra("date"), pageNum, pageSize);
     }
 

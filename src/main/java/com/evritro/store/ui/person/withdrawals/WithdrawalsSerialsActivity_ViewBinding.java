@@ -6,6 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.evritro.store.R;
 
@@ -21,8 +22,8 @@ public class WithdrawalsSerialsActivity_ViewBinding implements Unbinder {
   public WithdrawalsSerialsActivity_ViewBinding(WithdrawalsSerialsActivity target, View source) {
     this.target = target;
 
-    target.mRv = butterknife.a.b.a(source, R.id.rv, "field 'mRv'", RecyclerView.class);
-    target.mPtrFrame = butterknife.a.b.a(source, R.id.ptrLayout, "field 'mPtrFrame'", PtrFrameLayout.class);
+    target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+    target.mPtrFrame = Utils.findRequiredViewAsType(source, R.id.ptrLayout, "field 'mPtrFrame'", PtrFrameLayout.class);
   }
 
   @Override

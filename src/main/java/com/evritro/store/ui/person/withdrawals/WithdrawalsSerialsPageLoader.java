@@ -19,7 +19,7 @@ final class WithdrawalsSerialsPageLoader implements PagingLoader.PageRequestFact
     }
 
     @Override
-    public io.reactivex.g request(int pageId, int pageSize) {
+    public io.reactivex.Observable request(int pageId, int pageSize) {
         // Forwards pageId and pageSize in that order; swapping them, both ints, would still
         // compile.
         return activity.loadSerials(pageId, pageSize);

@@ -79,8 +79,8 @@ public class WithdrawalsStepActivity extends BaseTitleActivity {
     private void bindClickListeners() {
         Logger.logWarning(TAG_WITHDRAWALS, "drawCashId: " + getIntent().getStringExtra("drawCashId"));
         dataManager.getDrawCashDetail(getIntent().getStringExtra("drawCashId"))
-                .a(bindLife(LifeCycle.DESTROY))
-                .a(new ApiObserver(this) {
+                .compose(bindLife(LifeCycle.DESTROY))
+                .subscribe(new ApiObserver(this) {
                     @Override
                     public void onNext(Object value) {
                         onNextBean((WithdrawalsStepBean1) value);

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.evritro.store.R;
 
@@ -22,20 +23,20 @@ public class WithdrawalsStepActivity_ViewBinding implements Unbinder {
 
         // Ids pair with the activity's @BindView fields. Some names differ: mTvaArriveTime maps to
         // arrive_time, mCreateTiem to create_tiem, mTvDispose to dispose.
-        target.mTvAccount = butterknife.a.b.a(source, R.id.tv_account, "field 'mTvAccount'", TextView.class);
-        target.mTvMoney = butterknife.a.b.a(source, R.id.tv_money, "field 'mTvMoney'", TextView.class);
-        target.mTvTitleStatus = butterknife.a.b.a(source, R.id.tv_title_status, "field 'mTvTitleStatus'", TextView.class);
-        target.mIvStep1 = butterknife.a.b.a(source, R.id.iv_step1, "field 'mIvStep1'", ImageView.class);
-        target.mTvStepSuccess = butterknife.a.b.a(source, R.id.tv_step_success, "field 'mTvStepSuccess'", TextView.class);
-        target.mTvaArriveTime = butterknife.a.b.a(source, R.id.arrive_time, "field 'mTvaArriveTime'", TextView.class);
-        target.mIvStep2 = butterknife.a.b.a(source, R.id.iv_step2, "field 'mIvStep2'", ImageView.class);
-        target.mTvTime2 = butterknife.a.b.a(source, R.id.tv_time2, "field 'mTvTime2'", TextView.class);
-        target.mCreateTiem = butterknife.a.b.a(source, R.id.create_tiem, "field 'mCreateTiem'", TextView.class);
-        target.mSerialNumber = butterknife.a.b.a(source, R.id.serial_number, "field 'mSerialNumber'", TextView.class);
-        target.mTvStatus = butterknife.a.b.a(source, R.id.tv_status, "field 'mTvStatus'", TextView.class);
-        target.mTvTime3 = butterknife.a.b.a(source, R.id.tv_time3, "field 'mTvTime3'", TextView.class);
-        target.mTvDispose = butterknife.a.b.a(source, R.id.dispose, "field 'mTvDispose'", TextView.class);
-        target.mTvCardName = butterknife.a.b.a(source, R.id.tv_card_name, "field 'mTvCardName'", TextView.class);
+        target.mTvAccount = Utils.findRequiredViewAsType(source, R.id.tv_account, "field 'mTvAccount'", TextView.class);
+        target.mTvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'mTvMoney'", TextView.class);
+        target.mTvTitleStatus = Utils.findRequiredViewAsType(source, R.id.tv_title_status, "field 'mTvTitleStatus'", TextView.class);
+        target.mIvStep1 = Utils.findRequiredViewAsType(source, R.id.iv_step1, "field 'mIvStep1'", ImageView.class);
+        target.mTvStepSuccess = Utils.findRequiredViewAsType(source, R.id.tv_step_success, "field 'mTvStepSuccess'", TextView.class);
+        target.mTvaArriveTime = Utils.findRequiredViewAsType(source, R.id.arrive_time, "field 'mTvaArriveTime'", TextView.class);
+        target.mIvStep2 = Utils.findRequiredViewAsType(source, R.id.iv_step2, "field 'mIvStep2'", ImageView.class);
+        target.mTvTime2 = Utils.findRequiredViewAsType(source, R.id.tv_time2, "field 'mTvTime2'", TextView.class);
+        target.mCreateTiem = Utils.findRequiredViewAsType(source, R.id.create_tiem, "field 'mCreateTiem'", TextView.class);
+        target.mSerialNumber = Utils.findRequiredViewAsType(source, R.id.serial_number, "field 'mSerialNumber'", TextView.class);
+        target.mTvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'mTvStatus'", TextView.class);
+        target.mTvTime3 = Utils.findRequiredViewAsType(source, R.id.tv_time3, "field 'mTvTime3'", TextView.class);
+        target.mTvDispose = Utils.findRequiredViewAsType(source, R.id.dispose, "field 'mTvDispose'", TextView.class);
+        target.mTvCardName = Utils.findRequiredViewAsType(source, R.id.tv_card_name, "field 'mTvCardName'", TextView.class);
     }
 
     @Override

@@ -23,6 +23,6 @@ final class WithdrawalsSubscribeConsumer implements Consumer {
     @Override
     public void accept(Object value) {
         // Forwards to access$3500; a value of another type fails with ClassCastException here.
-        WithdrawalsActivity.access$3500(activity, (io.reactivex.disposables.b) value);
+        WithdrawalsActivity.access$3500(activity, (io.reactivex.disposables.Disposable) value);
     }
 }

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.evritro.store.R;
 
@@ -26,23 +28,23 @@ public class WithdrawalsSuccessActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = butterknife.a.b.a(source, R.id.tv_confirm, "field 'mTvConfirm' and method 'onViewClicked'");
-        target.mTvConfirm = butterknife.a.b.b(view, R.id.tv_confirm, "field 'mTvConfirm'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_confirm, "field 'mTvConfirm' and method 'onViewClicked'");
+        target.mTvConfirm = Utils.castView(view, R.id.tv_confirm, "field 'mTvConfirm'", TextView.class);
         confirmView = view;
-        view.setOnClickListener(new butterknife.a.a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 // Clicks go to the activity passed to the constructor, not to this.target, so they
                 // still reach it after unbind clears that field.
                 target.onViewClicked();
             }
         });
         // tv_save has no field in the activity. Only its click is bound.
-        view = butterknife.a.b.a(source, R.id.tv_save, "method 'onSuccessClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_save, "method 'onSuccessClicked'");
         saveView = view;
-        view.setOnClickListener(new butterknife.a.a() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onSuccessClicked();
             }
         });

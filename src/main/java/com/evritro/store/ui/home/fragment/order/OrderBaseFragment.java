@@ -65,17 +65,17 @@ public abstract class OrderBaseFragment extends PtrBaseFragment {
   public void inflateEmptyView() {
     if (isAfterSale) {
       orderApi.gainAfterService(GlobalConfig.getShopId(), orderType, pageNum, pageSize)
-          .a(RxTransformers.<ResponseParser<OrderAfterSaleInfo>>ioMainTransformer())
-          .a(RxTransformers.<OrderAfterSaleInfo>handleResult(new ResponseCallback() {
+          .compose(RxTransformers.<ResponseParser<OrderAfterSaleInfo>>ioMainTransformer())
+          .compose(RxTransformers.<OrderAfterSaleInfo>handleResult(new ResponseCallback() {
             @Override
             public void call(ResponseParser data) {
               ResultMessage.analyzeResultErr(data);
             }
           }))
-          .a(RefreshRxHelper.<OrderAfterSaleInfo>refreshTransformer(getPtrFrame()))
-          .b(AfterSaleNextConsumer.create(this))
-          .a(AfterSaleErrorConsumer.create(this))
-          .a(new ApiObserver<ResponseParser<OrderAfterSaleInfo>>() {
+          .compose(RefreshRxHelper.<OrderAfterSaleInfo>refreshTransformer(getPtrFrame()))
+          .doOnNext(AfterSaleNextConsumer.create(this))
+          .doOnError(AfterSaleErrorConsumer.create(this))
+          .subscribe(new ApiObserver<ResponseParser<OrderAfterSaleInfo>>() {
             @Override
             public void onNext(ResponseParser<OrderAfterSaleInfo> responseParser) {
               super.onNext(responseParser);
@@ -92,17 +92,17 @@ public abstract class OrderBaseFragment extends PtrBaseFragment {
     } else {
       orderApi.obtainList(GlobalConfig.getShopId(), orderType, orderStatus, pageNum, pageSize,
           searchKey)
-          .a(RxTransformers.<ResponseParser<OrderListInfo>>ioMainTransformer())
-          .a(RxTransformers.<OrderListInfo>handleResult(new ResponseCallback() {
+          .compose(RxTransformers.<ResponseParser<OrderListInfo>>ioMainTransformer())
+          .compose(RxTransformers.<OrderListInfo>handleResult(new ResponseCallback() {
             @Override
             public void call(ResponseParser data) {
               ResultMessage.analyzeResultErr(data);
             }
           }))
-          .a(RefreshRxHelper.<OrderListInfo>refreshTransformer(getPtrFrame()))
-          .b(OrderListNextConsumer.create(this))
-          .a(OrderListErrorConsumer.create(this))
-          .a(new ApiObserver<ResponseParser<OrderListInfo>>() {
+          .compose(RefreshRxHelper.<OrderListInfo>refreshTransformer(getPtrFrame()))
+          .doOnNext(OrderListNextConsumer.create(this))
+          .doOnError(OrderListErrorConsumer.create(this))
+          .subscribe(new ApiObserver<ResponseParser<OrderListInfo>>() {
             @Override
             public void onNext(ResponseParser<OrderListInfo> responseParser) {
               super.onNext(responseParser);

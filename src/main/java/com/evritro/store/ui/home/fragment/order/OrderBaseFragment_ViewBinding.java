@@ -4,6 +4,8 @@ import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import butterknife.internal.Utils;
+
 import com.evritro.store.R;
 import com.evritro.store.ui.common.PtrBaseFragment_ViewBinding;
 
@@ -19,7 +21,7 @@ public class OrderBaseFragment_ViewBinding extends PtrBaseFragment_ViewBinding {
     super(target, source);
     this.target = target;
 
-    target.recyclerView = butterknife.a.b.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override

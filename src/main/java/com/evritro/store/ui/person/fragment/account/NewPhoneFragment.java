@@ -123,13 +123,13 @@ public class NewPhoneFragment extends BaseFragment {
                 requestData.setOldCaptchaInfo(oldCaptchaInfo);
 
                 mAccountApi.changePhone(GlobalConfig.getShopId(), requestData)
-                        .a(RxTransformers.ioMainTransformer())
-                        .a(RxTransformers.handleResult(new ResponseCallback() {
+                        .compose(RxTransformers.ioMainTransformer())
+                        .compose(RxTransformers.handleResult(new ResponseCallback() {
                             @Override
                             public void call(ResponseParser responseParser) {
                                 ResultMessage.analyzeResultErr(responseParser);
                             }
-                        })).a(new ApiObserver() {
+                        })).subscribe(new ApiObserver() {
                     @Override
                     public void onNext(Object o) {
                         super.onNext(o);
@@ -150,9 +150,9 @@ public class NewPhoneFragment extends BaseFragment {
         // addDisposable receives the request's disposable and starts the countdown from that hook,
         // not from the response.
         dataManager.sendCaptcha(GlobalConfig.captchaType, newPhone)
-                .a(bindLifeCycle())
-                .c(this::addDisposable)
-                .a(new ApiObserver(getActivity()) {
+                .compose(bindLifeCycle())
+                .doOnSubscribe(this::addDisposable)
+                .subscribe(new ApiObserver(getActivity()) {
                     @Override
                     public void onNext(Object o) {
                         super.onNext(o);
@@ -161,7 +161,7 @@ public class NewPhoneFragment extends BaseFragment {
     }
 
     // Starts the resend countdown as soon as the captcha request is subscribed.
-    private void addDisposable(io.reactivex.disposables.b disposable) throws Exception {
+    private void addDisposable(io.reactivex.disposables.Disposable disposable) throws Exception {
         startCountdown();
     }
 

@@ -26,9 +26,9 @@ public class NewPhoneFragment_ViewBinding implements Unbinder {
     View view;
     // Every field is set before the constructor returns, so initDialog, which runs after bind, can
     // use them.
-    target.edtBindPhone = Utils.a(source, R.id.edt_bind_phone, "field 'edtBindPhone'", EditTextWithDel.class);
-    view = Utils.a(source, R.id.btn_get_code, "field 'btnGetCode' and method 'onViewClicked'");
-    target.btnGetCode = Utils.b(view, R.id.btn_get_code, "field 'btnGetCode'", TextView.class);
+    target.edtBindPhone = Utils.findRequiredViewAsType(source, R.id.edt_bind_phone, "field 'edtBindPhone'", EditTextWithDel.class);
+    view = Utils.findRequiredView(source, R.id.btn_get_code, "field 'btnGetCode' and method 'onViewClicked'");
+    target.btnGetCode = Utils.castView(view, R.id.btn_get_code, "field 'btnGetCode'", TextView.class);
     viewGetCode = view;
     // Both buttons route to onViewClicked, which switches on the view id. The debouncing listener
     // drops clicks that arrive too fast.
@@ -38,9 +38,9 @@ public class NewPhoneFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.edtCode = Utils.a(source, R.id.edt_code, "field 'edtCode'", EditTextWithDel.class);
-    view = Utils.a(source, R.id.btn_sumbit, "field 'btnSumbit' and method 'onViewClicked'");
-    target.btnSumbit = Utils.b(view, R.id.btn_sumbit, "field 'btnSumbit'", TextView.class);
+    target.edtCode = Utils.findRequiredViewAsType(source, R.id.edt_code, "field 'edtCode'", EditTextWithDel.class);
+    view = Utils.findRequiredView(source, R.id.btn_sumbit, "field 'btnSumbit' and method 'onViewClicked'");
+    target.btnSumbit = Utils.castView(view, R.id.btn_sumbit, "field 'btnSumbit'", TextView.class);
     viewSumbit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.evritro.store.R;
-import com.evritro.store.data.api.login.LoginApi;
+import com.evritro.store.data.api4.LoginApi;
 import com.evritro.store.data.api2.PersonalAccountApi;
 import com.evritro.store.data.rxjava.ApiObserver;
 import com.evritro.store.data.rxjava.ResponseCallback;
@@ -135,13 +135,13 @@ public class OldPhoneFragment extends BaseFragment {
                 requestParams.put("mobileno",phoneNumber);
                 // The countdown below starts right after this call, whatever the request outcome.
                 loginApi.getCaptcha(requestParams)
-                        .a(RxTransformers.ioMainTransformer())
-                        .a(RxTransformers.handleResult(new ResponseCallback() {
+                        .compose(RxTransformers.ioMainTransformer())
+                        .compose(RxTransformers.handleResult(new ResponseCallback() {
                             @Override
                             public void call(ResponseParser responseParser) {
                                 ResultMessage.analyzeResultErr(responseParser);
                             }
-                        })).a(new ApiObserver() {
+                        })).subscribe(new ApiObserver() {
                     @Override
                     public void onNext(Object o) {
                         super.onNext(o);
@@ -165,15 +165,15 @@ public class OldPhoneFragment extends BaseFragment {
                 reqCaptchaInfo.setCaptcha(captchaCode);
                 reqCaptchaInfo.setMobileno(phoneNumber);
                 mAccountApi.checkCaptcha(reqCaptchaInfo)
-                        .b(io.reactivex.e.a.a())
-                        .e()
-                        .a(io.reactivex.android.b.a.a())
-                        .a(RxTransformers.handleResult(new ResponseCallback() {
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .share()
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .compose(RxTransformers.handleResult(new ResponseCallback() {
                             @Override
                             public void call(ResponseParser responseParser) {
                                 ResultMessage.analyzeResultErr(responseParser);
                             }
-                        })).a(new ApiObserver() {
+                        })).subscribe(new ApiObserver() {
                     @Override
                     public void onNext(Object o) {
                         super.onNext(o);

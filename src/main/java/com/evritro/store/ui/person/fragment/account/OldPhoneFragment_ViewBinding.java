@@ -28,9 +28,9 @@ public class OldPhoneFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.edtBindPhone = Utils.a(source, R.id.edt_bind_phone, "field 'edtBindPhone'", EditTextWithDel.class);
-    view = Utils.a(source, R.id.btn_get_code, "field 'btnGetCode' and method 'onViewClicked'");
-    target.btnGetCode = Utils.b(view, R.id.btn_get_code, "field 'btnGetCode'", TextView.class);
+    target.edtBindPhone = Utils.findRequiredViewAsType(source, R.id.edt_bind_phone, "field 'edtBindPhone'", EditTextWithDel.class);
+    view = Utils.findRequiredView(source, R.id.btn_get_code, "field 'btnGetCode' and method 'onViewClicked'");
+    target.btnGetCode = Utils.castView(view, R.id.btn_get_code, "field 'btnGetCode'", TextView.class);
     viewGetCode = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -38,9 +38,9 @@ public class OldPhoneFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    target.edtCode = Utils.a(source, R.id.edt_code, "field 'edtCode'", EditTextWithDel.class);
-    view = Utils.a(source, R.id.btn_sumbit, "field 'btnSumbit' and method 'onViewClicked'");
-    target.btnSumbit = Utils.b(view, R.id.btn_sumbit, "field 'btnSumbit'", TextView.class);
+    target.edtCode = Utils.findRequiredViewAsType(source, R.id.edt_code, "field 'edtCode'", EditTextWithDel.class);
+    view = Utils.findRequiredView(source, R.id.btn_sumbit, "field 'btnSumbit' and method 'onViewClicked'");
+    target.btnSumbit = Utils.castView(view, R.id.btn_sumbit, "field 'btnSumbit'", TextView.class);
     viewSumbit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,7 +50,7 @@ public class OldPhoneFragment_ViewBinding implements Unbinder {
     });
     // All fields are set before the constructor returns, so initDialog, which runs after bind, can
     // use tvBindPhone.
-    target.tvBindPhone = Utils.a(source, R.id.tv_bind_phone, "field 'tvBindPhone'", TextView.class);
+    target.tvBindPhone = Utils.findRequiredViewAsType(source, R.id.tv_bind_phone, "field 'tvBindPhone'", TextView.class);
   }
 
   @Override

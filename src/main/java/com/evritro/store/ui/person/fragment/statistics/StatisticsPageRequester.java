@@ -2,7 +2,7 @@ package com.evritro.store.ui.person.fragment.statistics;
 
 import com.evritro.store.data.rxjava.PageLoader;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 /**
  * Connects PageLoader to the fragment's requestPage. It keeps a reference to the fragment for as
@@ -21,7 +21,7 @@ final class StatisticsPageRequester implements PageLoader.PageRequest {
     }
 
     @Override
-    public g requestPage(int pageNo, int pageSize) {
+    public Observable requestPage(int pageNo, int pageSize) {
         // Page number and size are passed through unchanged.
         return fragment.requestPage(pageNo, pageSize);
     }

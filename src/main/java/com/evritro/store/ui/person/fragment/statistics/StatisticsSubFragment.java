@@ -37,7 +37,7 @@ import com.evritro.store.widget.statelayout.StateLayout;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -146,7 +146,7 @@ public class StatisticsSubFragment extends BaseFragment {
      * Package-private for StatisticsPageRequester. It reads date and week at call time, so pages
      * after a date event use the new filter.
      */
-    final g requestPage(int page, int pageSize) {
+    final Observable requestPage(int page, int pageSize) {
         return dataManager.getStatisticsRecords(GlobalConfig.getShopId(), date, week, page, pageSize);
     }
 
@@ -156,8 +156,8 @@ public class StatisticsSubFragment extends BaseFragment {
      */
     private void loadHeaderData() {
         dataManager.getStatisticsHeader(GlobalConfig.shopId, date, week)
-                .a(RxViewBinder.withStateLayout(stateLayoutHelper))
-                .a(new ApiObserver<StatisticsHeaderData>(getActivity()) {
+                .compose(RxViewBinder.withStateLayout(stateLayoutHelper))
+                .subscribe(new ApiObserver<StatisticsHeaderData>(getActivity()) {
                     public void onNext(StatisticsHeaderData data) {
                         super.onNext(data);
                         headerData = data;
@@ -180,7 +180,7 @@ public class StatisticsSubFragment extends BaseFragment {
             return;
         }
 
-        RxBus.observe(StatisticsDateEvent.class).a(new ApiObserver<StatisticsDateEvent>() {
+        RxBus.observe(StatisticsDateEvent.class).subscribe(new ApiObserver<StatisticsDateEvent>() {
             public void onNext(StatisticsDateEvent event) {
                 super.onNext(event);
                 // Ignores null events and events that arrive while unbinder is still null.

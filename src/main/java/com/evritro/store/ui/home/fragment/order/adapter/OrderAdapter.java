@@ -110,13 +110,13 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder> {
     helper.getView(R.id.ll_mobile).setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         orderApi.getSecretNo(item.getCoSubOrderId(), 1)
-            .a(RxTransformers.<ResponseParser<String>>ioMainTransformer())
-            .a(RxTransformers.<String>handleResult(new ResponseCallback() {
+            .compose(RxTransformers.<ResponseParser<String>>ioMainTransformer())
+            .compose(RxTransformers.<String>handleResult(new ResponseCallback() {
               @Override public void call(ResponseParser data) {
                 ResultMessage.analyzeResultErr(data);
               }
             }))
-            .a(new ApiObserver<ResponseParser<String>>() {
+            .subscribe(new ApiObserver<ResponseParser<String>>() {
               @Override public void onNext(ResponseParser<String> value) {
                 super.onNext(value);
                 if(!TextUtils.isEmpty(value.getData())) {
@@ -146,8 +146,8 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder> {
               mLoadingDialog.setCanceledOnTouchOutside(false);
               mLoadingDialog.show();
               orderApi.takeOrder(item.getCoSubOrderId())
-                  .a(RxTransformers.<ResponseParser<OrderPrinterBean>>ioMainTransformer())
-                  .a(RxTransformers.<OrderPrinterBean>handleResult(new ResponseCallback() {
+                  .compose(RxTransformers.<ResponseParser<OrderPrinterBean>>ioMainTransformer())
+                  .compose(RxTransformers.<OrderPrinterBean>handleResult(new ResponseCallback() {
                     @Override
                     public void call(ResponseParser data) {
                       ResultMessage.analyzeResultErr(data);
@@ -155,14 +155,14 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder> {
                       mLoadingDialog.dismiss();
                     }
                   }))
-                  .c(new io.reactivex.a.a() {
+                  .doOnTerminate(new io.reactivex.functions.Action() {
                     @Override
                     public void run() throws Exception {
                       isClicked = false;
                       mLoadingDialog.dismiss();
                     }
                   })
-                  .a(new ApiObserver<ResponseParser<OrderPrinterBean>>() {
+                  .subscribe(new ApiObserver<ResponseParser<OrderPrinterBean>>() {
                     @Override
                     public void onNext(ResponseParser<OrderPrinterBean> value) {
                       super.onNext(value);

@@ -396,14 +396,14 @@ public class OrderExtendAdapter extends BaseQuickAdapter<OrderBean, BaseViewHold
                     Log.e(TAG, "云打印");
 
                     orderApi.printOrder(item.getCoSubOrderId())
-                            .a(RxTransformers.ioMainTransformer())
-                            .a(RxTransformers.handleResult(new ResponseCallback() {
+                            .compose(RxTransformers.ioMainTransformer())
+                            .compose(RxTransformers.handleResult(new ResponseCallback() {
                                 @Override
                                 public void call(ResponseParser responseParser) {
                                     ResultMessage.analyzeResultErr(responseParser);
                                 }
                             }))
-                            .a(new ApiObserver<ResponseParser<OrderPrinterBean>>() {
+                            .subscribe(new ApiObserver<ResponseParser<OrderPrinterBean>>() {
                                 @Override
                                 public void onNext(ResponseParser<OrderPrinterBean> orderPrinterBeanResponseParser) {
                                     super.onNext(orderPrinterBeanResponseParser);
@@ -471,8 +471,8 @@ public class OrderExtendAdapter extends BaseQuickAdapter<OrderBean, BaseViewHold
                     bean.setGoodIds(goodids);
 
                     orderApi.callKnights(item.getCoSubOrderId(), bean)
-                            .a(RxTransformers.ioMainTransformer())
-                            .a(RxTransformers.handleResult(new ResponseCallback() {
+                            .compose(RxTransformers.ioMainTransformer())
+                            .compose(RxTransformers.handleResult(new ResponseCallback() {
                                 @Override
                                 public void call(ResponseParser responseParser) {
                                     ResultMessage.analyzeResultErr(responseParser);
@@ -480,7 +480,7 @@ public class OrderExtendAdapter extends BaseQuickAdapter<OrderBean, BaseViewHold
                                     isClicked = false;
                                 }
                             }))
-                            .c(new Action() {
+                            .doOnTerminate(new Action() {
                                 @Override
                                 public void run() throws Exception {
                                     isClicked = false;
@@ -488,7 +488,7 @@ public class OrderExtendAdapter extends BaseQuickAdapter<OrderBean, BaseViewHold
 
                                 }
                             })
-                            .a(new ApiObserver<ResponseParser<Object>>() {
+                            .subscribe(new ApiObserver<ResponseParser<Object>>() {
                                 @Override
                                 public void onNext(ResponseParser<Object> gcmShopServerResponseParser) {
                                     super.onNext(gcmShopServerResponseParser);
@@ -523,8 +523,8 @@ public class OrderExtendAdapter extends BaseQuickAdapter<OrderBean, BaseViewHold
                     bean.setSellerId(GlobalConfig.getUserId());
                     bean.setType(2); //缺货取消
                     orderApi.cancelOrder(item.getCoSubOrderId(), bean)
-                            .a(RxTransformers.ioMainTransformer())
-                            .a(RxTransformers.handleResult(new ResponseCallback() {
+                            .compose(RxTransformers.ioMainTransformer())
+                            .compose(RxTransformers.handleResult(new ResponseCallback() {
                                 @Override
                                 public void call(ResponseParser responseParser) {
                                     ResultMessage.analyzeResultErr(responseParser);
@@ -533,7 +533,7 @@ public class OrderExtendAdapter extends BaseQuickAdapter<OrderBean, BaseViewHold
 
                                 }
                             }))
-                            .c(new Action() {
+                            .doOnTerminate(new Action() {
                                 @Override
                                 public void run() throws Exception {
                                     isClicked = false;
@@ -541,7 +541,7 @@ public class OrderExtendAdapter extends BaseQuickAdapter<OrderBean, BaseViewHold
 
                                 }
                             })
-                            .a(new ApiObserver<ResponseParser<Object>>() {
+                            .subscribe(new ApiObserver<ResponseParser<Object>>() {
                                 @Override
                                 public void onNext(ResponseParser<Object> gcmShopServerResponseParser) {
                                     super.onNext(gcmShopServerResponseParser);
@@ -653,14 +653,14 @@ public class OrderExtendAdapter extends BaseQuickAdapter<OrderBean, BaseViewHold
                 // The number to dial is fetched from the server on each tap, and nothing is
                 // dialled when the returned data is empty.
                 orderApi.getSecretNo(item.getCoSubOrderId(), 1)
-                        .a(RxTransformers.ioMainTransformer())
-                        .a(RxTransformers.handleResult(new ResponseCallback() {
+                        .compose(RxTransformers.ioMainTransformer())
+                        .compose(RxTransformers.handleResult(new ResponseCallback() {
                             @Override
                             public void call(ResponseParser responseParser) {
                                 ResultMessage.analyzeResultErr(responseParser);
                             }
                         }))
-                        .a(new ApiObserver<ResponseParser<String>>() {
+                        .subscribe(new ApiObserver<ResponseParser<String>>() {
                             @Override
                             public void onNext(ResponseParser<String> s) {
                                 super.onNext(s);

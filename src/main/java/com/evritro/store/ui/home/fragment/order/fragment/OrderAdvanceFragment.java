@@ -127,7 +127,7 @@ public class OrderAdvanceFragment extends BaseFragment {
 
     private void initInjector() {
         // Update events carry no counts. They only trigger a fresh request.
-        RxBus.observe(OrderAdvanceNumUpdateEvent.class).a(RxTransformers.ioMainTransformer()).a(new ApiObserver<OrderAdvanceNumUpdateEvent>() {
+        RxBus.observe(OrderAdvanceNumUpdateEvent.class).compose(RxTransformers.ioMainTransformer()).subscribe(new ApiObserver<OrderAdvanceNumUpdateEvent>() {
 
             @Override
             public void onNext(OrderAdvanceNumUpdateEvent response) {
@@ -137,7 +137,7 @@ public class OrderAdvanceFragment extends BaseFragment {
         });
 
         // These events carry the figures directly, so the labels change without a network call.
-        RxBus.observe(OrderAdvanceNumEvent.class).a(RxTransformers.ioMainTransformer()).a(new ApiObserver<OrderAdvanceNumEvent>() {
+        RxBus.observe(OrderAdvanceNumEvent.class).compose(RxTransformers.ioMainTransformer()).subscribe(new ApiObserver<OrderAdvanceNumEvent>() {
 
             @Override
             public void onNext(OrderAdvanceNumEvent event) {
@@ -178,13 +178,13 @@ public class OrderAdvanceFragment extends BaseFragment {
     private void loadOrderNum() {
         // Asks for counts for the current shop, with a fixed second argument of 2.
         orderApi.gainCountAfterService(
-                GlobalConfig.getShopId(), 2).a(RxTransformers.ioMainTransformer()).a(RxTransformers.handleResult(new ResponseCallback() {
+                GlobalConfig.getShopId(), 2).compose(RxTransformers.ioMainTransformer()).compose(RxTransformers.handleResult(new ResponseCallback() {
             @Override
             public void call(ResponseParser responseParser) {
                 // Failed responses are handed to analyzeResultErr.
                 ResultMessage.analyzeResultErr(responseParser);
             }
-        })).a(new ApiObserver<ResponseParser<OrderNumBean>>() {
+        })).subscribe(new ApiObserver<ResponseParser<OrderNumBean>>() {
             @Override
             public void onNext(ResponseParser<OrderNumBean> responseParser) {
                 super.onNext(responseParser);

@@ -97,8 +97,8 @@ public class OrderAdvanceSubFragment extends OrderBaseFragment {
 
     private void subscribeEvents() {
         // 收到订单事件，从列表中移除此订单
-        RxBus.observe(OrderAdvanceEvent.class).a(this.bindLifeCycle())
-                .a(new ApiObserver<OrderAdvanceEvent>() {
+        RxBus.observe(OrderAdvanceEvent.class).compose(this.bindLifeCycle())
+                .subscribe(new ApiObserver<OrderAdvanceEvent>() {
                     @Override
                     public void onNext(OrderAdvanceEvent event) {
                         if (null == event) {
@@ -126,8 +126,8 @@ public class OrderAdvanceSubFragment extends OrderBaseFragment {
                 });
         // Only refresh events whose order type is 3 reach onRefreshOrder.
         RxBus.observe(RefreshOrderEvent.class)
-                .a(OrderAdvanceSubFragment::isAdvanceRefresh)
-                .d(this::onRefreshOrder);
+                .filter(OrderAdvanceSubFragment::isAdvanceRefresh)
+                .subscribe(this::onRefreshOrder);
     }
 
     final void onRefreshOrder(RefreshOrderEvent event) throws Exception {

@@ -125,7 +125,7 @@ public class OrderAfterSaleFragment extends BaseFragment {
      * only passed on to the base observer.
      */
     private void initInjector() {
-        RxBus.observe(OrderAfterSaleAgreeEvent.class).a(new ApiObserver() {
+        RxBus.observe(OrderAfterSaleAgreeEvent.class).subscribe(new ApiObserver() {
             @Override
             public void onNext(Object o) {
                 handleEvent((OrderAfterSaleAgreeEvent) o);
@@ -139,7 +139,7 @@ public class OrderAfterSaleFragment extends BaseFragment {
             }
         });
 
-        RxBus.observe(OrderAfterSaleRefuseEvent.class).a(new ApiObserver() {
+        RxBus.observe(OrderAfterSaleRefuseEvent.class).subscribe(new ApiObserver() {
             @Override
             public void onNext(Object o) {
                 handleEvent((OrderAfterSaleRefuseEvent) o);
@@ -153,7 +153,7 @@ public class OrderAfterSaleFragment extends BaseFragment {
             }
         });
 
-        RxBus.observe(OrderAfterSaleEvent.class).a(new ApiObserver() {
+        RxBus.observe(OrderAfterSaleEvent.class).subscribe(new ApiObserver() {
             @Override
             public void onNext(Object o) {
                 handleEvent((OrderAfterSaleEvent) o);
@@ -164,7 +164,7 @@ public class OrderAfterSaleFragment extends BaseFragment {
             }
         });
 
-        RxBus.observe(OrderAfterSaleNumEvent.class).a(new ApiObserver() {
+        RxBus.observe(OrderAfterSaleNumEvent.class).subscribe(new ApiObserver() {
             @Override
             public void onNext(Object o) {
                 handleEvent((OrderAfterSaleNumEvent) o);
@@ -220,15 +220,15 @@ public class OrderAfterSaleFragment extends BaseFragment {
     private void requestOrderNum() {
         // 获取各售后状态的订单数
         orderApi.getOrderNum(GlobalConfig.getShopId(), 1)
-                .a(RxTransformers.ioMainTransformer())
-                .a(bindLifeCycle())
-                .a(RxTransformers.handleResult(new ResponseCallback() {
+                .compose(RxTransformers.ioMainTransformer())
+                .compose(bindLifeCycle())
+                .compose(RxTransformers.handleResult(new ResponseCallback() {
                     @Override
                     public void call(ResponseParser x) {
                         ResultMessage.analyzeResultErr(x);
                     }
                 }))
-                .a(new ApiObserver<ResponseParser<OrderNumBean>>() {
+                .subscribe(new ApiObserver<ResponseParser<OrderNumBean>>() {
                     @Override
                     public void onNext(ResponseParser<OrderNumBean> response) {
                         super.onNext(response);

@@ -74,7 +74,7 @@ public class OrderNewFragment extends OrderBaseFragment {
     }
 
     private void subscribeEvents() {
-        RxBus.observe(OrderNewEvent.class).a(new ApiObserver() {
+        RxBus.observe(OrderNewEvent.class).subscribe(new ApiObserver() {
             @Override
             public void onNext(Object o) {
                 handleEvent((OrderNewEvent) o);
@@ -109,8 +109,8 @@ public class OrderNewFragment extends OrderBaseFragment {
 
         // 只处理订单类型为 0 的刷新事件
         RxBus.observe(RefreshOrderEvent.class)
-                .a(OrderNewFragment::isNormalOrder)
-                .d(this::onRefreshOrder);
+                .filter(OrderNewFragment::isNormalOrder)
+                .subscribe(this::onRefreshOrder);
 
     }
 

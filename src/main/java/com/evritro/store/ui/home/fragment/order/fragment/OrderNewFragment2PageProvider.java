@@ -18,7 +18,7 @@ final class OrderNewFragment2PageProvider implements PageLoader.PageRequest {
   }
 
   @Override
-  public io.reactivex.g requestPage(int requestPage, int count) {
+  public io.reactivex.Observable requestPage(int requestPage, int count) {
     return this.fragment.fetchOrders(requestPage, count);
   }
 }

@@ -91,7 +91,7 @@ public class OrderSenderFragment2 extends SwitchHomeFragment {
         stockOutDialog = new StockOutDialog(getActivity());
     }
 
-    private io.reactivex.g requestOrderList(int page, int pageSize) {
+    private io.reactivex.Observable requestOrderList(int page, int pageSize) {
         // Only page and pageSize change between calls. The order type ORDER_CALL, the 0 and the
         // empty last argument stay fixed.
         return dataManager.obtainOrderPage(GlobalConfig.getShopId(), OrderHelper.ORDER_CALL, 0, page, pageSize, "");
@@ -106,8 +106,8 @@ public class OrderSenderFragment2 extends SwitchHomeFragment {
         // Only events with order type 1 get through. The header counts are posted first, then the
         // list reloads without the loading state.
         RxBus.observe(RefreshOrderEvent.class)
-                .a(OrderSenderFragment2::isSenderOrderEvent)
-                .a(new ApiObserver<RefreshOrderEvent>() {
+                .filter(OrderSenderFragment2::isSenderOrderEvent)
+                .subscribe(new ApiObserver<RefreshOrderEvent>() {
                     @Override
                     public void onNext(RefreshOrderEvent refreshOrderEvent) {
                         super.onNext(refreshOrderEvent);
@@ -133,9 +133,9 @@ public class OrderSenderFragment2 extends SwitchHomeFragment {
         switch (view.getId()) {
             case R.id.tv_user_name:
                 dataManager.getSecretNo(item.getCoSubOrderId(), 1)
-                        .a(bindToLifecycle())
-                        .a(RxViewBinder.bindDialog(getActivity()))
-                        .a(new ApiObserver<String>() {
+                        .compose(bindToLifecycle())
+                        .compose(RxViewBinder.bindDialog(getActivity()))
+                        .subscribe(new ApiObserver<String>() {
                             @Override
                             public void onNext(String phoneNo) {
                                 super.onNext(phoneNo);
@@ -150,9 +150,9 @@ public class OrderSenderFragment2 extends SwitchHomeFragment {
             case R.id.tv_print:
                 if (TextUtils.isEmpty(GlobalConfig.getSessionId())) {
                     dataManager.printOrder(item.getCoSubOrderId())
-                            .a(bindToLifecycle())
-                            .a(RxViewBinder.bindDialog(getActivity()))
-                            .a(new ApiObserver<ResponseParser<OrderPrinterBean>>() {
+                            .compose(bindToLifecycle())
+                            .compose(RxViewBinder.bindDialog(getActivity()))
+                            .subscribe(new ApiObserver<ResponseParser<OrderPrinterBean>>() {
                                 @Override
                                 public void onNext(ResponseParser<OrderPrinterBean> orderPrinterBeanResponseParser) {
                                     super.onNext(orderPrinterBeanResponseParser);
@@ -181,9 +181,9 @@ public class OrderSenderFragment2 extends SwitchHomeFragment {
                 // On success the row is removed and the header counts are refreshed.
                 ReqOrderCallKinghtBean requestBean = buildCallKnightRequest(item);
                 dataManager.tabLessProduct(item.getCoSubOrderId(), requestBean)
-                        .a(bindToLifecycle())
-                        .a(RxViewBinder.bindDialog(getActivity()))
-                        .a(new ApiObserver<ResponseParser>() {
+                        .compose(bindToLifecycle())
+                        .compose(RxViewBinder.bindDialog(getActivity()))
+                        .subscribe(new ApiObserver<ResponseParser>() {
                             @Override
                             public void onNext(ResponseParser res) {
                                 super.onNext(res);
@@ -199,9 +199,9 @@ public class OrderSenderFragment2 extends SwitchHomeFragment {
                 body.setSellerId(GlobalConfig.getUserId());
                 body.setType(OrderHelper.STOCK_ORDER_CANCEL);
                 dataManager.cancelOrder(item.getCoSubOrderId(), body)
-                        .a(bindToLifecycle())
-                        .a(RxViewBinder.bindDialog(getActivity()))
-                        .a(new ApiObserver<ResponseParser>() {
+                        .compose(bindToLifecycle())
+                        .compose(RxViewBinder.bindDialog(getActivity()))
+                        .subscribe(new ApiObserver<ResponseParser>() {
                             @Override
                             public void onNext(ResponseParser res) {
                                 super.onNext(res);
@@ -223,10 +223,10 @@ public class OrderSenderFragment2 extends SwitchHomeFragment {
         newItem.setSubBeans(subBeans);
         ReqOrderCallKinghtBean requestBean = buildCallKnightRequest(newItem);
         dataManager.callKnights(item.getCoSubOrderId(), requestBean)
-                .a(RxTransformers.ioMainTransformer())
-                .a(bindToLifecycle())
-                .a(RxViewBinder.bindDialog(getActivity()))
-                .a(new ApiObserver<ResponseParser>() {
+                .compose(RxTransformers.ioMainTransformer())
+                .compose(bindToLifecycle())
+                .compose(RxViewBinder.bindDialog(getActivity()))
+                .subscribe(new ApiObserver<ResponseParser>() {
                     @Override
                     public void onNext(ResponseParser res) {
                         super.onNext(res);

@@ -19,9 +19,9 @@ public class OrderSenderFragment2_ViewBinding implements Unbinder {
   public OrderSenderFragment2_ViewBinding(OrderSenderFragment2 target, View source) {
     this.target = target;
 
-    target.rlView = Utils.a(source, R.id.rl_view, "field 'rlView'", RecyclerView.class);
-    target.ptrLayout = Utils.a(source, R.id.ptr_layout, "field 'ptrLayout'", CCPtrFrameLayout.class);
-    target.stateView = Utils.a(source, R.id.state_view, "field 'stateView'", StateView.class);
+    target.rlView = Utils.findRequiredViewAsType(source, R.id.rl_view, "field 'rlView'", RecyclerView.class);
+    target.ptrLayout = Utils.findRequiredViewAsType(source, R.id.ptr_layout, "field 'ptrLayout'", CCPtrFrameLayout.class);
+    target.stateView = Utils.findRequiredViewAsType(source, R.id.state_view, "field 'stateView'", StateView.class);
   }
 
   @Override

@@ -2,7 +2,7 @@ package com.evritro.store.ui.home.fragment.order.fragment;
 
 import com.evritro.store.data.rxjava.PageLoader;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 final class PreOrderLoader implements PageLoader.PageRequest {
   private final PreOrderSubFragment fragment;
@@ -20,7 +20,7 @@ final class PreOrderLoader implements PageLoader.PageRequest {
    * paging logic of its own.
    */
   @Override
-  public g requestPage(int start, int realPageSize) {
+  public Observable requestPage(int start, int realPageSize) {
     return fragment.requestOrders(start, realPageSize);
   }
 }

@@ -94,7 +94,7 @@ public class PreOrderSubFragment extends SwitchHomeFragment {
     /**
      * 请求订单数据
      */
-    private io.reactivex.g requestOrders(int page, int pageSize) {
+    private io.reactivex.Observable requestOrders(int page, int pageSize) {
         return dataManager.obtainOrders(GlobalConfig.getShopId(), OrderHelper.ORDER_PRE, orderDayType, page, pageSize, "");
     }
 
@@ -106,8 +106,8 @@ public class PreOrderSubFragment extends SwitchHomeFragment {
         // the header count and the advance count. If no row matches, the list and the counts are
         // left alone.
         RxBus.observe(OrderAdvanceEvent.class)
-                .a(bindToLifecycle())
-                .a(new ApiObserver<OrderAdvanceEvent>() {
+                .compose(bindToLifecycle())
+                .subscribe(new ApiObserver<OrderAdvanceEvent>() {
                     @Override
                     public void onNext(OrderAdvanceEvent orderAdvanceEvent) {
                         if (null != orderAdvanceEvent) {
@@ -131,9 +131,9 @@ public class PreOrderSubFragment extends SwitchHomeFragment {
         // Pre-order refresh events (type 3) only end the pull-to-refresh indicator. They do not
         // reload any data.
         RxBus.observe(RefreshOrderEvent.class)
-                .a(bindToLifecycle())
-                .a(PreOrderSubFragment::isPreOrderEvent)
-                .a(new ApiObserver<RefreshOrderEvent>() {
+                .compose(bindToLifecycle())
+                .filter(PreOrderSubFragment::isPreOrderEvent)
+                .subscribe(new ApiObserver<RefreshOrderEvent>() {
                     @Override
                     public void onNext(RefreshOrderEvent refreshOrderEvent) {
                         pageHelper.refreshComplete();

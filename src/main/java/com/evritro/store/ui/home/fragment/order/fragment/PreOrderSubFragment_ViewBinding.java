@@ -22,8 +22,8 @@ public class PreOrderSubFragment_ViewBinding implements Unbinder {
   public PreOrderSubFragment_ViewBinding(PreOrderSubFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = Utils.a(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.ptrOrder = Utils.a(source, R.id.ptr_pcfl, "field 'ptrOrder'", CCPtrFrameLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.ptrOrder = Utils.findRequiredViewAsType(source, R.id.ptr_pcfl, "field 'ptrOrder'", CCPtrFrameLayout.class);
   }
 
   @Override
