@@ -6,11 +6,14 @@ import android.util.Log;
 
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
-import com.alibaba.sdk.android.oss.a_2;
-import com.alibaba.sdk.android.oss.b.j;
-import com.alibaba.sdk.android.oss.b.k;
-import com.alibaba.sdk.android.oss.b_2;
-import com.alibaba.sdk.android.oss.c_2;
+import com.alibaba.sdk.android.oss.ClientConfiguration;
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.OSSClient;
+import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
+import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
+import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.evritro.store.CcApplication;
 import com.evritro.store.utils.FileUtils;
 
@@ -31,50 +34,50 @@ public class OssUploader {
 
     Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    private b_2 ossClient;
+    private OSS ossClient;
 
     @Inject
     OssUploader(CcApplication context, StsCredentialProvider stsProvider) {
-        a_2 conf = new a_2();
-        conf.c(15 * 1000);
-        conf.b(15 * 1000);
-        conf.a(5);
-        conf.d(3);
+        ClientConfiguration conf = new ClientConfiguration();
+        conf.setConnectionTimeout(15 * 1000);
+        conf.setSocketTimeout(15 * 1000);
+        conf.setMaxConcurrentRequest(5);
+        conf.setMaxErrorRetry(3);
 
-        ossClient = new c_2(context, "https://oss-cn-shenzhen.aliyuncs.com", stsProvider, conf);
+        ossClient = new OSSClient(context, "https://oss-cn-shenzhen.aliyuncs.com", stsProvider, conf);
     }
 
     /**
      * Starts the upload asynchronously and returns the SDK's task handle; results arrive later
      * through the callback.
      */
-    public com.alibaba.sdk.android.oss.internal.d upload(File file, final UploadCallback callback) {
+    public OSSAsyncTask<PutObjectResult> upload(File file, final UploadCallback callback) {
         // The key is generated once so the put request and the reported path refer to the same
         // object.
         final String objectKey = buildObjectKey(file);
         // Computed before the upload starts; this path, not the bare key, is what onSuccess
         // receives as its objectKey argument.
-        final String imagePath = ossClient.a("example-bucket", objectKey);
-        j put = new j("example-bucket", objectKey, file.getAbsolutePath());
+        final String imagePath = ossClient.presignPublicObjectURL("example-bucket", objectKey);
+        PutObjectRequest put = new PutObjectRequest("example-bucket", objectKey, file.getAbsolutePath());
 
         // progress and results are delivered to the callback on the main thread
-        put.a(new com.alibaba.sdk.android.oss.a.b<j>() {
+        put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
-            public void a(j request, long currentSize, long totalSize) {
+            public void onProgress(PutObjectRequest request, long currentSize, long totalSize) {
                 // Each progress tick posts a new task, so the main thread sees them in the order
                 // the SDK reported them.
                 mainHandler.post(UploadProgressTask.create(callback, request, currentSize, totalSize));
             }
         });
 
-        return ossClient.a(put, new com.alibaba.sdk.android.oss.a.a<j, k>() {
+        return ossClient.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
-            public void a(j request, k result) {
+            public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 mainHandler.post(UploadSuccessTask.create(callback, request, result, imagePath));
             }
 
             @Override
-            public void a(j request, ClientException clientException, ServiceException serviceException) {
+            public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
                 if(clientException != null){
                     // A cancelled upload returns here without posting anything, so the callback
                     // gets neither onSuccess nor onFailure.

@@ -1,7 +1,7 @@
 package com.evritro.store.data.oss;
 
-import com.alibaba.sdk.android.oss.common.a.d;
-import com.alibaba.sdk.android.oss.common.a.e;
+import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider;
+import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken;
 import com.evritro.store.model.ResponseParser;
 
 import java.io.IOException;
@@ -9,10 +9,10 @@ import java.io.IOException;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import retrofit2.l;
+import retrofit2.Response;
 
 @Singleton
-public class StsCredentialProvider extends d {
+public class StsCredentialProvider extends OSSFederationCredentialProvider {
 
     StsTokenService api;
 
@@ -27,16 +27,16 @@ public class StsCredentialProvider extends d {
      * other than 200 or missing data are printed, and the method returns null instead of throwing.
      */
     @Override
-    public e a() {
-        e token = null;
+    public OSSFederationToken getFederationToken() {
+        OSSFederationToken token = null;
         try {
-            l<ResponseParser<StsToken>> response;
-            response = api.getStsToken().a();
-            if (!response.c()) {
+            Response<ResponseParser<StsToken>> response;
+            response = api.getStsToken().execute();
+            if (!response.isSuccessful()) {
                 throw new IOException("Unexpected code " + response);
             }
 
-            ResponseParser<StsToken> result = response.d();
+            ResponseParser<StsToken> result = response.body();
             if (result == null) {
                 throw new IOException("empty body");
             }
@@ -51,7 +51,7 @@ public class StsCredentialProvider extends d {
                 throw new IOException("code is success,but data is null");
             }
 
-            token = new e(tk.accessKeyId,
+            token = new OSSFederationToken(tk.accessKeyId,
                     tk.accessKeySecret,
                     tk.securityToken,
                     tk.expiration);

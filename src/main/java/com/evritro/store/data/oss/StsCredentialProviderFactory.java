@@ -5,14 +5,14 @@ import dagger.internal.MembersInjectors;
 /**
  * Constructs a new provider on every b() call, then applies member injection before returning it.
  */
-public final class StsCredentialProviderFactory implements dagger.internal.b<StsCredentialProvider> {
+public final class StsCredentialProviderFactory implements dagger.internal.Factory<StsCredentialProvider> {
 
-    private final dagger.a<StsCredentialProvider> membersInjector;
-    private final javax.inject.a<StsTokenService> apiProvider;
+    private final dagger.MembersInjector<StsCredentialProvider> membersInjector;
+    private final javax.inject.Provider<StsTokenService> apiProvider;
 
     public StsCredentialProviderFactory(
-            dagger.a<StsCredentialProvider> membersInjector,
-            javax.inject.a<StsTokenService> apiProvider) {
+            dagger.MembersInjector<StsCredentialProvider> membersInjector,
+            javax.inject.Provider<StsTokenService> apiProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert apiProvider != null;
@@ -20,14 +20,14 @@ public final class StsCredentialProviderFactory implements dagger.internal.b<Sts
     }
 
     @Override
-    public StsCredentialProvider b() {
-        return MembersInjectors.a(
-                membersInjector, new StsCredentialProvider(apiProvider.b()));
+    public StsCredentialProvider get() {
+        return MembersInjectors.injectMembers(
+                membersInjector, new StsCredentialProvider(apiProvider.get()));
     }
 
-    public static dagger.internal.b<StsCredentialProvider> create(
-            dagger.a<StsCredentialProvider> membersInjector,
-            javax.inject.a<StsTokenService> apiProvider) {
+    public static dagger.internal.Factory<StsCredentialProvider> create(
+            dagger.MembersInjector<StsCredentialProvider> membersInjector,
+            javax.inject.Provider<StsTokenService> apiProvider) {
         return new StsCredentialProviderFactory(membersInjector, apiProvider);
     }
 }

@@ -1,21 +1,21 @@
 package com.evritro.store.data.oss;
 
-import com.squareup.moshi.g;
+import com.squareup.moshi.Json;
 
 /**
  * Field names match the JSON keys; expiration stays the server's string and is passed on unparsed.
  */
 public class StsToken {
 
-    @g(a = "accessKeyId")
+    @Json(name = "accessKeyId")
     String accessKeyId;
 
-    @g(a = "accessKeySecret")
+    @Json(name = "accessKeySecret")
     String accessKeySecret;
 
-    @g(a = "securityToken")
+    @Json(name = "securityToken")
     String securityToken;
 
-    @g(a = "expiration")
+    @Json(name = "expiration")
     String expiration;
 }

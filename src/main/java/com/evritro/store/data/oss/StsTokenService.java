@@ -2,9 +2,9 @@ package com.evritro.store.data.oss;
 
 import com.evritro.store.model.ResponseParser;
 
-import retrofit2.b.f;
-import retrofit2.b.k;
-import retrofit2.b_2;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
 
 /**
  * The full URL here bypasses any base URL set on the Retrofit instance, so this request always
@@ -12,8 +12,8 @@ import retrofit2.b_2;
  */
 public interface StsTokenService {
 
-    @k(a = "Content-Type:application/json;charset=UTF-8")
-    @f(a = "https://gateway.store-service.example:/oss/stsToken/store")
-    b_2<ResponseParser<StsToken>> getStsToken();
+    @Headers("Content-Type:application/json;charset=UTF-8")
+    @GET("https://gateway.store-service.example:/oss/stsToken/store")
+    Call<ResponseParser<StsToken>> getStsToken();
 
 }

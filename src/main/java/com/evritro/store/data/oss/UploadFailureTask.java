@@ -2,7 +2,7 @@ package com.evritro.store.data.oss;
 
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
-import com.alibaba.sdk.android.oss.b.j;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 /**
  * Either exception may be null, so onFailure must check both; cancellations are filtered out
@@ -11,11 +11,11 @@ import com.alibaba.sdk.android.oss.b.j;
 final class UploadFailureTask implements Runnable {
 
     private final UploadCallback callback;
-    private final j request;
+    private final PutObjectRequest request;
     private final ClientException clientException;
     private final ServiceException serviceException;
 
-    private UploadFailureTask(UploadCallback callback, j request,
+    private UploadFailureTask(UploadCallback callback, PutObjectRequest request,
                               ClientException clientException, ServiceException serviceException) {
         this.callback = callback;
         this.request = request;
@@ -23,7 +23,7 @@ final class UploadFailureTask implements Runnable {
         this.serviceException = serviceException;
     }
 
-    public static Runnable create(UploadCallback callback, j request,
+    public static Runnable create(UploadCallback callback, PutObjectRequest request,
                                   ClientException clientException, ServiceException serviceException) {
         return new UploadFailureTask(callback, request, clientException, serviceException);
     }

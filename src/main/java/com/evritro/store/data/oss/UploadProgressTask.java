@@ -1,6 +1,6 @@
 package com.evritro.store.data.oss;
 
-import com.alibaba.sdk.android.oss.b.j;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 
 /**
  * Captures one progress update so it can be replayed on the main looper with the values as they
@@ -9,18 +9,18 @@ import com.alibaba.sdk.android.oss.b.j;
 final class UploadProgressTask implements Runnable {
 
     private final UploadCallback callback;
-    private final j request;
+    private final PutObjectRequest request;
     private final long currentSize;
     private final long totalSize;
 
-    private UploadProgressTask(UploadCallback callback, j request, long currentSize, long totalSize) {
+    private UploadProgressTask(UploadCallback callback, PutObjectRequest request, long currentSize, long totalSize) {
         this.callback = callback;
         this.request = request;
         this.currentSize = currentSize;
         this.totalSize = totalSize;
     }
 
-    public static Runnable create(UploadCallback callback, j request, long currentSize, long totalSize) {
+    public static Runnable create(UploadCallback callback, PutObjectRequest request, long currentSize, long totalSize) {
         return new UploadProgressTask(callback, request, currentSize, totalSize);
     }
 

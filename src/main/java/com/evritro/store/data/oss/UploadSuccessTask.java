@@ -1,7 +1,7 @@
 package com.evritro.store.data.oss;
 
-import com.alibaba.sdk.android.oss.b.j;
-import com.alibaba.sdk.android.oss.b.k;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 /**
  * objectKey holds whatever create is given; OssUploader passes the path from the OSS client, not
@@ -10,18 +10,18 @@ import com.alibaba.sdk.android.oss.b.k;
 final class UploadSuccessTask implements Runnable {
 
     private final UploadCallback callback;
-    private final j request;
-    private final k result;
+    private final PutObjectRequest request;
+    private final PutObjectResult result;
     private final String objectKey;
 
-    private UploadSuccessTask(UploadCallback callback, j request, k result, String objectKey) {
+    private UploadSuccessTask(UploadCallback callback, PutObjectRequest request, PutObjectResult result, String objectKey) {
         this.callback = callback;
         this.request = request;
         this.result = result;
         this.objectKey = objectKey;
     }
 
-    public static Runnable create(UploadCallback callback, j request, k result, String objectKey) {
+    public static Runnable create(UploadCallback callback, PutObjectRequest request, PutObjectResult result, String objectKey) {
         return new UploadSuccessTask(callback, request, result, objectKey);
     }
 

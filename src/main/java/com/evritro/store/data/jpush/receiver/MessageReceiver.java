@@ -7,7 +7,6 @@ import android.os.Bundle;
 
 import com.evritro.store.data.jpush.JMessageHandler;
 import com.evritro.store.data.jpush.bean.JMessageBean;
-import com.evritro.store.data.jpush.JPushLogger;
 import com.evritro.store.utils.Logger;
 
 import java.util.HashMap;
@@ -60,7 +59,7 @@ public class MessageReceiver extends BroadcastReceiver {
         {
         	// Any exception, including one from parsing extras, is only logged, and the broadcast
         	// is then dropped.
-        	JPushLogger.d(getClass().toString(), e.getLocalizedMessage());
+        	Logger.logDebug(getClass().toString(), e.getLocalizedMessage());
         }
 	}
 	

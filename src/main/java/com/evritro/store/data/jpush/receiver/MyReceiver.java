@@ -9,6 +9,7 @@ import android.util.Log;
 
 import com.evritro.store.account.GlobalConfig;
 import com.evritro.store.data.jpush.bean.ExtrasBean;
+import com.evritro.store.data.jpush.bean.JPushFlags;
 import com.evritro.store.data.jpush.bean.JPushState;
 import com.evritro.store.data.jpush.JsonUtil;
 import com.evritro.store.data.jpush.JPushNotifier;
@@ -131,10 +132,10 @@ public class MyReceiver extends BroadcastReceiver {
      * 跳转到消息中心
      */
     private void openMessageCenter(boolean isClick){
-        Log.e("JPush-Receiver", "toMessageActivity: "+ PrefsUtil.getBoolean2(context, "IS_LOGINING",false));
+        Log.e("JPush-Receiver", "toMessageActivity: "+ PrefsUtil.getBoolean(context, "IS_LOGINING",false));
         // Every open* method checks the IS_LOGINING preference, which defaults to false. When it
         // is false, the login screen opens even for a non-click delivery.
-        if(!PrefsUtil.getBoolean2(context,"IS_LOGINING",false)) {
+        if(!PrefsUtil.getBoolean(context,"IS_LOGINING",false)) {
             goToLogin();
         } else {
             if (isClick) {
@@ -156,14 +157,14 @@ public class MyReceiver extends BroadcastReceiver {
 
     //订单超时
     private void handleOrderTimeout(){
-        // Also runs without a login check. The event is posted first and the flag is set after it.
+        // Also runs without a login check. The flag is set first, as HomeActivity reads it when the event arrives.
+        JPushFlags.orderTimeOutPending = true;
         JPushEventHelper.postEventToOrderTimeOut();
-        JPushState.orderTimeoutUpdated = true;
     }
 
     //首页订单页刷新
     private void openOrderHome(boolean isClick){
-        if(!PrefsUtil.getBoolean2(context,"IS_LOGINING",false)){
+        if(!PrefsUtil.getBoolean(context,"IS_LOGINING",false)){
             goToLogin();
         } else {
             if (isClick) {
@@ -188,7 +189,7 @@ public class MyReceiver extends BroadcastReceiver {
 
     //订单页刷新
     private void openOrderPending(boolean isClick){
-        if(!PrefsUtil.getBoolean2(context,"IS_LOGINING",false)){
+        if(!PrefsUtil.getBoolean(context,"IS_LOGINING",false)){
             goToLogin();
         } else {
             //订单刷新
@@ -211,7 +212,7 @@ public class MyReceiver extends BroadcastReceiver {
 
     //首页订单页刷新
     private void openOrderCompleted(boolean isClick){
-        if(!PrefsUtil.getBoolean2(context,"IS_LOGINING",false)){
+        if(!PrefsUtil.getBoolean(context,"IS_LOGINING",false)){
             goToLogin();
         } else {
             //订单刷新
@@ -232,7 +233,7 @@ public class MyReceiver extends BroadcastReceiver {
 
     //打印
     private void openPrintOrder(boolean isClick, long select,int code){
-        if(!PrefsUtil.getBoolean2(context,"IS_LOGINING",false)){
+        if(!PrefsUtil.getBoolean(context,"IS_LOGINING",false)){
             goToLogin();
         } else {
             JPushEventHelper.postEventToRefreshOrder(0);
@@ -257,7 +258,7 @@ public class MyReceiver extends BroadcastReceiver {
     }
     //负面点评
     private void openNegativeEval(boolean isClick, String id){
-        if(!PrefsUtil.getBoolean2(context,"IS_LOGINING",false)){
+        if(!PrefsUtil.getBoolean(context,"IS_LOGINING",false)){
             goToLogin();
         } else {
             if (isClick) {
@@ -271,7 +272,7 @@ public class MyReceiver extends BroadcastReceiver {
     }
     //投诉
     private void openComplaint(boolean isClick, String id){
-        if(!PrefsUtil.getBoolean2(context,"IS_LOGINING",false)){
+        if(!PrefsUtil.getBoolean(context,"IS_LOGINING",false)){
             goToLogin();
         } else {
             if (isClick) {
@@ -285,7 +286,7 @@ public class MyReceiver extends BroadcastReceiver {
     }
     //收益首页
     private void openProfitHome(boolean isClick,String id){
-        if(!PrefsUtil.getBoolean2(context,"IS_LOGINING",false)){
+        if(!PrefsUtil.getBoolean(context,"IS_LOGINING",false)){
             goToLogin();
         }else {
             if(isClick){
@@ -297,7 +298,7 @@ public class MyReceiver extends BroadcastReceiver {
     }
     //保证金
     private void openBail(boolean isClick,String id){
-        if(!PrefsUtil.getBoolean2(context,"IS_LOGINING",false)){
+        if(!PrefsUtil.getBoolean(context,"IS_LOGINING",false)){
             goToLogin();
         } else {
             if(isClick){
