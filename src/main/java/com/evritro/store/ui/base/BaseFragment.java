@@ -97,6 +97,10 @@ public class BaseFragment extends Fragment {
         return fragmentComponent;
     }
 
+    public FragmentComponent getComponent() {
+        return fragmentComponent;
+    }
+
     protected AppComponent getAppComponent() {
         return CcApplication.getAppComponent();
     }

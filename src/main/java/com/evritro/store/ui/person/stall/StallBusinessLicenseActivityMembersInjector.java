@@ -42,7 +42,7 @@ public final class StallBusinessLicenseActivityMembersInjector implements Member
         }
         // The base injector fills the photo base field first. mOssService is then assigned from
         // the same provider below, so that provider is asked twice.
-        BaseTakePhotoActivityMembersInjector.injectOssService(activity, licenseApiProvider);
+        BaseTakePhotoActivityMembersInjector.injectOssServiceWith(activity, licenseApiProvider);
         activity.stallApi = this.stallApiProvider.get();
         activity.mOssService = licenseApiProvider.get();
     }

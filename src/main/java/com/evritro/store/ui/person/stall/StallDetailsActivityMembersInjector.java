@@ -59,7 +59,7 @@ public final class StallDetailsActivityMembersInjector implements MembersInjecto
         }
         // The upload service is set through the base injector, so the photo base field is filled
         // just as for StallBusinessLicenseActivity.
-        BaseTakePhotoActivityMembersInjector.injectOssService(activity, licenseApiProvider);
+        BaseTakePhotoActivityMembersInjector.injectOssServiceWith(activity, licenseApiProvider);
         activity.navigator = this.navigatorProvider.get();
         activity.mStallApi = this.stallApiProvider.get();
         activity.accountApi = this.accountApiProvider.get();
