@@ -161,6 +161,10 @@ public class DateUtils {
 		return mdy[1] + "月" + mdy[2] + "日";
 	}
 
+	public static String formatDateLabel(String day) {
+		return toChineseMonthDay(day);
+	}
+
 	/**
 	 * regx is matched literally, not as a regular expression.
 	 */

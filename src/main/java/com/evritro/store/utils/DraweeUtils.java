@@ -5,7 +5,11 @@ import android.net.Uri;
 import android.support.annotation.Nullable;
 import android.view.ViewGroup;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.drawee.controller.BaseControllerListener;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 public class DraweeUtils {
 
@@ -17,13 +21,13 @@ public class DraweeUtils {
     // later.
     final ViewGroup.LayoutParams layoutParams = draweeView.getLayoutParams();
 
-    com.facebook.drawee.controller.b listener = new com.facebook.drawee.controller.b<com.facebook.imagepipeline.h.e>() {
+    BaseControllerListener listener = new BaseControllerListener<ImageInfo>() {
       @Override
-      public void a(String id, @Nullable com.facebook.imagepipeline.h.e imageInfo, @Nullable Animatable anim) {
+      public void onFinalImageSet(String id, @Nullable ImageInfo imageInfo, @Nullable Animatable anim) {
         // Null image info leaves the view size unchanged.
         if (imageInfo != null) {
-          int originalHeight = imageInfo.g();
-          int originalWidth = imageInfo.f();
+          int originalHeight = imageInfo.getHeight();
+          int originalWidth = imageInfo.getWidth();
           layoutParams.width = newWidth;
           // A 400-high, 300-wide image at newWidth 150 gives height 200. The float divisor keeps
           // the fraction until the final cast.
@@ -35,20 +39,20 @@ public class DraweeUtils {
       }
 
       @Override
-      public void a(String id, @Nullable com.facebook.imagepipeline.h.e imageInfo) {
+      public void onIntermediateImageSet(String id, @Nullable ImageInfo imageInfo) {
         Logger.logDebug("TAG", "Intermediate image received");
       }
 
       @Override
-      public void a(String id, Throwable throwable) {
+      public void onFailure(String id, Throwable throwable) {
         throwable.printStackTrace();
       }
     };
 
-    draweeView.setController(((com.facebook.drawee.backends.pipeline.d) com.facebook.drawee.backends.pipeline.b.a()
-            .a(listener))
-            .a(Uri.parse(imageUrl))
-            .k());
+    draweeView.setController(((PipelineDraweeControllerBuilder) Fresco.newDraweeControllerBuilder()
+            .setControllerListener(listener))
+            .setUri(Uri.parse(imageUrl))
+            .build());
 
   }
 

@@ -48,4 +48,16 @@ public class PrefsUtil {
 		SharedPreferences prefsPrivate = context.getSharedPreferences(PREFS_FILE_NAME_DEFAULT, Context.MODE_PRIVATE);
 		return prefsPrivate.getBoolean(key, defaultValue);
 	}
+
+	public static boolean getBoolean2(Context context, String key, boolean defaultValue) {
+		return getBoolean(context, key, defaultValue);
+	}
+
+	public static String getString4(Context ctx, String key, String defaultValue) {
+		return getString(ctx, key, defaultValue);
+	}
+
+	public static String getString5(Context ctx, String key) {
+		return getString(ctx, key);
+	}
 }

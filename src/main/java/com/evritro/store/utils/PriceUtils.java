@@ -80,6 +80,9 @@ public class PriceUtils {
         numberFormat.setMaximumFractionDigits(2);
         return numberFormat.format(price);
     }
+    public static String formatNumber(double number) {
+        return formatDouble(number);
+    }
     public static  String formatFloat(float price) {
         numberFormat.setMaximumFractionDigits(2);
         return numberFormat.format(price);

@@ -19,6 +19,22 @@ public class ToastUtils {
     showToast(CcApplication.mApplicationContext, text);
   }
 
+  public static void show(String text) {
+    showAppToast(text);
+  }
+
+  public static void showSuccess(String text) {
+    showAppToast(text);
+  }
+
+  public static void showWarning(String text) {
+    showAppToast(text);
+  }
+
+  public static void showToast(String text) {
+    showAppToast(text);
+  }
+
   public static void showToast(Context context, String text) {
     showToast(context, text, Toast.LENGTH_SHORT);
   }

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import com.evritro.store.R;
 import com.evritro.store.model.stall.ProductBean;
 import com.evritro.store.utils.DensityUtils;
-import com.evritro.store.utils.LogUtils;
-import com.evritro.store.utils.NumberUtils;
+import com.evritro.store.utils.Logger;
+import com.evritro.store.utils.PriceUtils;
 import com.evritro.store.utils.ToastUtils;
 
 import java.util.ArrayList;
@@ -88,9 +88,9 @@ public class ProductSpecList extends LinearLayout {
             if(!TextUtils.isEmpty(unit)){
                 double count = Double.parseDouble(specEdit.getText().toString());
                 priceView = (TextView) v.findViewById(R.id.tv_price);
-                // Price is quantity times unit price, e.g. 2.5 × 8.0 = 20.0, before NumberUtils
+                // Price is quantity times unit price, e.g. 2.5 × 8.0 = 20.0, before PriceUtils
                 // formatting.
-                priceView.setText(NumberUtils.format(count * singlePrice));
+                priceView.setText(PriceUtils.formatDouble(count * singlePrice));
                 if(this.unit.equals("x斤")){
                     EditText specNameEdit = (EditText) v.findViewById(R.id.ed_spec_name);
                     // The name mirrors the quantity, e.g. "2" becomes "2斤".
@@ -179,7 +179,7 @@ public class ProductSpecList extends LinearLayout {
                 deleteButton.setVisibility(View.GONE);
             }
             if (itemBean != null) {
-                specEdit.setText(NumberUtils.format(itemBean.getUnit()));
+                specEdit.setText(PriceUtils.formatFloat(itemBean.getUnit()));
                 unitDescView.setText(unit);
                 EditText eUnitName = (EditText) view.findViewById(R.id.ed_spec_name);
                 eUnitName.setText(itemBean.getUnitName());
@@ -363,17 +363,17 @@ public class ProductSpecList extends LinearLayout {
         }
 
         void shiftPosition() {
-            LogUtils.d(logTag, "positionChange1-->" + position);
+            Logger.logDebug(logTag, "positionChange1-->" + position);
             // Position 0 never goes negative.
             if (position > 0) {
                 position = position - 1;
             }
-            LogUtils.d(logTag, "positionChange2-->" + position);
+            Logger.logDebug(logTag, "positionChange2-->" + position);
         }
 
         @Override
         public void onClick(View v) {
-            LogUtils.d(logTag, "delete position-->" + position);
+            Logger.logDebug(logTag, "delete position-->" + position);
             onDelete(v, position);
         }
 

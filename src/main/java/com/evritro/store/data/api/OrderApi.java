@@ -12,94 +12,106 @@ import com.evritro.store.model.order.ReqOrderCallKinghtBean;
 import com.evritro.store.model.order.aftersale.OrderAfterSaleInfo;
 import com.evritro.store.model.order.aftersale.ReqOrderAfterRefuseBean;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
-import retrofit2.adapter.rxjava2.d;
-import retrofit2.b.a;
-import retrofit2.b.f;
-import retrofit2.b.o;
-import retrofit2.b.s;
-import retrofit2.b.t;
+import retrofit2.adapter.rxjava2.Result;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 public interface OrderApi {
 
-    @o(a = "order/{coSubOrderId}/takeOrder")
-    g<d<ResponseParser<OrderPrinterBean>>> takeOrder(@s(a = "coSubOrderId") long coSubOrderId);
+    @POST("order/{coSubOrderId}/takeOrder")
+    Observable<Result<ResponseParser<OrderPrinterBean>>> takeOrder(@Path("coSubOrderId") long coSubOrderId);
 
     /**
      * Unlike takeOrder, this route sends the order id as a query parameter, not in the path.
      */
-    @f(a = "order/getSecretNo")
-    g<d<ResponseParser<String>>> getSecretNo(@t(a = "coSubOrderId") long coSubOrderId, @t(a = "type") int type);
+    @GET("order/getSecretNo")
+    Observable<Result<ResponseParser<String>>> getSecretNo(@Query("coSubOrderId") long coSubOrderId, @Query("type") int type);
 
-    @o(a = "order/{coSuOrderId}/cancelOrder")
-    g<d<ResponseParser<Object>>> cancelOrder(@s(a = "coSuOrderId") long coSuOrderId, @a ReqOrderAdvBean orderAdv);
+    @POST("order/{coSuOrderId}/cancelOrder")
+    Observable<Result<ResponseParser<Object>>> cancelOrder(@Path("coSuOrderId") long coSuOrderId, @Body ReqOrderAdvBean orderAdv);
 
-    @o(a = "order/{coSubOrderId}/callKnights")
-    g<d<ResponseParser<Object>>> callKnights(@s(a = "coSubOrderId") long coSubOrderId, @a ReqOrderCallKinghtBean orderKinght);
+    @POST("order/{coSubOrderId}/callKnights")
+    Observable<Result<ResponseParser<Object>>> callKnights(@Path("coSubOrderId") long coSubOrderId, @Body ReqOrderCallKinghtBean orderKinght);
 
     /**
      * The path text is sent exactly as written and differs from the method name; renaming the
      * method leaves the route unchanged.
      */
-    @o(a = "order/{asAfterSaleId}/refuseAfterSevice")
-    g<d<ResponseParser<String>>> refuseAfterService(@s(a = "asAfterSaleId") Long asAfterSaleId, @a ReqOrderAfterRefuseBean bean);
+    @POST("order/{asAfterSaleId}/refuseAfterSevice")
+    Observable<Result<ResponseParser<String>>> refuseAfterService(@Path("asAfterSaleId") Long asAfterSaleId, @Body ReqOrderAfterRefuseBean bean);
 
     /**
      * A null Long here makes Retrofit throw, because path parameters cannot be null.
      */
-    @o(a = "order/{asAfterSaleId}/agreeAfterSevice/{sellerId}")
-    g<d<ResponseParser<String>>> agreeAfterService(@s(a = "asAfterSaleId") Long asAfterSaleId, @s(a = "sellerId") String sellerId);
+    @POST("order/{asAfterSaleId}/agreeAfterSevice/{sellerId}")
+    Observable<Result<ResponseParser<String>>> agreeAfterService(@Path("asAfterSaleId") Long asAfterSaleId, @Path("sellerId") String sellerId);
 
-    @f(a = "order/{shopId}/countSubOrder")
-    g<d<ResponseParser<OrderNumBean>>> countSubOrder(@s(a = "shopId") String shopId);
+    @GET("order/{shopId}/countSubOrder")
+    Observable<Result<ResponseParser<OrderNumBean>>> countSubOrder(@Path("shopId") String shopId);
 
-    @f(a = "order/{shopId}/obtainList")
-    g<d<ResponseParser<OrderListInfo>>> obtainList(@s(a = "shopId") String shopId, @t(a = "orderStatus") int orderStatus,
-                                                   @t(a = "orderDate") int orderDate, @t(a = "pageNum") int pageNum, @t(a = "pageSize") int pageSize, @t(a = "date") String date
+    @GET("order/{shopId}/obtainList")
+    Observable<Result<ResponseParser<OrderListInfo>>> obtainList(@Path("shopId") String shopId, @Query("orderStatus") int orderStatus,
+                                                   @Query("orderDate") int orderDate, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize, @Query("date") String date
     );
 
     /**
      * A null Integer query value is left out of the URL, not sent empty.
      */
-    @f(a = "order/{shopId}/gainCountAfterService")
-    g<d<ResponseParser<OrderNumBean>>> gainCountAfterService(@s(a = "shopId") String shopId, @t(a = "flag") Integer flag);
+    @GET("order/{shopId}/gainCountAfterService")
+    Observable<Result<ResponseParser<OrderNumBean>>> gainCountAfterService(@Path("shopId") String shopId, @Query("flag") Integer flag);
 
-    @f(a = "order/{shopId}/gainAfterService")
-    g<d<ResponseParser<OrderAfterSaleInfo>>> gainAfterService(
-            @s(a = "shopId") String shopId, @t(a = "type") Integer type, @t(a = "pageNum") Integer pageNum, @t(a = "pageSize") Integer pageSize);
+    @GET("order/{shopId}/gainAfterService")
+    Observable<Result<ResponseParser<OrderAfterSaleInfo>>> gainAfterService(
+            @Path("shopId") String shopId, @Query("type") Integer type, @Query("pageNum") Integer pageNum, @Query("pageSize") Integer pageSize);
 
-    @o(a = "order/{coSubOrderId}/print")
-    g<d<ResponseParser<OrderPrinterBean>>> printOrder(@s(a = "coSubOrderId") long coSubOrderId);
+    @POST("order/{coSubOrderId}/print")
+    Observable<Result<ResponseParser<OrderPrinterBean>>> printOrder(@Path("coSubOrderId") long coSubOrderId);
 
-    @o(a = "order/{coSubOrderId}/tabLessProduct")
-    g<d<ResponseParser<Object>>> tabLessProduct(@s(a = "coSubOrderId") long coSubOrderId, @a ReqOrderCallKinghtBean orderKinght);
+    @POST("order/{coSubOrderId}/tabLessProduct")
+    Observable<Result<ResponseParser<Object>>> tabLessProduct(@Path("coSubOrderId") long coSubOrderId, @Body ReqOrderCallKinghtBean orderKinght);
 
-    @o(a = "order/{asAfterSaleId}/readAfterSevice/{sellerId}")
-    g<d<ResponseParser<String>>> readAfterService(@s(a = "asAfterSaleId") Long asAfterSaleId, @s(a = "sellerId") String sellerId);
+    @POST("order/{asAfterSaleId}/readAfterSevice/{sellerId}")
+    Observable<Result<ResponseParser<String>>> readAfterService(@Path("asAfterSaleId") Long asAfterSaleId, @Path("sellerId") String sellerId);
 
     /**
      * This route has no "order/" prefix, unlike the others.
      */
-    @f(a = "orderRemind/{shopId}")
-    g<d<ResponseParser<Integer>>> getRemindCount(@s(a = "shopId") String shopId);
+    @GET("orderRemind/{shopId}")
+    Observable<Result<ResponseParser<Integer>>> getRemindCount(@Path("shopId") String shopId);
 
     /**
      * This method and the other three hit the same obtainList route with the same parameters and
      * differ only in the type the body is parsed into; keep their parameters in step.
      */
-    @f(a = "order/{shopId}/obtainList")
-    g<d<ResponseParser<PageData<OrderBean>>>> obtainOrders(@s(a = "shopId") String shopId, @t(a = "orderStatus") int orderStatus,
-                                                           @t(a = "orderDate") int orderDate, @t(a = "pageNum") int pageNum, @t(a = "pageSize") int pageSize, @t(a = "date") String date
+    @GET("order/{shopId}/obtainList")
+    Observable<Result<ResponseParser<PageData<OrderBean>>>> obtainOrders(@Path("shopId") String shopId, @Query("orderStatus") int orderStatus,
+                                                           @Query("orderDate") int orderDate, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize, @Query("date") String date
     );
 
-    @f(a = "order/{shopId}/obtainList")
-    g<d<ResponseParser<PageData<OrderBean>>>> obtainOrderPage(@s(a = "shopId") String shopId, @t(a = "orderStatus") int orderStatus,
-                                                              @t(a = "orderDate") int orderDate, @t(a = "pageNum") int pageNum, @t(a = "pageSize") int pageSize, @t(a = "date") String date
+    @GET("order/{shopId}/obtainList")
+    Observable<Result<ResponseParser<PageData<OrderBean>>>> obtainOrderPage(@Path("shopId") String shopId, @Query("orderStatus") int orderStatus,
+                                                              @Query("orderDate") int orderDate, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize, @Query("date") String date
     );
 
-    @f(a = "order/{shopId}/obtainList")
-    g<d<ResponseParser<PageData<OrderSenderBean>>>> obtainSenderOrders(@s(a = "shopId") String shopId, @t(a = "orderStatus") int orderStatus,
-                                                                       @t(a = "orderDate") int orderDate, @t(a = "pageNum") int pageNum, @t(a = "pageSize") int pageSize, @t(a = "date") String date
+    @GET("order/{shopId}/obtainList")
+    Observable<Result<ResponseParser<PageData<OrderSenderBean>>>> obtainSenderOrders(@Path("shopId") String shopId, @Query("orderStatus") int orderStatus,
+                                                                       @Query("orderDate") int orderDate, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize, @Query("date") String date
     );
+
+    /**
+     * 以下三个与 gainCountAfterService、getSecretNo、readAfterService 同路由，供售后页面调用
+     */
+    @GET("order/{shopId}/gainCountAfterService")
+    Observable<Result<ResponseParser<OrderNumBean>>> getOrderNum(@Path("shopId") String shopId, @Query("flag") Integer flag);
+
+    @GET("order/getSecretNo")
+    Observable<Result<ResponseParser<String>>> getContactMobile(@Query("coSubOrderId") long coSubOrderId, @Query("type") int type);
+
+    @POST("order/{asAfterSaleId}/readAfterSevice/{sellerId}")
+    Observable<Result<ResponseParser<String>>> markAfterSaleRead(@Path("asAfterSaleId") Long asAfterSaleId, @Path("sellerId") String sellerId);
 }

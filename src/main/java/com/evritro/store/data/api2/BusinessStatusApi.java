@@ -5,6 +5,8 @@ import com.evritro.store.model.personal.BusinessBean;
 import com.evritro.store.model.personal.BusinessRestBean;
 import com.evritro.store.model.personal.statistics.ReqRestDate;
 
+import io.reactivex.Observable;
+
 import retrofit2.adapter.rxjava2.Result;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -21,26 +23,26 @@ public interface BusinessStatusApi {
      * 获取营业状态
      */
     @GET("personal/{shopId}/businessStatus")
-    io.reactivex.g<Result<ResponseParser<BusinessBean>>> getBusinessStatus(@Path("shopId") String shopId);
+    Observable<Result<ResponseParser<BusinessBean>>> getBusinessStatus(@Path("shopId") String shopId);
 
     /**
      * 修改营业状态
      */
     @PUT("personal/{shopId}/updateOpenStatus/{status}")
-    io.reactivex.g<Result<ResponseParser<BusinessRestBean>>> updateOpenStatus(@Path("shopId") String shopId, @Path("status") int openStatus);
+    Observable<Result<ResponseParser<BusinessRestBean>>> updateOpenStatus(@Path("shopId") String shopId, @Path("status") int openStatus);
 
 
     /**
      * 修改预计营业时间
      */
     @PUT("personal/renewBusinessTime/{shopId}")
-    io.reactivex.g<Result<ResponseParser<Integer>>> renewBusinessTime(@Path("shopId") String shopId, @Body BusinessBean businessBean);
+    Observable<Result<ResponseParser<Integer>>> renewBusinessTime(@Path("shopId") String shopId, @Body BusinessBean businessBean);
 
     /**
      * 修改休息日期
      */
     @PUT("personal/restDate/{shopId}")
-    io.reactivex.g<Result<ResponseParser<BusinessRestBean>>> updateRestDate(@Path("shopId") String shopId, @Body ReqRestDate reqRestDate);
+    Observable<Result<ResponseParser<BusinessRestBean>>> updateRestDate(@Path("shopId") String shopId, @Body ReqRestDate reqRestDate);
 
     /**
      * 取消订单
@@ -51,7 +53,7 @@ public interface BusinessStatusApi {
      * @return 返回结果
      */
     @PUT("personal/{sellerId}/cancelOrder/{shopId}/{type}")
-    io.reactivex.g<Result<ResponseParser<Object>>> cancelOrder(@Path("sellerId") String sellerId,
+    Observable<Result<ResponseParser<Object>>> cancelOrder(@Path("sellerId") String sellerId,
                                                                @Path("shopId") String orderCode,
                                                                @Path("type") int type);
 
@@ -59,6 +61,6 @@ public interface BusinessStatusApi {
      * 立即恢复营业
      */
     @PUT("personal/returnBusiness/{shopId}")
-    io.reactivex.g<Result<ResponseParser<Integer>>> returnBusiness(@Path("shopId") String shopId);
+    Observable<Result<ResponseParser<Integer>>> returnBusiness(@Path("shopId") String shopId);
 
 }

@@ -7,6 +7,8 @@ import com.evritro.store.model.personal.complain.BailBean;
 import com.evritro.store.model.personal.complain.ComplainItemBean;
 import com.evritro.store.model.personal.complain.KinghtBean;
 
+import io.reactivex.Observable;
+
 import retrofit2.adapter.rxjava2.Result;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -26,25 +28,25 @@ public interface ComplainApi {
      * 我要投诉
      */
     @POST("submitComplain")
-    io.reactivex.g<Result<ResponseParser<Object>>> submitComplain(@Body ComplainBean bean);
+    Observable<Result<ResponseParser<Object>>> submitComplain(@Body ComplainBean bean);
 
     /**
      * 投诉详情
      */
     @GET("deposit/getComplainInfo/{ptComplaintId}")
-    io.reactivex.g<Result<ResponseParser<ComplainItemBean>>> getComplainInfo(@Path("ptComplaintId") String ptComplaintId);
+    Observable<Result<ResponseParser<ComplainItemBean>>> getComplainInfo(@Path("ptComplaintId") String ptComplaintId);
 
     /**
      * 获取被投诉列表
      */
     @GET("gainBeComplain/{shopId}")
-    io.reactivex.g<Result<ResponseParser<PageData<ComplainItemBean>>>> getBeComplainList(@Path("shopId") String shopId, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Observable<Result<ResponseParser<PageData<ComplainItemBean>>>> getBeComplainList(@Path("shopId") String shopId, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     /**
      * 获取未读消息数量接口
      */
     @GET("getNoReadCount/{shopId}")
-    io.reactivex.g<Result<ResponseParser<Integer>>> getNoReadCount(@Path("shopId") String shopId);
+    Observable<Result<ResponseParser<Integer>>> getNoReadCount(@Path("shopId") String shopId);
 
     /**
      * 获取骑士信息接口
@@ -52,7 +54,7 @@ public interface ComplainApi {
      * @return 返回骑士信息列表
      */
     @GET("gainDeliver/{shopId}")
-    io.reactivex.g<Result<ResponseParser<PageData<KinghtBean>>>> getDeliverList(@Path("shopId") String shopId, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Observable<Result<ResponseParser<PageData<KinghtBean>>>> getDeliverList(@Path("shopId") String shopId, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
     /**
      * 账单流水接口
@@ -60,6 +62,6 @@ public interface ComplainApi {
      * @return 返回账单流水列表
      */
     @GET("deposit/getBillList/{shopId}")
-    io.reactivex.g<Result<ResponseParser<PageData<BailBean>>>> getBillList(@Path("shopId") String shopId, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
+    Observable<Result<ResponseParser<PageData<BailBean>>>> getBillList(@Path("shopId") String shopId, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
 }

@@ -5,6 +5,8 @@ import com.evritro.store.model.personal.ContactServiceBean;
 import com.evritro.store.model.personal.ReqFeedBackInfo;
 import com.evritro.store.model.personal.account.BusinessManagerBean;
 
+import io.reactivex.Observable;
+
 import retrofit2.adapter.rxjava2.Result;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -17,19 +19,19 @@ public interface ContactServiceApi {
      * 客户服务
      */
     @POST("personal/customService")
-    io.reactivex.g<Result<ResponseParser<Object>>> customerService(@Body ContactServiceBean bean);
+    Observable<Result<ResponseParser<Object>>> customerService(@Body ContactServiceBean bean);
 
     /**
      * shopId fills a path segment, so Retrofit percent-encodes it and throws if it is null; the
      * other two calls here put no ID in the URL.
      */
     @GET("personal/{shopId}/getMasterContact")
-    io.reactivex.g<Result<ResponseParser<BusinessManagerBean>>> getMasterContact(@Path("shopId") String shopId);
+    Observable<Result<ResponseParser<BusinessManagerBean>>> getMasterContact(@Path("shopId") String shopId);
 
     /**
      * 提交反馈
      */
     @POST("personal/rest")
-    io.reactivex.g<Result<ResponseParser<Object>>> submitFeedback(@Body ReqFeedBackInfo bean);
+    Observable<Result<ResponseParser<Object>>> submitFeedback(@Body ReqFeedBackInfo bean);
 
 }

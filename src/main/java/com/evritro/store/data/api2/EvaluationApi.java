@@ -5,6 +5,8 @@ import com.evritro.store.model.ResponseParser;
 import com.evritro.store.model.personal.eval.EvalNoReplyBean;
 import com.evritro.store.model.personal.eval.EvaluationBean2;
 
+import io.reactivex.Observable;
+
 import retrofit2.adapter.rxjava2.Result;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -25,7 +27,7 @@ public interface EvaluationApi {
      * @return 返回评价列表
      */
     @GET("personal/{shopId}/evaluate")
-    io.reactivex.g<Result<ResponseParser<PageData<EvaluationBean2>>>> getEvaluations(
+    Observable<Result<ResponseParser<PageData<EvaluationBean2>>>> getEvaluations(
             @Path("shopId") String shopId,
             @Query("type") int type,
             @Query("pageNum") int pageNum,
@@ -37,7 +39,7 @@ public interface EvaluationApi {
      * @param evaluationBean 需要回复的评价内容
      */
     @POST("personal/{shopId}/replyEvaluate")
-    io.reactivex.g<Result<ResponseParser<Object>>> replyEvaluation(@Path("shopId") String shopId, @Body EvaluationBean2 evaluationBean);
+    Observable<Result<ResponseParser<Object>>> replyEvaluation(@Path("shopId") String shopId, @Body EvaluationBean2 evaluationBean);
 
     /**
      * 待回复评价数量
@@ -46,6 +48,6 @@ public interface EvaluationApi {
      * @return 返回未回复的评价数量
      */
     @GET("personal/{shopId}/evaluate/noReplyCount")
-    io.reactivex.g<Result<ResponseParser<EvalNoReplyBean>>> getNoReplyCount(@Path("shopId") String shopId);
+    Observable<Result<ResponseParser<EvalNoReplyBean>>> getNoReplyCount(@Path("shopId") String shopId);
 
 }

@@ -4,6 +4,8 @@ import com.evritro.store.model.PageData;
 import com.evritro.store.model.ResponseParser;
 import com.evritro.store.model.personal.msg.MessageBean;
 
+import io.reactivex.Observable;
+
 import retrofit2.adapter.rxjava2.Result;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -19,7 +21,7 @@ public interface MessageApi {
      * 获取历史信息接口
      */
     @GET("personal/{sellerId}/obtainNews")
-    io.reactivex.g<Result<ResponseParser<PageData<MessageBean>>>> getMessages(
+    Observable<Result<ResponseParser<PageData<MessageBean>>>> getMessages(
             @Path("sellerId") String sellerId,
             @Query("pageNum") int pageNum,
             @Query("pageSize") int pageSize
@@ -31,7 +33,7 @@ public interface MessageApi {
      * @param messageId 消息ID
      */
     @GET("personal/obtainDetailNews/{messageId}")
-    io.reactivex.g<Result<ResponseParser<MessageBean>>> getMessageDetail(
+    Observable<Result<ResponseParser<MessageBean>>> getMessageDetail(
             @Path("messageId") long messageId,
             @Query("type") int type
     );

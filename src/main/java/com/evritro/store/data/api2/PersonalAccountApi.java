@@ -9,6 +9,8 @@ import com.evritro.store.model.personal.account.ReqCaptchaInfo;
 import com.evritro.store.model.personal.account.ReqCaptchaInfo2;
 import com.evritro.store.model.personal.account.ReqShopPicUrlVoInfo;
 
+import io.reactivex.Observable;
+
 import retrofit2.adapter.rxjava2.Result;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -23,36 +25,36 @@ import retrofit2.http.Path;
 public interface PersonalAccountApi {
 
     @GET("personal/{shopId}")
-    io.reactivex.g<Result<ResponseParser<AccountBean>>> getAccount(@Path("shopId") String shopid);
+    Observable<Result<ResponseParser<AccountBean>>> getAccount(@Path("shopId") String shopid);
 
     @PUT("personal/{shopId}/head")
-    io.reactivex.g<Result<ResponseParser<Object>>> updateHead(@Path("shopId") String shopid, @Body HeadUrlVoBean vo);
+    Observable<Result<ResponseParser<Object>>> updateHead(@Path("shopId") String shopid, @Body HeadUrlVoBean vo);
 
 
     @PUT("personal/{shopId}/changePhone")
-    io.reactivex.g<Result<ResponseParser<Object>>> changePhone(@Path("shopId") String shopid, @Body ReqCaptchaInfo2 vo);
+    Observable<Result<ResponseParser<Object>>> changePhone(@Path("shopId") String shopid, @Body ReqCaptchaInfo2 vo);
 
     @PUT("personal/{shopId}/shopPicUrl")
-    io.reactivex.g<Result<ResponseParser<Object>>> updateShopPicUrl(@Path("shopId") String shopid, @Body ReqShopPicUrlVoInfo vo);
+    Observable<Result<ResponseParser<Object>>> updateShopPicUrl(@Path("shopId") String shopid, @Body ReqShopPicUrlVoInfo vo);
 
     @POST("personal/checkCaptcha")
-    io.reactivex.g<Result<ResponseParser<Object>>> checkCaptcha(@Body ReqCaptchaInfo vo);
+    Observable<Result<ResponseParser<Object>>> checkCaptcha(@Body ReqCaptchaInfo vo);
 
     /**
      * This path takes the seller ID, not the shop ID used by the other account calls.
      */
     @PUT("personal/{sellerId}/renewPassword")
-    io.reactivex.g<Result<ResponseParser<Object>>> renewPassword(@Path("sellerId") String sellerId, @Body ReqUpdatePasswordVoInfo vo);
+    Observable<Result<ResponseParser<Object>>> renewPassword(@Path("sellerId") String sellerId, @Body ReqUpdatePasswordVoInfo vo);
 
     @GET("personal/{shopId}/obtainSellerMessage")
-    io.reactivex.g<Result<ResponseParser<PersonalBean>>> getSellerMessage(@Path("shopId") String shopId);
+    Observable<Result<ResponseParser<PersonalBean>>> getSellerMessage(@Path("shopId") String shopId);
 
     /**
      * The token goes into the URL path and is percent-encoded; a null token makes Retrofit throw
      * while building the request.
      */
     @POST("personal/{token}/loginOut")
-    io.reactivex.g<Result<ResponseParser<Object>>> logOut(@Path("token") String token);
+    Observable<Result<ResponseParser<Object>>> logOut(@Path("token") String token);
 
 
 }

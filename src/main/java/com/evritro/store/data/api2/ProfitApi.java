@@ -16,6 +16,8 @@ import com.evritro.store.model.personal.statistics.IncomeInfoBean;
 
 import java.util.Map;
 
+import io.reactivex.Observable;
+
 import retrofit2.adapter.rxjava2.Result;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -39,7 +41,7 @@ public interface ProfitApi {
      * @return 返回结果
      */
     @GET("business/getCode/{shopId}/{mobileno}")
-    io.reactivex.g<Result<ResponseParser<Object>>> getVerifyCode(@Path("shopId") String shopId, @Path("mobileno") String mobileno);
+    Observable<Result<ResponseParser<Object>>> getVerifyCode(@Path("shopId") String shopId, @Path("mobileno") String mobileno);
 
     /**
      * 绑定手机号
@@ -48,7 +50,7 @@ public interface ProfitApi {
      * @return 返回结果
      */
     @POST("business/bindMobileno")
-    io.reactivex.g<Result<ResponseParser<Object>>> bindMobileno(@Body Map map);
+    Observable<Result<ResponseParser<Object>>> bindMobileno(@Body Map map);
 
 
     /**
@@ -57,7 +59,7 @@ public interface ProfitApi {
      * reaches all three.
      */
     @POST("business/getwithDrawCode")
-    io.reactivex.g<Result<ResponseParser<String>>> getWithDrawCode(@Body BusinessAddDrawCashBean businessAddDrawCashBean);
+    Observable<Result<ResponseParser<String>>> getWithDrawCode(@Body BusinessAddDrawCashBean businessAddDrawCashBean);
 
 
     /**
@@ -65,7 +67,7 @@ public interface ProfitApi {
      * both.
      */
     @POST("business/bindingBankCard")
-    io.reactivex.g<Result<ResponseParser<Object>>> bindBankCard(@Body UploadBankCardBean uploadBankCardBean);
+    Observable<Result<ResponseParser<Object>>> bindBankCard(@Body UploadBankCardBean uploadBankCardBean);
 
 
     /**
@@ -73,7 +75,7 @@ public interface ProfitApi {
      * distribution/addDrawCash/{shopId}; both send the same bean type but hit different endpoints.
      */
     @POST("business/addDrawCash")
-    io.reactivex.g<Result<ResponseParser<Object>>> submitDrawCash(@Body BusinessAddDrawCashBean businessAddDrawCashBean);
+    Observable<Result<ResponseParser<Object>>> submitDrawCash(@Body BusinessAddDrawCashBean businessAddDrawCashBean);
 
 
     /**
@@ -81,7 +83,7 @@ public interface ProfitApi {
      * data.
      */
     @POST("business/validateBankCard")
-    io.reactivex.g<Result<ResponseParser<UploadBankCardBean>>> validateBankCard(@Body UploadBankCardBean uploadBankCardBean);
+    Observable<Result<ResponseParser<UploadBankCardBean>>> validateBankCard(@Body UploadBankCardBean uploadBankCardBean);
 
 
     /**
@@ -89,7 +91,7 @@ public interface ProfitApi {
      * at compile time and must match what the server reads.
      */
     @POST("business/bindMobilenoForPlatform")
-    io.reactivex.g<Result<ResponseParser<Object>>> bindMobilenoForPlatform(@Body Map map);
+    Observable<Result<ResponseParser<Object>>> bindMobilenoForPlatform(@Body Map map);
 
     /**
      * 获取分销评级信息
@@ -98,7 +100,7 @@ public interface ProfitApi {
      * @return 返回结果
      */
     @GET("distribution/sellerMyRating/{shopId}")
-    io.reactivex.g<Result<ResponseParser<InviteProfitBean>>> getSellerRating(@Path("shopId") String shopId);
+    Observable<Result<ResponseParser<InviteProfitBean>>> getSellerRating(@Path("shopId") String shopId);
 
 
     /**
@@ -108,7 +110,7 @@ public interface ProfitApi {
      * @return 返回结果
      */
     @GET("distribution/getAccountInfo/{shopId}")
-    io.reactivex.g<Result<ResponseParser<ProfitAccountInfoBean>>> getProfitAccountInfo(@Path("shopId") String shopId);
+    Observable<Result<ResponseParser<ProfitAccountInfoBean>>> getProfitAccountInfo(@Path("shopId") String shopId);
 
 
     /**
@@ -118,7 +120,7 @@ public interface ProfitApi {
      * @return 返回结果
      */
     @GET("business/getTransactionInfo/{shopId}")
-    io.reactivex.g<Result<ResponseParser<SellerCertificateBean>>> getTransactionInfo(@Path("shopId") String shopId);
+    Observable<Result<ResponseParser<SellerCertificateBean>>> getTransactionInfo(@Path("shopId") String shopId);
 
 
     /**
@@ -128,7 +130,7 @@ public interface ProfitApi {
      * @return 返回结果
      */
     @GET("deposit/getEvaluationInfo/{rkShopId}")
-    io.reactivex.g<Result<ResponseParser<ProductEvalBean>>> getEvaluationInfo(@Path("rkShopId") String rkShopId);
+    Observable<Result<ResponseParser<ProductEvalBean>>> getEvaluationInfo(@Path("rkShopId") String rkShopId);
 
     /**
      * 获取商家分享信息
@@ -137,7 +139,7 @@ public interface ProfitApi {
      * @return 返回结果
      */
     @GET("distribution/getSellerShareInfo/{shopId}")
-    io.reactivex.g<Result<ResponseParser<InviteShareBean>>> getSellerShareInfo(@Path("shopId") String shopId);
+    Observable<Result<ResponseParser<InviteShareBean>>> getSellerShareInfo(@Path("shopId") String shopId);
 
 
     /**
@@ -147,7 +149,7 @@ public interface ProfitApi {
      * @return 返回结果
      */
     @GET("distribution/getCustomerShareInfo/{shopId}")
-    io.reactivex.g<Result<ResponseParser<InviteShareBean>>> getCustomerShareInfo(@Path("shopId") String shopId);
+    Observable<Result<ResponseParser<InviteShareBean>>> getCustomerShareInfo(@Path("shopId") String shopId);
 
 
     /**
@@ -157,7 +159,7 @@ public interface ProfitApi {
      * @return 返回结果
      */
     @GET("distribution/getCustomerPlusShareInfo/{shopId}")
-    io.reactivex.g<Result<ResponseParser<InviteShareBean>>> getCustomerPlusShareInfo(@Path("shopId") String shopId);
+    Observable<Result<ResponseParser<InviteShareBean>>> getCustomerPlusShareInfo(@Path("shopId") String shopId);
 
 
     /**
@@ -170,7 +172,7 @@ public interface ProfitApi {
      * @return 返回结果
      */
     @GET("distribution/queryInferiors")
-    io.reactivex.g<Result<ResponseParser<ProfitBean>>> queryInferiors(@Query("shopId") String shopId,
+    Observable<Result<ResponseParser<ProfitBean>>> queryInferiors(@Query("shopId") String shopId,
                                                                       @Query("level") int level,
                                                                       @Query("pageNum") int pageNum,
                                                                       @Query("pageSize") int pageSize);
@@ -185,7 +187,7 @@ public interface ProfitApi {
      * @return 返回结果
      */
     @GET("distribution/account/getAccountLogList")
-    io.reactivex.g<Result<ResponseParser<PageData<AccountLogListBean.RecordsBean>>>> getAccountLogList(@Query("shopId") String shopId,
+    Observable<Result<ResponseParser<PageData<AccountLogListBean.RecordsBean>>>> getAccountLogList(@Query("shopId") String shopId,
                                                                                                        @Query("pageNum") int pageNum,
                                                                                                        @Query("pageSize") int pageSize);
 
@@ -197,7 +199,7 @@ public interface ProfitApi {
      * @return 返回结果
      */
     @GET("distribution/getIncomeInfo/{flowSn}")
-    io.reactivex.g<Result<ResponseParser<IncomeInfoBean>>> getIncomeInfo(@Path("flowSn") String flowSn);
+    Observable<Result<ResponseParser<IncomeInfoBean>>> getIncomeInfo(@Path("flowSn") String flowSn);
 
 
     /**
@@ -207,7 +209,7 @@ public interface ProfitApi {
      * @return 返回结果
      */
     @GET("distribution/getDrawCashApplyInfo/{flowSn}")
-    io.reactivex.g<Result<ResponseParser<InviteWithdrawalsStepBean>>> getDrawCashApplyInfo(@Path("flowSn") String flowSn);
+    Observable<Result<ResponseParser<InviteWithdrawalsStepBean>>> getDrawCashApplyInfo(@Path("flowSn") String flowSn);
 
 
     /**
@@ -217,7 +219,7 @@ public interface ProfitApi {
      * @return 返回结果
      */
     @POST("distribution/addDrawCash/{shopId}")
-    io.reactivex.g<Result<ResponseParser<Object>>> addDrawCash(@Path("shopId") String shopId, @Body BusinessAddDrawCashBean businessAddDrawCashBean);
+    Observable<Result<ResponseParser<Object>>> addDrawCash(@Path("shopId") String shopId, @Body BusinessAddDrawCashBean businessAddDrawCashBean);
 
 
 }

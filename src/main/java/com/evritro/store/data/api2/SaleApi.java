@@ -7,6 +7,8 @@ import com.evritro.store.model.sale.SaleBean;
 
 import java.util.List;
 
+import io.reactivex.Observable;
+
 import retrofit2.adapter.rxjava2.Result;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -29,7 +31,7 @@ public interface SaleApi {
      * @param pageSize 每页长度
      */
     @GET("personal/{shopId}/getSales")
-    io.reactivex.g<Result<ResponseParser<PageData<SaleBean>>>> getSales(
+    Observable<Result<ResponseParser<PageData<SaleBean>>>> getSales(
             @Path("shopId") String shopId,
             @Query("date") int date,
             @Query("type") int type,
@@ -43,6 +45,6 @@ public interface SaleApi {
      * @return 返回分类
      */
     @GET("type")
-    io.reactivex.g<Result<ResponseParser<List<SaleTypeBean>>>> getSaleTypes();
+    Observable<Result<ResponseParser<List<SaleTypeBean>>>> getSaleTypes();
 
 }

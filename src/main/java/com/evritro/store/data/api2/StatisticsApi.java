@@ -6,6 +6,8 @@ import com.evritro.store.model.personal.statistics.SettleBillBean3;
 import com.evritro.store.model.personal.statistics.StatisticsBean2;
 import com.evritro.store.model.personal.statistics.StatisticsHeaderData;
 
+import io.reactivex.Observable;
+
 import retrofit2.adapter.rxjava2.Result;
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -30,7 +32,7 @@ public interface StatisticsApi {
      * @return 返回结果
      */
     @GET("business/settleStream/{shopId}")
-    io.reactivex.g<Result<ResponseParser<PageData<SettleBillBean3.RecordsBean>>>> getSettleStream(@Path("shopId") String shopId,
+    Observable<Result<ResponseParser<PageData<SettleBillBean3.RecordsBean>>>> getSettleStream(@Path("shopId") String shopId,
                                                                                                   @Query("calendar") String calendar,
                                                                                                   @Query("pageNum") int pageNum,
                                                                                                   @Query("pageSize") int pageSize);
@@ -45,7 +47,7 @@ public interface StatisticsApi {
      * @return 返回结果
      */
     @GET("business/{shopId}/countBusiness")
-    io.reactivex.g<Result<ResponseParser<StatisticsHeaderData>>> countBusiness(@Path("shopId") String shopId,
+    Observable<Result<ResponseParser<StatisticsHeaderData>>> countBusiness(@Path("shopId") String shopId,
                                                                                @Query("date") String date,
                                                                                @Query("dateType") String dateType);
 
@@ -61,7 +63,7 @@ public interface StatisticsApi {
      * @return 返回结果
      */
     @GET("business/{shopId}/businessCountOrders")
-    io.reactivex.g<Result<ResponseParser<PageData<StatisticsBean2.RecordsBean>>>> countBusinessOrders(@Path("shopId") String shopId,
+    Observable<Result<ResponseParser<PageData<StatisticsBean2.RecordsBean>>>> countBusinessOrders(@Path("shopId") String shopId,
                                                                                                      @Query("date") String date,
                                                                                                      @Query("dateType") String dateType,
                                                                                                      @Query("pageNum") int pageNum,

@@ -9,6 +9,8 @@ import com.evritro.store.model.personal.WithdrawalsStepBean1;
 
 import java.util.Map;
 
+import io.reactivex.Observable;
+
 import retrofit2.adapter.rxjava2.Result;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
@@ -29,13 +31,13 @@ public interface WithdrawalApi {
      * 获取上次提现支付宝账号
      */
     @GET("business/getAccountInfo/{shopId}")
-    io.reactivex.g<Result<ResponseParser<AlipayInfoBean>>> getAlipayAccountInfo(@Path("shopId") String shopId);
+    Observable<Result<ResponseParser<AlipayInfoBean>>> getAlipayAccountInfo(@Path("shopId") String shopId);
 
     /**
      * 获取提现账单
      */
     @GET("business/getBillingList/{shopId}")
-    io.reactivex.g<Result<ResponseParser<PageData<WithDrawalsListBean.RecordsBean>>>> getBillingList(@Path("shopId") String shopId,
+    Observable<Result<ResponseParser<PageData<WithDrawalsListBean.RecordsBean>>>> getBillingList(@Path("shopId") String shopId,
                                                                                                      @Query("pageNum") int pageNum,
                                                                                                      @Query("pageSize") int pageSize);
 
@@ -49,7 +51,7 @@ public interface WithdrawalApi {
      * @return 返回结果
      */
     @GET("business/{shopId}/businessCountOrders")
-    io.reactivex.g<Result<ResponseParser<SerialsBean>>> getSerials(@Path("shopId") String shopId,
+    Observable<Result<ResponseParser<SerialsBean>>> getSerials(@Path("shopId") String shopId,
                                                                    @Query("date") String billMonth,
                                                                    @Query("pageNum") int pageNum,
                                                                    @Query("pageSize") int pageSize);
@@ -58,27 +60,27 @@ public interface WithdrawalApi {
      * 修改支付密码
      */
     @PUT("business/updatePaymentPassword/{shopId}")
-    io.reactivex.g<Result<ResponseParser<Object>>> updatePaymentPassword(@Body Map params);
+    Observable<Result<ResponseParser<Object>>> updatePaymentPassword(@Body Map params);
 
 
     /**
      * 校验支付密码
      */
     @POST("business/validatePassword")
-    io.reactivex.g<Result<ResponseParser<Object>>> validatePassword(@Body Map map);
+    Observable<Result<ResponseParser<Object>>> validatePassword(@Body Map map);
 
 
     /**
      * 商家验证数字证书
      */
     @POST("business/certification")
-    io.reactivex.g<Result<ResponseParser<Object>>> certify(@Body Map map);
+    Observable<Result<ResponseParser<Object>>> certify(@Body Map map);
 
 
     /**
      * 获取提现步骤
      */
     @GET("business/getDrawCashApplyInfo/{drawCashId}")
-    io.reactivex.g<Result<ResponseParser<WithdrawalsStepBean1>>> getDrawCashApplyInfo(
+    Observable<Result<ResponseParser<WithdrawalsStepBean1>>> getDrawCashApplyInfo(
             @Path("drawCashId") String drawCashId);
 }

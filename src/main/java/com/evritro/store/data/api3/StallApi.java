@@ -14,19 +14,20 @@ import com.evritro.store.model.stall.UpdateProductBean;
 import com.evritro.store.model.stall.VersionBean;
 import com.evritro.store.model.start.SpAttrsBean;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
 
-import retrofit2.adapter.rxjava2.d;
-import retrofit2.b.b;
-import retrofit2.b.f;
-import retrofit2.b.o;
-import retrofit2.b.p;
-import retrofit2.b.s;
-import retrofit2.b.t;
-import retrofit2.b.w;
+import retrofit2.adapter.rxjava2.Result;
+import retrofit2.http.Body;
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.Streaming;
 
 /**
  * 被动摊点 对外接口类
@@ -38,34 +39,34 @@ public interface StallApi {
      * 邀请统计
      * @param action                    渠道
      */
-    @f(a = "https://gateway.shop.example:/globalpt/platform/inviteStat/{type}")
-    @w
-    g<d<ResponseParser<Object>>> getInviteStat(@s(a = "type") int action);
+    @GET("https://gateway.shop.example:/globalpt/platform/inviteStat/{type}")
+    @Streaming
+    Observable<Result<ResponseParser<Object>>> getInviteStat(@Path("type") int action);
 
     /**
      * 获取 图片库
      */
-    @f(a = "getPicLibrary/{spTemplateId}")
-    g<d<ResponseParser<List<TemplatePhotoBean>>>> getPicLibrary(@s(a = "spTemplateId") long spTemplateId);
+    @GET("getPicLibrary/{spTemplateId}")
+    Observable<Result<ResponseParser<List<TemplatePhotoBean>>>> getPicLibrary(@Path("spTemplateId") long spTemplateId);
                                                                                             
 
     /**
      * 上传或保存商品信息
      */
-    @o(a = "saveOrUpdateSpProduct")
-    g<d<ResponseParser<Object>>> saveOrUpdateProduct(@retrofit2.b.a ProductBean productBean);
+    @POST("saveOrUpdateSpProduct")
+    Observable<Result<ResponseParser<Object>>> saveOrUpdateProduct(@Body ProductBean productBean);
 
     /**
      * 修改商品状态（上架，下架，批量设置）
      */
-    @o(a = "batchUpdateSpProductStatus")
-    g<d<ResponseParser<Object>>> batchUpdateProductStatus(@retrofit2.b.a UpdateProductBean updateProductBean);
+    @POST("batchUpdateSpProductStatus")
+    Observable<Result<ResponseParser<Object>>> batchUpdateProductStatus(@Body UpdateProductBean updateProductBean);
 
     /**
      * 获取店铺信息
      */
-    @f(a = "personal/shop/{shopId}")
-    g<d<ResponseParser<StallInfo>>> getShopInfo(@s(a = "shopId") String shopId);
+    @GET("personal/shop/{shopId}")
+    Observable<Result<ResponseParser<StallInfo>>> getShopInfo(@Path("shopId") String shopId);
 
     /**
      * 获取店铺图片设置
@@ -73,40 +74,40 @@ public interface StallApi {
      * @param sellerId 卖家ID
      * @param picType 图片类型
      */
-    @f(a = "personal/picture/{sellerId}")
-    g<d<ResponseParser<List<String>>>> getShopPictures(@s(a = "sellerId") String sellerId,
-                                                                  @t(a = "picType") int picType);
+    @GET("personal/picture/{sellerId}")
+    Observable<Result<ResponseParser<List<String>>>> getShopPictures(@Path("sellerId") String sellerId,
+                                                                  @Query("picType") int picType);
 
     /**
      * 获取商品分类列表
      */
-    @f(a = "getSpCategoryList")
-    g<d<ResponseParser<List<SpCategoryBean>>>> getCategoryList(@t(a = "shopId") String shopId,
-                                                                             @t(a = "type") int type,
-                                                                             @t(a = "status") int status);
+    @GET("getSpCategoryList")
+    Observable<Result<ResponseParser<List<SpCategoryBean>>>> getCategoryList(@Query("shopId") String shopId,
+                                                                             @Query("type") int type,
+                                                                             @Query("status") int status);
 
     /**
      * 获取推荐信息
      * @param shopId        卖家ID
      * @param pageNum       页码
      */
-    @f(a = "getSpProductList/{shopId}")
-    g<d<ResponseParser<RecommendProductBean>>> getRecommendedProducts(@s(a = "shopId") String shopId,
-                                                                                @t(a = "pageNum") int pageNum,
-                                                                                @t(a = "pageSize") int pageSize,
-                                                                                @t(a = "type") int type);
+    @GET("getSpProductList/{shopId}")
+    Observable<Result<ResponseParser<RecommendProductBean>>> getRecommendedProducts(@Path("shopId") String shopId,
+                                                                                @Query("pageNum") int pageNum,
+                                                                                @Query("pageSize") int pageSize,
+                                                                                @Query("type") int type);
 
     /**
      * 查询标准菜谱列表
      * @param shopId                    卖家ID
      * @param pageNum                   页码
      */
-    @f(a = "getSpTemplateList")
-    g<d<ResponseParser<PageData<ProductTemplateDetailsBean>>>> getTemplateList(@t(a = "shopId") String shopId,
-                                                                                             @t(a = "pageNum") int pageNum,
-                                                                                             @t(a = "pageSize") int pageSize,
-                                                                                             @t(a = "spCategoryId") long categoryId,
-                                                                                             @t(a = "templateName") String name);
+    @GET("getSpTemplateList")
+    Observable<Result<ResponseParser<PageData<ProductTemplateDetailsBean>>>> getTemplateList(@Query("shopId") String shopId,
+                                                                                             @Query("pageNum") int pageNum,
+                                                                                             @Query("pageSize") int pageSize,
+                                                                                             @Query("spCategoryId") long categoryId,
+                                                                                             @Query("templateName") String name);
 
     /**
      * 获取商品列表
@@ -117,105 +118,117 @@ public interface StallApi {
      * @param categroyParentId  父类ID
      * @param status            商品状态
      */
-    @f(a = "getSpProductList/{shopId}")
-    g<d<ResponseParser<PageData<ProductBean>>>> getProductPage(@s(a = "shopId") String shopId,
-                                                                             @t(a = "pageNum") int pageNum,
-                                                                             @t(a = "pageSize") int pageSize,
-                                                                             @t(a = "productName") String productName,
-                                                                             @t(a = "spCategoryParentId") String categroyParentId,
-                                                                             @t(a = "spCategoryId") String categoryId,
-                                                                             @t(a = "status") String status,
-                                                                             @t(a = "type") int type);
+    @GET("getSpProductList/{shopId}")
+    Observable<Result<ResponseParser<PageData<ProductBean>>>> getProductPage(@Path("shopId") String shopId,
+                                                                             @Query("pageNum") int pageNum,
+                                                                             @Query("pageSize") int pageSize,
+                                                                             @Query("productName") String productName,
+                                                                             @Query("spCategoryParentId") String categroyParentId,
+                                                                             @Query("spCategoryId") String categoryId,
+                                                                             @Query("status") String status,
+                                                                             @Query("type") int type);
 
     /**
      * 更新店铺公告
      */
-    @p(a = "personal/{shopId}/notice")
-    g<d<ResponseParser<Object>>> updateNotice(@s(a = "shopId") String shopId,
-                                                         @retrofit2.b.a ReqNoticeVo noticeVo);
+    @PUT("personal/{shopId}/notice")
+    Observable<Result<ResponseParser<Object>>> updateNotice(@Path("shopId") String shopId,
+                                                         @Body ReqNoticeVo noticeVo);
 
     /**
      * 修改店铺名称
      */
-    @p(a = "personal/{shopId}/shopName/{shopName}")
-    g<d<ResponseParser<Object>>> updateShopName(@s(a = "shopId") String shopId,
-                                                         @s(a = "shopName") String shopName);
+    @PUT("personal/{shopId}/shopName/{shopName}")
+    Observable<Result<ResponseParser<Object>>> updateShopName(@Path("shopId") String shopId,
+                                                         @Path("shopName") String shopName);
 
 
     /**
      * 设置菜品标签
      */
-    @p(a = "addTagToProduct")
-    g<d<ResponseParser<Object>>> addTagToProduct(@retrofit2.b.a Map map);
+    @PUT("addTagToProduct")
+    Observable<Result<ResponseParser<Object>>> addTagToProduct(@Body Map map);
 
     /**
      * 获取属性列表
      * @param spTemplateId          标准菜谱 Id
      */
-    @f(a = "getSpAttrs")
-    g<d<ResponseParser<SpAttrsBean>>> getAttrs(@t(a = "spTemplateId") int spTemplateId);
+    @GET("getSpAttrs")
+    Observable<Result<ResponseParser<SpAttrsBean>>> getAttrs(@Query("spTemplateId") int spTemplateId);
 
     /**
      * 获取个人详情
      * @param shopId      用户ID
      */
-    @f(a = "personal/shop/{shopId}")
-    g<d<ResponseParser<StallInfo>>> getShopDetail(@s(a = "shopId") String shopId);
+    @GET("personal/shop/{shopId}")
+    Observable<Result<ResponseParser<StallInfo>>> getShopDetail(@Path("shopId") String shopId);
 
     /**
      * 获取版本更新
      * @param type              平台
      */
-    @f(a = "https://gateway.shop.example:/globalpt/apps/latestVersion")
-    @w
-    g<d<ResponseParser<VersionBean>>> getLatestVersion(@t(a = "bundle") String bundle,
-                                                                  @t(a = "platform") int type);
+    @GET("https://gateway.shop.example:/globalpt/apps/latestVersion")
+    @Streaming
+    Observable<Result<ResponseParser<VersionBean>>> getLatestVersion(@Query("bundle") String bundle,
+                                                                  @Query("platform") int type);
 
     /**
      * 获取全部商品
      */
-    @f(a = "getAllSpProduct/{shopId}")
-    g<d<ResponseParser<PageData<ProductBean>>>> getAllProducts(@s(a = "shopId") String shopId,@t(a = "pageNum") int pageNum,
-                                                                             @t(a = "pageSize") int pageSize);
+    @GET("getAllSpProduct/{shopId}")
+    Observable<Result<ResponseParser<PageData<ProductBean>>>> getAllProducts(@Path("shopId") String shopId,@Query("pageNum") int pageNum,
+                                                                             @Query("pageSize") int pageSize);
     /**
      * 修改商品价格
      */
-    @p(a = "updatePrice")
-    g<d<ResponseParser<Object>>> updatePrice(@retrofit2.b.a Map map);
+    @PUT("updatePrice")
+    Observable<Result<ResponseParser<Object>>> updatePrice(@Body Map map);
 
     /**
      * 获取标准菜谱详情
      */
-    @f(a = "getSpTemplate/{spTemplateId}")
-    g<d<ResponseParser<ProductTemplateDetailsBean>>> getTemplateDetails(@s(a = "spTemplateId") int spTemplateId);
+    @GET("getSpTemplate/{spTemplateId}")
+    Observable<Result<ResponseParser<ProductTemplateDetailsBean>>> getTemplateDetails(@Path("spTemplateId") int spTemplateId);
 
     /**
      * 查询商品详情
      */
-    @f(a = "getSpProduct/{spProductId}")
-    g<d<ResponseParser<ProductBean>>> getProductDetails(@s(a = "spProductId") String spProductId);
+    @GET("getSpProduct/{spProductId}")
+    Observable<Result<ResponseParser<ProductBean>>> getProductDetails(@Path("spProductId") String spProductId);
 
     /**
      * 秀场检索
      */
-    @f(a = "seller/show/{goodsName}")
-    g<d<ResponseParser<PageData<GalleryBean.RecordsBean>>>> getSellerShow(@s(a = "goodsName") String name,@t(a = "pageNum") int pageNum,
-                                                                           @t(a = "pageSize") int pageSize);
+    @GET("seller/show/{goodsName}")
+    Observable<Result<ResponseParser<PageData<GalleryBean.RecordsBean>>>> getSellerShow(@Path("goodsName") String name,@Query("pageNum") int pageNum,
+                                                                           @Query("pageSize") int pageSize);
     /**
      * 清除标签
      */
-    @p(a = "removeTagFromProduct/{spProductId}")
-    g<d<ResponseParser<Object>>> removeTagFromProduct(@s(a = "spProductId") String spProductId);
+    @PUT("removeTagFromProduct/{spProductId}")
+    Observable<Result<ResponseParser<Object>>> removeTagFromProduct(@Path("spProductId") String spProductId);
 
     /**
      * 删除商品
      */
-    @b(a = "deleteSpProduct/{spProductId}")
-    g<d<ResponseParser<Object>>> deleteProduct(@s(a = "spProductId") String spProductId);
+    @DELETE("deleteSpProduct/{spProductId}")
+    Observable<Result<ResponseParser<Object>>> deleteProduct(@Path("spProductId") String spProductId);
 
     /**
      * 审批取消提交
      */
-    @p(a = "cancelSubmit/{spProductId}")
-    g<d<ResponseParser<Object>>> cancelSubmit(@s(a = "spProductId") String spProductId);
+    @PUT("cancelSubmit/{spProductId}")
+    Observable<Result<ResponseParser<Object>>> cancelSubmit(@Path("spProductId") String spProductId);
+
+    /**
+     * 以下与 getShopInfo、batchUpdateProductStatus、saveOrUpdateProduct 同路由
+     */
+    @GET("personal/shop/{shopId}")
+    Observable<Result<ResponseParser<StallInfo>>> getStallInfo(@Path("shopId") String shopId);
+
+    @POST("batchUpdateSpProductStatus")
+    Observable<Result<ResponseParser<Object>>> updateProducts(@Body UpdateProductBean updateProductBean);
+
+    @POST("saveOrUpdateSpProduct")
+    Observable<Result<ResponseParser<Object>>> uploadProduct(@Body ProductBean productBean);
 }

@@ -4,12 +4,13 @@ import com.evritro.store.model.ResponseParser;
 import com.evritro.store.model.start.FindPwdBean;
 import com.evritro.store.model.start.UserBean;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
-import retrofit2.adapter.rxjava2.d;
-import retrofit2.b.o;
+import retrofit2.adapter.rxjava2.Result;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * 登录 对外接口类
@@ -19,36 +20,56 @@ public interface LoginApi {
     /**
      * 找回密码
      */
-    @o(a = "findPassword")
-    g<d<ResponseParser<Object>>> findPassword(@retrofit2.b.a FindPwdBean bean);
+    @POST("findPassword")
+    Observable<Result<ResponseParser<Object>>> findPassword(@Body FindPwdBean bean);
     /**
      * 登录获取验证码
      */
-    @o(a = "loginCaptcha")
-    g<d<ResponseParser<Object>>> sendLoginCaptcha(@retrofit2.b.a Map map);
+    @POST("loginCaptcha")
+    Observable<Result<ResponseParser<Object>>> sendLoginCaptcha(@Body Map map);
 
 
     /**
      * 验证验证码登录
      */
-    @o(a = "captchaLogin")
-    g<d<ResponseParser<UserBean>>> loginWithCaptcha(@retrofit2.b.a Map map);
+    @POST("captchaLogin")
+    Observable<Result<ResponseParser<UserBean>>> loginWithCaptcha(@Body Map map);
 
     /**
      * 账号登录
      */
-    @o(a = "accountLogin")
-    g<d<ResponseParser<UserBean>>> loginWithAccount(@retrofit2.b.a Map map);
+    @POST("accountLogin")
+    Observable<Result<ResponseParser<UserBean>>> loginWithAccount(@Body Map map);
 
     /**
      * 获取验证码
      */
-    @o(a = "getCode")
-    g<d<ResponseParser<Object>>> getVerificationCode(@retrofit2.b.a Map hashMap);
+    @POST("getCode")
+    Observable<Result<ResponseParser<Object>>> getVerificationCode(@Body Map hashMap);
     /**
      * 校验验证码
      */
-    @o(a = "getCheckCode")
-    g<d<ResponseParser<Object>>> checkVerificationCode(@retrofit2.b.a Map hashMap);
+    @POST("getCheckCode")
+    Observable<Result<ResponseParser<Object>>> checkVerificationCode(@Body Map hashMap);
 
+    /**
+     * 以下与上面的方法同路由，供登录、入驻、换绑手机页面调用
+     */
+    @POST("getCode")
+    Observable<Result<ResponseParser<Object>>> getSmsKey(@Body Map map);
+
+    @POST("getCode")
+    Observable<Result<ResponseParser<Object>>> getCaptcha(@Body Map map);
+
+    @POST("loginCaptcha")
+    Observable<Result<ResponseParser<Object>>> sendSmsCode(@Body Map map);
+
+    @POST("captchaLogin")
+    Observable<Result<ResponseParser<UserBean>>> phoneLogin(@Body Map map);
+
+    @POST("captchaLogin")
+    Observable<Result<ResponseParser<UserBean>>> login(@Body Map map);
+
+    @POST("accountLogin")
+    Observable<Result<ResponseParser<UserBean>>> accountLogin(@Body Map map);
 }

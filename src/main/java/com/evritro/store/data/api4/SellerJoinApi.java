@@ -7,16 +7,17 @@ import com.evritro.store.model.start.ScopeBean;
 import com.evritro.store.model.start.SellerInfoUpLoadBean;
 import com.evritro.store.model.start.SellerInfoUpdateBean;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 import java.util.List;
 
-import retrofit2.adapter.rxjava2.d;
-import retrofit2.b.f;
-import retrofit2.b.o;
-import retrofit2.b.p;
-import retrofit2.b.s;
-import retrofit2.b.t;
+import retrofit2.adapter.rxjava2.Result;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * 商家入驻 对外接口类
@@ -27,60 +28,60 @@ public interface SellerJoinApi {
     /**
      * 市场类型接口
      */
-    @f(a = "marketChoice")
-    g<d<ResponseParser<List<MarketBean>>>> getMarketList();
+    @GET("marketChoice")
+    Observable<Result<ResponseParser<List<MarketBean>>>> getMarketList();
 
     /**
      * 提交入驻资料
      */
-    @o(a = "dataSubmit")
-    g<d<ResponseParser<Object>>> submitSellerInfo(@retrofit2.b.a SellerInfoUpLoadBean sellerInfoUpLoadBean);
+    @POST("dataSubmit")
+    Observable<Result<ResponseParser<Object>>> submitSellerInfo(@Body SellerInfoUpLoadBean sellerInfoUpLoadBean);
 
     /**
      * 请求修改资料
      */
-    @f(a = "dataSubmit/{msSellerApplyId}")
-    g<d<ResponseParser<SellerInfoUpdateBean>>> getSellerInfoUpdate(@s(a = "msSellerApplyId") String id);
+    @GET("dataSubmit/{msSellerApplyId}")
+    Observable<Result<ResponseParser<SellerInfoUpdateBean>>> getSellerInfoUpdate(@Path("msSellerApplyId") String id);
 
     /**
      *  访问统计
      * @param shopId    厂商Id
      * @param type      渠道
      */
-    @f(a = "https://gateway.shop.example:/globalpt/platform/accessStat")
-    g<d<ResponseParser<Integer>>> recordAccess(@t(a = "accessId") String shopId, @t(a = "type") int type);
+    @GET("https://gateway.shop.example:/globalpt/platform/accessStat")
+    Observable<Result<ResponseParser<Integer>>> recordAccess(@Query("accessId") String shopId, @Query("type") int type);
 
     /**
      * 修改资料
      */
-    @p(a = "dataSubmit/{msSellerApplyId}")
-    g<d<ResponseParser<Object>>> updateSellerInfo(@s(a = "msSellerApplyId") String id,@retrofit2.b.a SellerInfoUpLoadBean sellerInfoUpLoadBean);
+    @PUT("dataSubmit/{msSellerApplyId}")
+    Observable<Result<ResponseParser<Object>>> updateSellerInfo(@Path("msSellerApplyId") String id,@Body SellerInfoUpLoadBean sellerInfoUpLoadBean);
 
 
     /**
      * 经营范围接口
      */
-    @f(a = "type")
-    g<d<ResponseParser<List<ScopeBean>>>> getScopeList();
+    @GET("type")
+    Observable<Result<ResponseParser<List<ScopeBean>>>> getScopeList();
 
     /**
      * 进入对应商家
      */
-    @f(a = "enter/{sellerId}")
-    g<d<ResponseParser<String>>> enterSeller(@s(a = "sellerId") String shopId);
+    @GET("enter/{sellerId}")
+    Observable<Result<ResponseParser<String>>> enterSeller(@Path("sellerId") String shopId);
 
     /**
      * 投资列表
      */
-    @f(a = "lookPhone")
-    g<d<ResponseParser<List<InvestmentBean>>>> getInvestmentList();
+    @GET("lookPhone")
+    Observable<Result<ResponseParser<List<InvestmentBean>>>> getInvestmentList();
 
     /**
      * 店铺资质审核
      *
      * @param shopId 商户ID
      */
-    @p(a = "shopAudit/{shopId}")
-    g<d<ResponseParser<String>>> auditShop(@s(a = "shopId") String shopId);
+    @PUT("shopAudit/{shopId}")
+    Observable<Result<ResponseParser<String>>> auditShop(@Path("shopId") String shopId);
 
 }

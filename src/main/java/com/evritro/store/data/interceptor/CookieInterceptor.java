@@ -40,42 +40,42 @@ public class CookieInterceptor implements Interceptor {
      */
     @Override
     public Response intercept(@NonNull Chain chain) throws IOException {
-        Logger.logWarning("SignInterceptor",chain.a()+"");
-        Request request = chain.a();
-        String method = request.b();
-        Request.Builder builder = request.e();
-        List<Cookie> cookies = cookieStore.loadForRequest(request.a());
+        Logger.logWarning("SignInterceptor",chain.request()+"");
+        Request request = chain.request();
+        String method = request.method();
+        Request.Builder builder = request.newBuilder();
+        List<Cookie> cookies = cookieStore.loadForRequest(request.url());
         // Only the first cookie for the url is used, and the token field keeps its last value, so
         // a request with no cookies is signed with the previous token.
         if(cookies!=null&&cookies.size()>0){
-            token = cookies.get(0).b();
+            token = cookies.get(0).value();
             GlobalConfig.setMobile(token);
             PrefsUtil.putString(CcApplication.mApplicationContext,"TOKEN",token);
         }
         // A GET request signs that part of its url plus the token; if the part is null, the token
         // alone is signed.
         if (TextUtils.equals("GET",method)){//GET
-            signSource = request.a().k()!=null?request.a().k()+token:token;
+            signSource = request.url().query()!=null?request.url().query()+token:token;
         }else{
-            RequestBody requestBody =  request.d();
+            RequestBody requestBody =  request.body();
             String type = "";
             if(requestBody!=null){
-                type = requestBody.a()==null?"":requestBody.a().a();
+                type = requestBody.contentType()==null?"":requestBody.contentType().type();
             }
             // Only bodies whose type is not "multipart" are signed; multipart requests go out
             // unchanged, without the sign, buildVersion or platform headers.
             if (!TextUtils.equals("multipart",type)){//非multipart请求
-                String body = requestBodyToString(request.d());
+                String body = requestBodyToString(request.body());
                 signSource = body!=null?body+token:token;
             }else{
-                return chain.proceed(builder.d());
+                return chain.proceed(builder.build());
             }
         }
-        builder.b("sign", EncryptUtils.encrypt(signSource));
-        builder.b("buildVersion","16");
-        builder.b("platform","1");
+        builder.header("sign", EncryptUtils.encrypt(signSource));
+        builder.header("buildVersion","16");
+        builder.header("platform","1");
 
-        return chain.proceed(builder.d());
+        return chain.proceed(builder.build());
     }
 
     /**
@@ -87,7 +87,7 @@ public class CookieInterceptor implements Interceptor {
         try {
             final Buffer buffer = new Buffer();
             if (request != null) request.writeTo(buffer);
-            result = buffer.o();
+            result = buffer.readUtf8();
         } catch (IOException e) {
         }
         return result;

@@ -45,14 +45,14 @@ import com.evritro.store.model.start.InvestmentBean;
 import com.evritro.store.model.start.SellerInfoUpLoadBean;
 import com.evritro.store.model.start.SpAttrsBean;
 
-import io.reactivex.g;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.Map;
 
-import retrofit2.b.a;
-import retrofit2.b.s;
-import retrofit2.b.t;
+import retrofit2.http.Body;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
 
 /**
  * 描述: 远程接口
@@ -63,14 +63,14 @@ public interface ApiService {
     /**
      * 投入计划
      */
-    g<List<InvestmentBean>> getInvestments();
+    Observable<List<InvestmentBean>> getInvestments();
 
 
     /**
-     * shopId is an int here, as in deleteItem. getTemplatePhotos takes it as a long and most other
+     * shopId is an int here, as in reportShare. getTemplatePictures takes it as a long and most other
      * methods as a String, so callers convert per method.
      */
-    g<SpAttrsBean> getSpAttrs(int shopId);
+    Observable<SpAttrsBean> getSpAttrs(int shopId);
 
     /**
      * 相册
@@ -78,93 +78,93 @@ public interface ApiService {
      * @param pageNum  页码
      * @param pageSize 每页数量
      */
-    g<PageData<GalleryBean.RecordsBean>> getGalleries(int pageNum, int pageSize, String shopId);
+    Observable<PageData<GalleryBean.RecordsBean>> getGallery(int pageNum, int pageSize, String shopId);
 
     /**
      * 店铺评价列表
      */
-    g<PageData<EvaluationBean2>> getEvaluations(int pageNum, int pageSize,
+    Observable<PageData<EvaluationBean2>> getUserEvaluations(int pageNum, int pageSize,
                                                 String shopId, int type);
 
     /**
      * 订单打印详情
      */
-    g<ResponseParser<OrderPrinterBean>> getOrderPrinter(long coSuOrderId);
+    Observable<ResponseParser<OrderPrinterBean>> getPrintOrder(long coSuOrderId);
 
     /**
-     * Takes the same order id as getOrderPrinter plus a type, and returns bare text rather than a
+     * Takes the same order id as getPrintOrder plus a type, and returns bare text rather than a
      * ResponseParser.
      */
-    g<String> getOrderStatusText(long coSuOrderId, int type);
+    Observable<String> getSecretNo(long coSuOrderId, int type);
 
 
-    g<ResponseParser> sendAdvance(@s(a = "coSuOrderId") long coSuOrderId, @a ReqOrderAdvBean reqOrderAdvBean);
+    Observable<ResponseParser> cancelOrder(@Path("coSuOrderId") long coSuOrderId, @Body ReqOrderAdvBean reqOrderAdvBean);
 
 
     /**
      * 呼叫骑手
      */
-    g<ResponseParser> callKnight(@s(a = "coSubOrderId") long coSubOrderId, @a ReqOrderCallKinghtBean reqOrderCallKinghtBean);
+    Observable<ResponseParser> callKnights(@Path("coSubOrderId") long coSubOrderId, @Body ReqOrderCallKinghtBean reqOrderCallKinghtBean);
 
 
     /**
      * 添加提现
      */
-    g<ResponseParser<String>> addDrawCash(BusinessAddDrawCashBean businessAddDrawCashBean);
+    Observable<ResponseParser<String>> addDrawCash(BusinessAddDrawCashBean businessAddDrawCashBean);
 
 
     /**
      * 提交投诉
      */
-    g<Object> submitComplain(ComplainBean complainBean);
+    Observable<Object> submitComplain(ComplainBean complainBean);
 
     /**
      * 提交联系客服请求
      */
-    g<ResponseParser<Object>> contactService(ContactServiceBean contactServiceBean);
+    Observable<ResponseParser<Object>> customerService(ContactServiceBean contactServiceBean);
 
     /**
      * 添加打印机
      */
-    g<ResponseParser<Object>> savePrinter(ReqPrinterVoInfo reqPrinterVoInfo);
+    Observable<ResponseParser<Object>> bindPrinter(ReqPrinterVoInfo reqPrinterVoInfo);
 
 
     /**
-     * checkBankCard takes the same bean type and returns it wrapped in ResponseParser.
+     * uploadBankCard takes the same bean type and returns it wrapped in ResponseParser.
      */
-    g<ResponseParser<Object>> uploadBankCard(UploadBankCardBean uploadBankCardBean);
+    Observable<ResponseParser<Object>> bindBankCard(UploadBankCardBean uploadBankCardBean);
 
     /**
      * 修改商品
      */
-    g<ResponseParser<Object>> updateProduct(UpdateProductBean updateProductBean);
+    Observable<ResponseParser<Object>> updateProductStatus(UpdateProductBean updateProductBean);
 
 
     /**
      * 上传商家信息
      */
-    g<Object> uploadSellerInfo(SellerInfoUpLoadBean mSellerInfoUpLoadBean);
+    Observable<Object> uploadSellerInfo(SellerInfoUpLoadBean mSellerInfoUpLoadBean);
 
 
     /**
-     * Counts are wrapped in ResponseParser<Integer> here and in getOrderCount and getRefundCount,
+     * Counts are wrapped in ResponseParser<Integer> here and in getAdvanceOrderCount and getComplainCount,
      * but getUnreadCount returns a bare Integer.
      */
-    g<ResponseParser<Integer>> getPendingCount(String shopId);
+    Observable<ResponseParser<Integer>> resumeBusiness(String shopId);
 
 
     /**
      * 版本升级
      */
-    g<ResponseParser<VersionBean>> checkVersion(String platform, int version);
+    Observable<ResponseParser<VersionBean>> checkVersion(String platform, int version);
 
 
     /**
      * 账户日志列表
      */
-    g<PageData<AccountLogListBean.RecordsBean>> getAccountLogs(@t(a = "shopId") String shopId, @t(a = "pageNum") int pageNum, @t(a = "pageSize") int pageSize);
+    Observable<PageData<AccountLogListBean.RecordsBean>> getAccountLogList(@Query("shopId") String shopId, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
-    g<ProfitBean> getProfit(@t(a = "shopId") String shopId, @t(a = "level") int level, @t(a = "pageNum") int pageNum, @t(a = "pageSize") int pageSize);
+    Observable<ProfitBean> getProfitList(@Query("shopId") String shopId, @Query("level") int level, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize);
 
 
     /**
@@ -172,7 +172,7 @@ public interface ApiService {
      *
      * @param shopId 商家ID
      */
-    g<PageData<SaleBean>> getSales(String shopId,
+    Observable<PageData<SaleBean>> getSaleData(String shopId,
                                    int saleStatus,
                                    int infinite,
                                    int pageNum,
@@ -182,7 +182,7 @@ public interface ApiService {
     /**
      * 获取订单列表
      */
-    g<PageData<OrderBean>> getOrders(String shopId,
+    Observable<PageData<OrderBean>> getOrders(String shopId,
                                      int pageNum,
                                      int pageSize,
                                      int saleOrderStatus,
@@ -194,7 +194,7 @@ public interface ApiService {
     /**
      * 获取配送订单列表
      */
-    g<PageData<OrderSenderBean>> getSenderOrders(String shopId,
+    Observable<PageData<OrderSenderBean>> obtainOrderPage(String shopId,
                                                  int pageNum,
                                                  int pageSize,
                                                  int saleOrderStatus,
@@ -206,7 +206,7 @@ public interface ApiService {
     /**
      * 查询商家商品模版
      */
-    g<PageData<ProductTemplateDetailsBean>> getProductTemplates(String shopId,
+    Observable<PageData<ProductTemplateDetailsBean>> getProductTemplates(String shopId,
                                                                 int pageNum,
                                                                 int pageSize,
                                                                 long categoryId,
@@ -217,7 +217,7 @@ public interface ApiService {
      *
      * @param shopId 商家ID
      */
-    g<PageData<ProductBean>> getProducts(String shopId,
+    Observable<PageData<ProductBean>> getProducts(String shopId,
                                          int pageNum,
                                          int pageSize,
                                          String categoryId,
@@ -230,92 +230,92 @@ public interface ApiService {
     /**
      * 添加提现
      */
-    g<ResponseParser<Object>> addShopDrawCash(String shopId, BusinessAddDrawCashBean businessAddDrawCashBean);
+    Observable<ResponseParser<Object>> confirmProfitDrawCash(String shopId, BusinessAddDrawCashBean businessAddDrawCashBean);
 
     /**
      * The shop fields travel as one pre-built json string, so the caller serialises them and
      * nothing here checks their shape.
      */
-    g<ResponseParser<Object>> updateShopInfo(String shopId, String json);
+    Observable<ResponseParser<Object>> sendVerifyCode(String shopId, String json);
 
 
     /**
      * 进账列表数据
      */
-    g<PageData<SettleBillBean3.RecordsBean>> getSettleBills(String shopId, String settleCycle, int pageNum, int pageSize);
+    Observable<PageData<SettleBillBean3.RecordsBean>> getSettleBills(String shopId, String settleCycle, int pageNum, int pageSize);
 
 
     /**
      * 统计头部数据
      */
-    g<StatisticsHeaderData> getStatisticsHeader(String shopId, String settleCycleDateStart, String settleCycleDateEnd);
+    Observable<StatisticsHeaderData> getStatisticsHeader(String shopId, String settleCycleDateStart, String settleCycleDateEnd);
 
 
     /**
      * 统计列表
      */
-    g<PageData<StatisticsBean2.RecordsBean>> getStatistics(String shopId, String settleCycleDateStart, String settleCycleDateEnd, int pageNum, int pageSize);
+    Observable<PageData<StatisticsBean2.RecordsBean>> getStatisticsRecords(String shopId, String settleCycleDateStart, String settleCycleDateEnd, int pageNum, int pageSize);
 
     /**
      * With a raw Map, keys and value types are unchecked at compile time. The same holds for
-     * saveShopProfile, submitApply, submitAudit, submitRefund, submitAppeal and submitFeedback.
+     * changePhone, addProduct, updateProduct, setPaymentPassword, submitAppeal and submitFeedback.
      */
-    g<ResponseParser<Object>> saveSettings(Map map);
+    Observable<ResponseParser<Object>> bindPhone(Map map);
 
 
     /**
      * 经营类型
      */
-    g<List<SaleTypeBean>> getSaleTypes();
+    Observable<List<SaleTypeBean>> getSaleTypes();
 
 
     /**
      * 模板详情
      */
-    g<ProductTemplateDetailsBean> getTemplateDetail(int id);
+    Observable<ProductTemplateDetailsBean> getProductTemplateDetails(int id);
 
     /**
      * 提现记录
      */
-    g<PageData<WithDrawalsListBean.RecordsBean>> getWithdrawals(int pageNum, int pageSize, String shopId);
+    Observable<PageData<WithDrawalsListBean.RecordsBean>> getBillingRecords(int pageNum, int pageSize, String shopId);
 
     /**
-     * Same parameter and return type as getOrderPrinter; the two remain distinct methods.
+     * Same parameter and return type as getPrintOrder; the two remain distinct methods.
      */
-    g<ResponseParser<OrderPrinterBean>> getOrderPrinterInfo(long coSuOrderId);
+    Observable<ResponseParser<OrderPrinterBean>> printOrder(long coSuOrderId);
 
 
     /**
      * 重新呼叫骑手
      */
-    g<ResponseParser> retryCallKnight(@s(a = "coSubOrderId") long coSubOrderId, @a ReqOrderCallKinghtBean params);
+    Observable<ResponseParser> tabLessProduct(@Path("coSubOrderId") long coSubOrderId, @Body ReqOrderCallKinghtBean params);
 
     /**
      * 提现提交
      */
-    g<ResponseParser<Object>> updateDrawCash(BusinessAddDrawCashBean params);
+    Observable<ResponseParser<Object>> confirmDrawCash(BusinessAddDrawCashBean params);
 
     /**
      * 银行卡校验
      */
-    g<ResponseParser<UploadBankCardBean>> checkBankCard(UploadBankCardBean params);
+    Observable<ResponseParser<UploadBankCardBean>> uploadBankCard(UploadBankCardBean params);
 
     /**
      * 推荐商品
      */
-    g<ResponseParser<RecommendProductBean>> getRecommendProduct(String shopId);
+    Observable<ResponseParser<RecommendProductBean>> getRecommendProducts(String shopId);
 
 
     /**
      * 品类信息
      */
-    g<ResponseParser<List<SpCategoryBean>>> getSpCategories(String shopId, int pageNum, int pageSize);
+    Observable<ResponseParser<List<SpCategoryBean>>> getCategories(String shopId, int pageNum, int pageSize);
 
 
     /**
      * 订单过滤
      */
-    g<PageData<OrderBean>> getFilteredOrders(String shopId,
+    Observable<PageData<OrderBean>> getFilteredOrders(String shopId,
                                              int pageNum,
                                              int pageSize,
                                              int saleOrderStatus,
@@ -326,42 +326,42 @@ public interface ApiService {
     /**
      * 保存商家信息
      */
-    g<ResponseParser<Object>> saveShopProfile(Map productList);
+    Observable<ResponseParser<Object>> changePhone(Map productList);
 
-    g<ResponseParser<Object>> deleteItem(int shopId);
+    Observable<ResponseParser<Object>> reportShare(int shopId);
 
     /**
      * 消息公告
      */
-    g<PageData<MessageBean>> getMessages(int pageNum,
+    Observable<PageData<MessageBean>> getMessages(int pageNum,
                                          int pageSize,
                                          String shopId);
 
     /**
      * 模板图片列表
      */
-    g<List<TemplatePhotoBean>> getTemplatePhotos(long shopId);
+    Observable<List<TemplatePhotoBean>> getTemplatePictures(long shopId);
 
     /**
      * 账户信息
      */
-    g<ProfitAccountInfoBean> getProfitAccountInfo(String shopId);
+    Observable<ProfitAccountInfoBean> getProfitAccountInfo(String shopId);
 
 
     /**
      * 商品列表
      */
-    g<PageData<ProductBean>> getShopProducts(String shopId,
+    Observable<PageData<ProductBean>> getProducts(String shopId,
                                              int pageNum,
                                              int pageSize);
 
 
-    g<ResponseParser<Object>> submitApply(Map req);
+    Observable<ResponseParser<Object>> addProduct(Map req);
 
     /**
      * 售后投诉列表
      */
-    g<PageData<ComplainItemBean>> getComplains(int pageNum,
+    Observable<PageData<ComplainItemBean>> getComplainHistory(int pageNum,
                                                int pageSize,
                                                String shopId);
 
@@ -370,89 +370,121 @@ public interface ApiService {
      *
      * @param shopId 商铺ID
      */
-    g<SellerCertificateBean> getSellerCertificate(String shopId);
+    Observable<SellerCertificateBean> getSellerCertificate(String shopId);
 
-    g<ResponseParser<Object>> submitAudit(Map req);
+    Observable<ResponseParser<Object>> updateProduct(Map req);
 
 
     /**
      * 骑手列表
      */
-    g<PageData<KinghtBean>> getKnights(int pageNum,
+    Observable<PageData<KinghtBean>> getKnightList(int pageNum,
                                        int pageSize,
                                        String shopId
     );
 
 
     /**
-     * Looked up by flowSn, while getWithdrawalsStep takes a drawCashId; the two return different
+     * Looked up by flowSn, while getDrawCashDetail takes a drawCashId; the two return different
      * step beans.
      */
-    g<InviteWithdrawalsStepBean> getInviteWithdrawalsStep(@t(a = "flowSn") String flowSn);
+    Observable<InviteWithdrawalsStepBean> getWithdrawalsStep(@Query("flowSn") String flowSn);
 
-    g<Object> submitRefund(Map req);
+    Observable<Object> setPaymentPassword(Map req);
 
 
     /**
      * 保证金列表
      */
-    g<PageData<BailBean>> getBails(int pageNum,
+    Observable<PageData<BailBean>> getBailList(int pageNum,
                                    int pageSize,
                                    String shopId);
 
 
-    g<WithdrawalsStepBean1> getWithdrawalsStep(@t(a = "drawCashId") String drawCashId);
+    Observable<WithdrawalsStepBean1> getDrawCashDetail(@Query("drawCashId") String drawCashId);
 
-    g<Object> submitAppeal(Map req);
+    Observable<Object> submitAppeal(Map req);
 
-    g<IncomeInfoBean> getIncomeInfo(String shopId);
+    Observable<IncomeInfoBean> getIncomeInfo(String shopId);
 
-    g<Object> submitFeedback(Map req);
+    Observable<Object> submitFeedback(Map req);
 
     /**
      * Fetched by productId, while deleteProduct and getProductEval are keyed by skuId.
      */
-    g<ProductBean> getProduct(String productId);
+    Observable<ProductBean> getProduct(String productId);
 
 
     /**
-     * Returns g<Object>, so callers get no typed result from a deletion.
+     * Returns Observable<Object>, so callers get no typed result from a deletion.
      */
-    g<Object> deleteProduct(String skuId);
+    Observable<Object> deleteProduct(String skuId);
 
     /**
      * 获取商品评价
      */
-    g<ProductEvalBean> getProductEval(String skuId);
+    Observable<ProductEvalBean> getProductEval(String skuId);
 
     /**
      * 投诉详情
      */
-    g<ComplainItemBean> getComplainItem(String coSubOrderId);
+    Observable<ComplainItemBean> getComplainDetails(String coSubOrderId);
 
-    g<ResponseParser<Integer>> getOrderCount(String shopId);
+    Observable<ResponseParser<Integer>> getAdvanceOrderCount(String shopId);
 
-    g<ResponseParser<Integer>> getRefundCount(String shopId);
+    Observable<ResponseParser<Integer>> getComplainCount(String shopId);
 
-    g<ResponseParser<AlipayInfoBean>> getAlipayInfo(String shopId);
+    Observable<ResponseParser<AlipayInfoBean>> getAlipayInfo(String shopId);
 
     /**
-     * getInviteShare, getInviteShareDetail and getInviteShareRecord share one signature and return
+     * getInviteShare, getCustomerInviteShare and getPlusCustomerInviteShare share one signature and return
      * type; only the method differs.
      */
-    g<InviteShareBean> getInviteShare(String shopId);
+    Observable<InviteShareBean> getInviteShare(String shopId);
 
-    g<InviteShareBean> getInviteShareDetail(String shopId);
+    Observable<InviteShareBean> getCustomerInviteShare(String shopId);
 
-    g<InviteShareBean> getInviteShareRecord(String shopId);
+    Observable<InviteShareBean> getPlusCustomerInviteShare(String shopId);
 
 
     /**
      * The only count returned bare. The caller in AppLifecycleCallbacks does nothing with the
      * value beyond super.onNext.
      */
-    g<Integer> getUnreadCount(String shopId);
+    Observable<Integer> getUnreadCount(String shopId);
 
-    g<ResponseParser<Object>> submitShopRequest(String shopId);
+    Observable<ResponseParser<Object>> offShelfProduct(String shopId);
+
+    /**
+     * 以下为同一路由的别名，实现指向上面的方法
+     */
+    Observable<PageData<OrderBean>> obtainOrders(String shopId, int orderStatus, int orderDate, int pageNum, int pageSize, String date);
+
+    Observable<PageData<ProductBean>> getStallProducts(String shopId, int pageNum, int pageSize, String productName,
+                                                       String categoryParentId, String categoryId, String status, int type);
+
+    Observable<PageData<ProductBean>> getProductList(String shopId, int pageNum, int pageSize, String productName,
+                                                     String categoryParentId, String categoryId, String status, int type);
+
+    Observable<String> getCallPhone(long coSubOrderId, int type);
+
+    Observable<ResponseParser<OrderPrinterBean>> getOrderPrintInfo(long coSubOrderId);
+
+    Observable<ResponseParser<OrderPrinterBean>> getPrintDetail(long coSubOrderId);
+
+    Observable<ResponseParser<Object>> sendCaptcha(String shopId, String mobileno);
+
+    Observable<InviteShareBean> getSellerInviteShare(String shopId);
+
+    Observable<ProfitAccountInfoBean> getSellerRating(String shopId);
+
+    Observable<ResponseParser<List<SpCategoryBean>>> getTemplateCategories(String shopId, int type, int status);
+
+    Observable<ResponseParser<Object>> updateProductPrice(Map params);
+
+    /**
+     * 撤销商品审核提交
+     */
+    Observable<ResponseParser<Object>> revokeProduct(String spProductId);
 
 }

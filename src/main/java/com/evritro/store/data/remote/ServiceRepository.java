@@ -12,8 +12,8 @@ import com.evritro.store.data.api2.ProfitApi;
 import com.evritro.store.data.api2.SaleApi;
 import com.evritro.store.data.api2.StatisticsApi;
 import com.evritro.store.data.api2.WithdrawalApi;
-import com.evritro.store.data.remote.stall.StallApi;
-import com.evritro.store.data.remote.shop.ImageLoader;
+import com.evritro.store.data.api3.StallApi;
+import com.evritro.store.data.api4.SellerJoinApi;
 import com.evritro.store.model.PageData;
 import com.evritro.store.model.ResponseParser;
 import com.evritro.store.model.order.OrderBean;
@@ -65,8 +65,8 @@ import java.util.Map;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import io.reactivex.g;
-import retrofit2.b.t;
+import io.reactivex.Observable;
+import retrofit2.http.Query;
 
 import static com.evritro.store.data.rxjava.RxTransformers.handleResultQuiet;
 import static com.evritro.store.data.rxjava.RxTransformers.unwrapData;
@@ -94,7 +94,7 @@ public class ServiceRepository implements ApiService {
     private StallApi sessionStore;
     private WithdrawalApi countApi;
     private MessageApi messageApi;
-    private ImageLoader shopApi;
+    private SellerJoinApi shopApi;
     private StatisticsApi complainApi;
     private ComplainApi withdrawApi;
     private BusinessStatusApi evaluationApi;
@@ -114,7 +114,7 @@ public class ServiceRepository implements ApiService {
                              StallApi sessionStore,
                              WithdrawalApi countApi,
                              MessageApi messageApi,
-                             ImageLoader shopApi,
+                             SellerJoinApi shopApi,
                              StatisticsApi complainApi,
                              ComplainApi withdrawApi,
                              BusinessStatusApi evaluationApi,
@@ -138,103 +138,103 @@ public class ServiceRepository implements ApiService {
     }
 
     @Override
-    public g<PageData<OrderBean>> getOrderPage(String shopId, int pageNumber, int pageSize, int status, int type, String distributionMode) {
+    public Observable<PageData<OrderBean>> getOrders(String shopId, int pageNumber, int pageSize, int status, int type, String distributionMode) {
 
         return orderApi.obtainOrders(shopId, pageNumber, pageSize, status, type, distributionMode)
-                .a(handleResultQuiet())
-                .a(unwrapData());
+                .compose(handleResultQuiet())
+                .compose(unwrapData());
     }
 
     @Override
-    public g<ResponseParser<Integer>> getOrderCount(String shopId) {
+    public Observable<ResponseParser<Integer>> getAdvanceOrderCount(String shopId) {
         return orderApi.getRemindCount(shopId)
-                .a(handleResultQuiet());
+                .compose(handleResultQuiet());
     }
 
     @Override
-    public g<List<InvestmentBean>> getInvestments() {
-        return shopApi.getInvestments()
-                .a(handleResultQuiet())
-                .a(unwrapData());
+    public Observable<List<InvestmentBean>> getInvestments() {
+        return shopApi.getInvestmentList()
+                .compose(handleResultQuiet())
+                .compose(unwrapData());
     }
 
     @Override
-    public g<ResponseParser<RecommendProductBean>> getRecommendProducts(String shopId) {
+    public Observable<ResponseParser<RecommendProductBean>> getRecommendProducts(String shopId) {
         // The last three arguments are fixed literals, so callers can vary only shopId.
-        return sessionStore.getRecommendProducts(shopId, 1, 100, 1)
-                .a(handleResultQuiet());
+        return sessionStore.getRecommendedProducts(shopId, 1, 100, 1)
+                .compose(handleResultQuiet());
     }
 
     @Override
-    public g<ProfitAccountInfoBean> getProfitAccountInfo(String shopId) {
+    public Observable<ProfitAccountInfoBean> getProfitAccountInfo(String shopId) {
         return accountApi.getProfitAccountInfo(shopId)
-                .a(handleResultQuiet())
-                .a(unwrapData());
+                .compose(handleResultQuiet())
+                .compose(unwrapData());
     }
 
     @Override
-    public g<ProfitBean> getProfitPage(@t(a = "shopId") String shopId, @t(a = "level") int level,
-                                       @t(a = "pageNumber") int pageNumber, @t(a = "pageSize") int pageSize) {
+    public Observable<ProfitBean> getProfitList(@Query("shopId") String shopId, @Query("level") int level,
+                                       @Query("pageNumber") int pageNumber, @Query("pageSize") int pageSize) {
         return accountApi.queryInferiors(shopId, level, pageNumber, pageSize)
-                .a(handleResultQuiet())
-                .a(unwrapData());
+                .compose(handleResultQuiet())
+                .compose(unwrapData());
     }
 
     @Override
-    public g<ResponseParser<Object>> submitAccountUpdate(String str, String shopId) {
+    public Observable<ResponseParser<Object>> sendVerifyCode(String str, String shopId) {
         return accountApi.getVerifyCode(str, shopId)
-                .a(handleResultQuiet());
+                .compose(handleResultQuiet());
     }
 
     @Override
-    public g<ResponseParser<String>> addDrawCash(BusinessAddDrawCashBean businessAddDrawCashBean) {
+    public Observable<ResponseParser<String>> addDrawCash(BusinessAddDrawCashBean businessAddDrawCashBean) {
         return accountApi.getWithDrawCode(businessAddDrawCashBean)
-                .a(handleResultQuiet());
+                .compose(handleResultQuiet());
     }
 
     @Override
-    public g<ResponseParser<Object>> submitAccountMap(Map param) {
+    public Observable<ResponseParser<Object>> bindPhone(Map param) {
         return accountApi.bindMobileno(param)
-                .a(handleResultQuiet());
+                .compose(handleResultQuiet());
     }
 
     @Override
-    public g<ResponseParser<Object>> updateAccountMap(Map param) {
+    public Observable<ResponseParser<Object>> changePhone(Map param) {
         return accountApi.bindMobilenoForPlatform(param)
-                .a(handleResultQuiet());
+                .compose(handleResultQuiet());
     }
 
     @Override
-    public g<SellerCertificateBean> getSellerCertificate(String shopId) {
+    public Observable<SellerCertificateBean> getSellerCertificate(String shopId) {
         return accountApi.getTransactionInfo(shopId)
-                .a(handleResultQuiet())
-                .a(unwrapData());
+                .compose(handleResultQuiet())
+                .compose(unwrapData());
     }
 
     @Override
-    public g<ResponseParser<Object>> uploadBankCard(UploadBankCardBean uploadBankCardBean) {
+    public Observable<ResponseParser<Object>> bindBankCard(UploadBankCardBean uploadBankCardBean) {
         return accountApi.bindBankCard(uploadBankCardBean)
-                .a(handleResultQuiet());
+                .compose(handleResultQuiet());
     }
 
     @Override
-    public g<ResponseParser<UploadBankCardBean>> updateBankCard(UploadBankCardBean uploadBankCardBean) {
+    public Observable<ResponseParser<UploadBankCardBean>> uploadBankCard(UploadBankCardBean uploadBankCardBean) {
         return accountApi.validateBankCard(uploadBankCardBean)
-                .a(handleResultQuiet());
+                .compose(handleResultQuiet());
     }
 
     @Override
-    public g<PageData<AccountLogListBean.RecordsBean>> getAccountLogPage(@t(a = "shopId") String shopId, @t(a = "pageNum") int pageNum, @t(a = "pageSize") int pageSize) {
+    public Observable<PageData<AccountLogListBean.RecordsBean>> getAccountLogList(@Query("shopId") String shopId, @Query("pageNum") int pageNum, @Query("pageSize") int pageSize) {
         return accountApi.getAccountLogList(shopId, pageNum, pageSize)
-                .a(handleResultQuiet())
-                .a(unwrapData());
+                .compose(handleResultQuiet())
+                .compose(unwrapData());
     }
 
     @Override
-    public g<InviteWithdrawalsStepBean> getInviteWithdrawalsStep(String shopId) {
+    public Observable<InviteWithdrawalsStepBean> getWithdrawalsStep(String shopId) {
         return accountApi.getDrawCashApplyInfo(shopId)
-                .a(handleResultQuiet())
-                .a(unwrapData());
+                .compose(handleResultQuiet())
+                .compose(unwrapData());
     }
 
     /**
@@ -243,360 +243,360 @@ public class ServiceRepository implements ApiService {
      * results are not interchangeable.
      */
     @Override
-    public g<WithdrawalsStepBean1> getWithdrawalsStep(String shopId) {
+    public Observable<WithdrawalsStepBean1> getDrawCashDetail(String shopId) {
         return countApi.getDrawCashApplyInfo(shopId)
-                .a(handleResultQuiet())
-                .a(unwrapData());
+                .compose(handleResultQuiet())
+                .compose(unwrapData());
     }
 
     @Override
-    public g<IncomeInfoBean> getIncomeInfo(String shopId) {
+    public Observable<IncomeInfoBean> getIncomeInfo(String shopId) {
         return accountApi.getIncomeInfo(shopId)
-                .a(handleResultQuiet())
-                .a(unwrapData());
+                .compose(handleResultQuiet())
+                .compose(unwrapData());
     }
 
     @Override
-    public g<ResponseParser<Object>> addDrawCashForShop(String str, BusinessAddDrawCashBean businessAddDrawCashBean) {
+    public Observable<ResponseParser<Object>> confirmProfitDrawCash(String str, BusinessAddDrawCashBean businessAddDrawCashBean) {
         return accountApi.addDrawCash(str, businessAddDrawCashBean)
-                .a(handleResultQuiet());
+                .compose(handleResultQuiet());
     }
 
     @Override
-    public g<ResponseParser<Object>> submitDrawCash(BusinessAddDrawCashBean businessAddDrawCashBean) {
+    public Observable<ResponseParser<Object>> confirmDrawCash(BusinessAddDrawCashBean businessAddDrawCashBean) {
         return accountApi.submitDrawCash(businessAddDrawCashBean)
-                .a(handleResultQuiet());
+                .compose(handleResultQuiet());
     }
 
     @Override
-    public g<PageData<ProductTemplateDetailsBean>> getTemplatePage(String shopId, int pageNumber, int pageSize, long startTime, String keyword) {
-        return sessionStore.getProductTemplates(shopId, pageNumber, pageSize, startTime, keyword)
-                .a(handleResultQuiet())
-                .a(unwrapData());
+    public Observable<PageData<ProductTemplateDetailsBean>> getProductTemplates(String shopId, int pageNumber, int pageSize, long startTime, String keyword) {
+        return sessionStore.getTemplateList(shopId, pageNumber, pageSize, startTime, keyword)
+                .compose(handleResultQuiet())
+                .compose(unwrapData());
     }
 
     @Override
-    public g<ResponseParser<List<SpCategoryBean>>> getSpCategories(String shopId, int isSale, int parentType) {
-        return sessionStore.getSpCategories(shopId, isSale, parentType)
-                .a(handleResultQuiet());
+    public Observable<ResponseParser<List<SpCategoryBean>>> getCategories(String shopId, int isSale, int parentType) {
+        return sessionStore.getCategoryList(shopId, isSale, parentType)
+                .compose(handleResultQuiet());
     }
 
     @Override
-    public g<ProductBean> getProduct(String spuId) {
-        return sessionStore.getProduct(spuId)
-                .a(handleResultQuiet())
-                .a(unwrapData());
+    public Observable<ProductBean> getProduct(String spuId) {
+        return sessionStore.getProductDetails(spuId)
+                .compose(handleResultQuiet())
+                .compose(unwrapData());
     }
 
     @Override
-    public g<PageData<ProductBean>> getProductPage(String shopId, int pageNumber, int pageSize, String barcode, String startPrice, String endPrice, String keyword, int categoryId) {
-        return sessionStore.getProducts(shopId, pageNumber, pageSize, barcode, startPrice, endPrice, keyword, categoryId)
-                .a(handleResultQuiet())
-                .a(unwrapData());
+    public Observable<PageData<ProductBean>> getProducts(String shopId, int pageNumber, int pageSize, String barcode, String startPrice, String endPrice, String keyword, int categoryId) {
+        return sessionStore.getProductPage(shopId, pageNumber, pageSize, barcode, startPrice, endPrice, keyword, categoryId)
+                .compose(handleResultQuiet())
+                .compose(unwrapData());
     }
 
     @Override
-    public g<PageData<ProductBean>> getProductPageByShop(String shopId, int pageNumber, int pageSize) {
-        return sessionStore.getShopProducts(shopId, pageNumber, pageSize)
-                .a(handleResultQuiet())
-                .a(unwrapData());
+    public Observable<PageData<ProductBean>> getProducts(String shopId, int pageNumber, int pageSize) {
+        return sessionStore.getAllProducts(shopId, pageNumber, pageSize)
+                .compose(handleResultQuiet())
+                .compose(unwrapData());
     }
 
     @Override
-    public g<ResponseParser<Object>> addProductMap(Map param) {
-        return sessionStore.addProduct(param)
-                .a(handleResultQuiet());
+    public Observable<ResponseParser<Object>> addProduct(Map param) {
+        return sessionStore.addTagToProduct(param)
+                .compose(handleResultQuiet());
     }
 
     @Override
-    public g<ResponseParser<Object>> updateProductMap(Map param) {
-        return sessionStore.editProduct(param).a(handleResultQuiet());
+    public Observable<ResponseParser<Object>> updateProduct(Map param) {
+        return sessionStore.updatePrice(param).compose(handleResultQuiet());
     }
 
     @Override
-    public g<ResponseParser<Object>> updateProduct(UpdateProductBean updateProductBean) {
-        return sessionStore.updateProduct(updateProductBean)
-                .a(handleResultQuiet());
+    public Observable<ResponseParser<Object>> updateProductStatus(UpdateProductBean updateProductBean) {
+        return sessionStore.batchUpdateProductStatus(updateProductBean)
+                .compose(handleResultQuiet());
     }
 
     /**
-     * Declared as g<Object> with no unwrap step, so callers receive whatever handleResultQuiet
+     * Declared as Observable<Object> with no unwrap step, so callers receive whatever handleResultQuiet
      * emits.
      */
     @Override
-    public g<Object> deleteProduct(String productId) {
+    public Observable<Object> deleteProduct(String productId) {
         return sessionStore.deleteProduct(productId)
-                .a(handleResultQuiet());
+                .compose(handleResultQuiet());
     }
 
     @Override
-    public g<PageData<SettleBillBean3.RecordsBean>> getSettleBillPage(String applyId, String month, int pageNum, int pageSize) {
+    public Observable<PageData<SettleBillBean3.RecordsBean>> getSettleBills(String applyId, String month, int pageNum, int pageSize) {
         return complainApi.getSettleStream(applyId, month, pageNum, pageSize)
-                .a(handleResultQuiet())
-                .a(unwrapData());
+                .compose(handleResultQuiet())
+                .compose(unwrapData());
     }
 
     @Override
-    public g<PageData<GalleryBean.RecordsBean>> getGalleryPage(int pageNumber, int pageSize, String start) {
+    public Observable<PageData<GalleryBean.RecordsBean>> getGallery(int pageNumber, int pageSize, String start) {
         // The remote call takes start first, then page number and page size, unlike this method's
         // own order. Keep the mapping in step if either signature changes.
-        return sessionStore.getGallery(start, pageNumber, pageSize)
-                .a(handleResultQuiet())
-                .a(unwrapData());
+        return sessionStore.getSellerShow(start, pageNumber, pageSize)
+                .compose(handleResultQuiet())
+                .compose(unwrapData());
     }
 
     @Override
-    public g<PageData<StatisticsBean2.RecordsBean>> getStatisticsPage(String start, String shopId, String finishTime, int pageNum, int pageSize) {
+    public Observable<PageData<StatisticsBean2.RecordsBean>> getStatisticsRecords(String start, String shopId, String finishTime, int pageNum, int pageSize) {
         return complainApi.countBusinessOrders(start, shopId, finishTime, pageNum, pageSize)
-                .a(handleResultQuiet())
-                .a(unwrapData());
+                .compose(handleResultQuiet())
+                .compose(unwrapData());
     }
 
     @Override
-    public g<StatisticsHeaderData> getStatisticsHeader(String orderType, String start, String finishTime) {
+    public Observable<StatisticsHeaderData> getStatisticsHeader(String orderType, String start, String finishTime) {
         return complainApi.countBusiness(orderType, start, finishTime)
-                .a(handleResultQuiet())
-                .a(unwrapData());
+                .compose(handleResultQuiet())
+                .compose(unwrapData());
     }
 
     @Override
-    public g<PageData<WithDrawalsListBean.RecordsBean>> getWithdrawalsPage(int pageNumber, int pageSize, String shopId) {
+    public Observable<PageData<WithDrawalsListBean.RecordsBean>> getBillingRecords(int pageNumber, int pageSize, String shopId) {
         // shopId moves from last place here to first place in the remote call.
         return countApi.getBillingList(shopId, pageNumber, pageSize)
-                .a(handleResultQuiet())
-                .a(unwrapData());
+                .compose(handleResultQuiet())
+                .compose(unwrapData());
     }
 
     @Override
-    public g<PageData<MessageBean>> getMessagePage(int pageNumber, int pageSize, String start) {
+    public Observable<PageData<MessageBean>> getMessages(int pageNumber, int pageSize, String start) {
         // start moves from last place here to first place in the remote call.
         return messageApi.getMessages(start, pageNumber, pageSize)
-                .a(handleResultQuiet())
-                .a(unwrapData());
+                .compose(handleResultQuiet())
+                .compose(unwrapData());
     }
 
     @Override
-    public g<PageData<EvaluationBean2>> getEvaluationPage(int pageNumber, int pageSize, String start, int score) {
+    public Observable<PageData<EvaluationBean2>> getUserEvaluations(int pageNumber, int pageSize, String start, int score) {
         // The remote order is start, score, page number, page size, which differs from this
         // method's order.
         return productApi.getEvaluations(start, score, pageNumber, pageSize)
-                .a(handleResultQuiet())
-                .a(unwrapData());
+                .compose(handleResultQuiet())
+                .compose(unwrapData());
     }
 
     @Override
-    public g<Object> uploadSellerInfo(SellerInfoUpLoadBean sellerInfoUpLoadBean) {
-        return shopApi.uploadSellerInfo(sellerInfoUpLoadBean)
-                .a(handleResultQuiet());
+    public Observable<Object> uploadSellerInfo(SellerInfoUpLoadBean sellerInfoUpLoadBean) {
+        return shopApi.submitSellerInfo(sellerInfoUpLoadBean)
+                .compose(handleResultQuiet());
     }
 
     @Override
-    public g<SpAttrsBean> getSpAttrs(int id) {
-        return sessionStore.getSpAttrs(id)
-                .a(handleResultQuiet())
-                .a(unwrapData());
+    public Observable<SpAttrsBean> getSpAttrs(int id) {
+        return sessionStore.getAttrs(id)
+                .compose(handleResultQuiet())
+                .compose(unwrapData());
     }
 
     @Override
-    public g<ProductTemplateDetailsBean> getProductTemplateDetails(int id) {
+    public Observable<ProductTemplateDetailsBean> getProductTemplateDetails(int id) {
         return sessionStore.getTemplateDetails(id)
-                .a(handleResultQuiet())
-                .a(unwrapData());
+                .compose(handleResultQuiet())
+                .compose(unwrapData());
     }
 
     @Override
-    public g<ResponseParser<VersionBean>> getVersion(String shopId, int programType) {
-        return sessionStore.getVersion(shopId, programType)
-                .a(handleResultQuiet());
+    public Observable<ResponseParser<VersionBean>> checkVersion(String shopId, int programType) {
+        return sessionStore.getLatestVersion(shopId, programType)
+                .compose(handleResultQuiet());
     }
 
     @Override
-    public g<ResponseParser<Object>> submitProductTemplate(int id) {
-        return sessionStore.submitTemplate(id)
-                .a(handleResultQuiet());
+    public Observable<ResponseParser<Object>> reportShare(int id) {
+        return sessionStore.getInviteStat(id)
+                .compose(handleResultQuiet());
     }
 
     @Override
-    public g<ResponseParser<Integer>> getCountA(String orderNo) {
+    public Observable<ResponseParser<Integer>> resumeBusiness(String orderNo) {
         return evaluationApi.returnBusiness(orderNo)
-                .a(handleResultQuiet());
+                .compose(handleResultQuiet());
     }
 
     @Override
-    public g<ResponseParser<Integer>> getCountB(String shopId) {
+    public Observable<ResponseParser<Integer>> getComplainCount(String shopId) {
         return withdrawApi.getNoReadCount(shopId)
-                .a(handleResultQuiet());
+                .compose(handleResultQuiet());
     }
 
     @Override
-    public g<ProductEvalBean> getProductEval(String shopId) {
+    public Observable<ProductEvalBean> getProductEval(String shopId) {
         return accountApi.getEvaluationInfo(shopId)
-                .a(handleResultQuiet())
-                .a(unwrapData());
+                .compose(handleResultQuiet())
+                .compose(unwrapData());
     }
 
     @Override
-    public g<ComplainItemBean> getComplainItem(String applyId) {
+    public Observable<ComplainItemBean> getComplainDetails(String applyId) {
         return withdrawApi.getComplainInfo(applyId)
-                .a(handleResultQuiet())
-                .a(unwrapData());
+                .compose(handleResultQuiet())
+                .compose(unwrapData());
     }
 
     @Override
-    public g<PageData<ComplainItemBean>> getComplainItemPage(int pageNumber, int pageSize, String createid) {
+    public Observable<PageData<ComplainItemBean>> getComplainHistory(int pageNumber, int pageSize, String createid) {
         // createid moves from last place here to first place in the remote call.
         return withdrawApi.getBeComplainList(createid, pageNumber, pageSize)
-                .a(handleResultQuiet())
-                .a(unwrapData());
+                .compose(handleResultQuiet())
+                .compose(unwrapData());
     }
 
     @Override
-    public g<Object> submitComplain(ComplainBean complainBean) {
+    public Observable<Object> submitComplain(ComplainBean complainBean) {
         return withdrawApi.submitComplain(complainBean)
-                .a(handleResultQuiet());
+                .compose(handleResultQuiet());
     }
 
     @Override
-    public g<PageData<KinghtBean>> getKinghtPage(int pageNumber, int pageSize, String shopId) {
+    public Observable<PageData<KinghtBean>> getKnightList(int pageNumber, int pageSize, String shopId) {
         // shopId moves from last place here to first place in the remote call.
         return withdrawApi.getDeliverList(shopId, pageNumber, pageSize)
-                .a(handleResultQuiet())
-                .a(unwrapData());
+                .compose(handleResultQuiet())
+                .compose(unwrapData());
     }
 
     @Override
-    public g<ResponseParser<AlipayInfoBean>> getAlipayInfo(String shopId) {
+    public Observable<ResponseParser<AlipayInfoBean>> getAlipayInfo(String shopId) {
         return countApi.getAlipayAccountInfo(shopId)
-                .a(handleResultQuiet());
+                .compose(handleResultQuiet());
     }
 
     @Override
-    public g<Object> submitAlipayMap(Map param) {
+    public Observable<Object> setPaymentPassword(Map param) {
         return countApi.updatePaymentPassword(param)
-                .a(handleResultQuiet());
+                .compose(handleResultQuiet());
     }
 
     @Override
-    public g<Object> updateAlipayMap(Map param) {
+    public Observable<Object> submitAppeal(Map param) {
         return countApi.validatePassword(param)
-                .a(handleResultQuiet());
+                .compose(handleResultQuiet());
     }
 
     @Override
-    public g<Object> deleteAlipayMap(Map param) {
+    public Observable<Object> submitFeedback(Map param) {
         return countApi.certify(param)
-                .a(handleResultQuiet());
+                .compose(handleResultQuiet());
     }
 
     @Override
-    public g<PageData<BailBean>> getBailPage(int pageNumber, int pageSize, String start) {
+    public Observable<PageData<BailBean>> getBailList(int pageNumber, int pageSize, String start) {
         // start moves from last place here to first place in the remote call.
         return withdrawApi.getBillList(start, pageNumber, pageSize)
-                .a(handleResultQuiet())
-                .a(unwrapData());
+                .compose(handleResultQuiet())
+                .compose(unwrapData());
     }
 
     @Override
-    public g<InviteShareBean> getInviteShareA(String orderNo) {
+    public Observable<InviteShareBean> getInviteShare(String orderNo) {
         return accountApi.getSellerShareInfo(orderNo)
-                .a(handleResultQuiet())
-                .a(unwrapData());
+                .compose(handleResultQuiet())
+                .compose(unwrapData());
     }
 
     @Override
-    public g<InviteShareBean> getInviteShareB(String orderNo) {
+    public Observable<InviteShareBean> getCustomerInviteShare(String orderNo) {
         return accountApi.getCustomerShareInfo(orderNo)
-                .a(handleResultQuiet())
-                .a(unwrapData());
+                .compose(handleResultQuiet())
+                .compose(unwrapData());
     }
 
     @Override
-    public g<InviteShareBean> getInviteShareC(String orderNo) {
+    public Observable<InviteShareBean> getPlusCustomerInviteShare(String orderNo) {
         return accountApi.getCustomerPlusShareInfo(orderNo)
-                .a(handleResultQuiet())
-                .a(unwrapData());
+                .compose(handleResultQuiet())
+                .compose(unwrapData());
     }
 
     @Override
-    public g<Integer> getCountValue(String orderNo) {
+    public Observable<Integer> getUnreadCount(String orderNo) {
         // The second argument is a fixed literal; only orderNo varies from call to call.
-        return shopApi.getCount(orderNo, 2)
-                .a(handleResultQuiet())
-                .a(unwrapData());
+        return shopApi.recordAccess(orderNo, 2)
+                .compose(handleResultQuiet())
+                .compose(unwrapData());
     }
 
     @Override
-    public g<ResponseParser<Object>> submitPrinterInfo(ReqPrinterVoInfo infoBean) {
+    public Observable<ResponseParser<Object>> bindPrinter(ReqPrinterVoInfo infoBean) {
         return statisticsApi.addPrinter(infoBean)
-                .a(handleResultQuiet());
+                .compose(handleResultQuiet());
     }
 
     @Override
-    public g<ResponseParser<Object>> submitProductFlag(String flagId) {
-        return sessionStore.updateProductFlag(flagId)
-                .a(handleResultQuiet());
+    public Observable<ResponseParser<Object>> offShelfProduct(String flagId) {
+        return sessionStore.removeTagFromProduct(flagId)
+                .compose(handleResultQuiet());
     }
 
     @Override
-    public g<ResponseParser<OrderPrinterBean>> getOrderPrinter(long id) {
+    public Observable<ResponseParser<OrderPrinterBean>> getPrintOrder(long id) {
         return orderApi.takeOrder(id)
-                .a(handleResultQuiet());
+                .compose(handleResultQuiet());
     }
 
     @Override
-    public g<ResponseParser<OrderPrinterBean>> getOrderPrinterDetail(long orderId) {
+    public Observable<ResponseParser<OrderPrinterBean>> printOrder(long orderId) {
         return orderApi.printOrder(orderId)
-                .a(handleResultQuiet());
+                .compose(handleResultQuiet());
     }
 
     @Override
-    public g<PageData<OrderBean>> getOrderPageAlt(String start, int pageNumber, int pageSize, int distributionMode, int status, String endTime) {
+    public Observable<PageData<OrderBean>> getFilteredOrders(String start, int pageNumber, int pageSize, int distributionMode, int status, String endTime) {
         return orderApi.obtainOrderPage(start, pageNumber, pageSize, distributionMode, status, endTime)
-                .a(handleResultQuiet())
-                .a(unwrapData());
+                .compose(handleResultQuiet())
+                .compose(unwrapData());
     }
 
     @Override
-    public g<List<TemplatePhotoBean>> getTemplatePhotos(long id) {
+    public Observable<List<TemplatePhotoBean>> getTemplatePictures(long id) {
         // This uses unwrapList rather than unwrapData because the declared result is a List.
-        return sessionStore.getTemplatePhotos(id)
-                .a(handleResultQuiet())
-                .a(unwrapList());
+        return sessionStore.getPicLibrary(id)
+                .compose(handleResultQuiet())
+                .compose(unwrapList());
     }
 
     @Override
-    public g<ResponseParser<Object>> submitContact(ContactServiceBean contactServiceBean) {
+    public Observable<ResponseParser<Object>> customerService(ContactServiceBean contactServiceBean) {
         return contactApi.customerService(contactServiceBean)
-                .a(handleResultQuiet());
+                .compose(handleResultQuiet());
     }
 
     @Override
-    public g<PageData<SaleBean>> getSalePage(String start, int pageNumber, int pageSize, int distributionMode, int status, int score) {
+    public Observable<PageData<SaleBean>> getSaleData(String start, int pageNumber, int pageSize, int distributionMode, int status, int score) {
         return saleApi.getSales(start, pageNumber, pageSize, distributionMode, status, score)
-                .a(handleResultQuiet())
-                .a(unwrapData());
+                .compose(handleResultQuiet())
+                .compose(unwrapData());
     }
 
     @Override
-    public g<List<SaleTypeBean>> getSaleTypes() {
+    public Observable<List<SaleTypeBean>> getSaleTypes() {
         // As with getTemplatePhotos, the List result is unwrapped with unwrapList.
         return saleApi.getSaleTypes()
-                .a(handleResultQuiet())
-                .a(unwrapList());
+                .compose(handleResultQuiet())
+                .compose(unwrapList());
     }
 
     @Override
-    public g<String> getOrderText(long id, int type) {
+    public Observable<String> getSecretNo(long id, int type) {
         return orderApi.getSecretNo(id, type)
-                .a(handleResultQuiet())
-                .a(unwrapData());
+                .compose(handleResultQuiet())
+                .compose(unwrapData());
     }
 
     @Override
-    public g<PageData<OrderSenderBean>> getOrderSenderPage(String orderId, int pageNumber, int pageSize, int distributionMode, int status, String endTime) {
+    public Observable<PageData<OrderSenderBean>> obtainOrderPage(String orderId, int pageNumber, int pageSize, int distributionMode, int status, String endTime) {
         return orderApi.obtainSenderOrders(orderId, pageNumber, pageSize, distributionMode, status, endTime)
-                .a(handleResultQuiet())
-                .a(unwrapData());
+                .compose(handleResultQuiet())
+                .compose(unwrapData());
     }
 
     /**
@@ -604,20 +604,83 @@ public class ServiceRepository implements ApiService {
      * payload type. Any cast is left to the caller.
      */
     @Override
-    public g<ResponseParser> callKnightForOrder(long id, ReqOrderCallKinghtBean reqOrderCallKinghtBean) {
+    public Observable<ResponseParser> tabLessProduct(long id, ReqOrderCallKinghtBean reqOrderCallKinghtBean) {
         return orderApi.tabLessProduct(id, reqOrderCallKinghtBean)
-                .a(handleResultQuiet());
+                .compose(handleResultQuiet());
     }
 
     @Override
-    public g<ResponseParser> cancelKnightForOrder(long id, ReqOrderCallKinghtBean reqOrderCallKinghtBean) {
+    public Observable<ResponseParser> callKnights(long id, ReqOrderCallKinghtBean reqOrderCallKinghtBean) {
         return orderApi.callKnights(id, reqOrderCallKinghtBean)
-                .a(handleResultQuiet());
+                .compose(handleResultQuiet());
     }
 
     @Override
-    public g<ResponseParser> submitOrderAdvice(long id, ReqOrderAdvBean reqOrderAdvBean) {
+    public Observable<ResponseParser> cancelOrder(long id, ReqOrderAdvBean reqOrderAdvBean) {
         return orderApi.cancelOrder(id, reqOrderAdvBean)
-                .a(handleResultQuiet());
+                .compose(handleResultQuiet());
+    }
+
+    @Override
+    public Observable<PageData<OrderBean>> obtainOrders(String shopId, int orderStatus, int orderDate, int pageNum, int pageSize, String date) {
+        return getOrders(shopId, orderStatus, orderDate, pageNum, pageSize, date);
+    }
+
+    @Override
+    public Observable<PageData<ProductBean>> getStallProducts(String shopId, int pageNum, int pageSize, String productName,
+                                                              String categoryParentId, String categoryId, String status, int type) {
+        return getProducts(shopId, pageNum, pageSize, productName, categoryParentId, categoryId, status, type);
+    }
+
+    @Override
+    public Observable<PageData<ProductBean>> getProductList(String shopId, int pageNum, int pageSize, String productName,
+                                                            String categoryParentId, String categoryId, String status, int type) {
+        return getProducts(shopId, pageNum, pageSize, productName, categoryParentId, categoryId, status, type);
+    }
+
+    @Override
+    public Observable<String> getCallPhone(long coSubOrderId, int type) {
+        return getSecretNo(coSubOrderId, type);
+    }
+
+    @Override
+    public Observable<ResponseParser<OrderPrinterBean>> getOrderPrintInfo(long coSubOrderId) {
+        return printOrder(coSubOrderId);
+    }
+
+    @Override
+    public Observable<ResponseParser<OrderPrinterBean>> getPrintDetail(long coSubOrderId) {
+        return printOrder(coSubOrderId);
+    }
+
+    @Override
+    public Observable<ResponseParser<Object>> sendCaptcha(String shopId, String mobileno) {
+        return sendVerifyCode(shopId, mobileno);
+    }
+
+    @Override
+    public Observable<InviteShareBean> getSellerInviteShare(String shopId) {
+        return getInviteShare(shopId);
+    }
+
+    @Override
+    public Observable<ProfitAccountInfoBean> getSellerRating(String shopId) {
+        return getProfitAccountInfo(shopId);
+    }
+
+    @Override
+    public Observable<ResponseParser<List<SpCategoryBean>>> getTemplateCategories(String shopId, int type, int status) {
+        return getCategories(shopId, type, status);
+    }
+
+    @Override
+    public Observable<ResponseParser<Object>> updateProductPrice(Map params) {
+        return updateProduct(params);
+    }
+
+    @Override
+    public Observable<ResponseParser<Object>> revokeProduct(String spProductId) {
+        return sessionStore.cancelSubmit(spProductId)
+                .compose(handleResultQuiet());
     }
 }

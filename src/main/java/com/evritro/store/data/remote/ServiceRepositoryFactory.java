@@ -12,8 +12,8 @@ import com.evritro.store.data.api2.ProfitApi;
 import com.evritro.store.data.api2.SaleApi;
 import com.evritro.store.data.api2.StatisticsApi;
 import com.evritro.store.data.api2.WithdrawalApi;
-import com.evritro.store.data.remote.stall.StallApi;
-import com.evritro.store.data.remote.shop.ImageLoader;
+import com.evritro.store.data.api3.StallApi;
+import com.evritro.store.data.api4.SellerJoinApi;
 
 import dagger.internal.Factory;
 
@@ -38,7 +38,7 @@ public final class ServiceRepositoryFactory implements Factory<ServiceRepository
 
   private final Provider<MessageApi> messageApiProvider;
 
-  private final Provider<ImageLoader> shopApiProvider;
+  private final Provider<SellerJoinApi> shopApiProvider;
 
   private final Provider<StatisticsApi> complainApiProvider;
 
@@ -60,7 +60,7 @@ public final class ServiceRepositoryFactory implements Factory<ServiceRepository
       Provider<StallApi> sessionStoreProvider,
       Provider<WithdrawalApi> countApiProvider,
       Provider<MessageApi> messageApiProvider,
-      Provider<ImageLoader> shopApiProvider,
+      Provider<SellerJoinApi> shopApiProvider,
       Provider<StatisticsApi> complainApiProvider,
       Provider<ComplainApi> withdrawApiProvider,
       Provider<BusinessStatusApi> evaluationApiProvider,
@@ -133,7 +133,7 @@ public final class ServiceRepositoryFactory implements Factory<ServiceRepository
       Provider<StallApi> sessionStoreProvider,
       Provider<WithdrawalApi> countApiProvider,
       Provider<MessageApi> messageApiProvider,
-      Provider<ImageLoader> shopApiProvider,
+      Provider<SellerJoinApi> shopApiProvider,
       Provider<StatisticsApi> complainApiProvider,
       Provider<ComplainApi> withdrawApiProvider,
       Provider<BusinessStatusApi> evaluationApiProvider,

@@ -4,7 +4,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 /**
- * Stateless shared consumer that hands every Disposable it receives to RxTransformers.dispose.
+ * Stateless shared consumer that hands every Disposable it receives to RxTransformers.checkNetwork.
  */
 final class DisposeConsumer implements Consumer<Disposable> {
     private static final DisposeConsumer INSTANCE = new DisposeConsumer();
@@ -17,7 +17,7 @@ final class DisposeConsumer implements Consumer<Disposable> {
     }
 
     @Override
-    public void accept(Disposable disposable) {
-        RxTransformers.dispose(disposable);
+    public void accept(Disposable disposable) throws Exception {
+        RxTransformers.checkNetwork(disposable);
     }
 }

@@ -96,10 +96,10 @@ public class PageLoader<T> extends PtrDefaultHandler implements StateView.OnRetr
     public PageLoader<T> setRefreshLayout(@NonNull PtrFrameLayout refreshLayout) {
         CCRefreshHeader refreshHeader = new CCRefreshHeader(context);
         this.refreshLayout = refreshLayout;
-        // The same header is installed as the view and passed to a(...); this loader becomes the
+        // The same header is installed as the view and passed to addPtrUIHandler(...); this loader becomes the
         // handler, so a pull calls onRefreshBegin.
         this.refreshLayout.setHeaderView(refreshHeader);
-        this.refreshLayout.a(refreshHeader);
+        this.refreshLayout.addPtrUIHandler(refreshHeader);
         this.refreshLayout.setPtrHandler(this);
         return this;
     }
@@ -127,7 +127,7 @@ public class PageLoader<T> extends PtrDefaultHandler implements StateView.OnRetr
             disposable.dispose();
         }
         // Throws NullPointerException if setRefreshLayout was never called.
-        refreshLayout.b(false);
+        refreshLayout.refreshComplete();
     }
 
     public void refreshSilently() {
@@ -172,7 +172,7 @@ public class PageLoader<T> extends PtrDefaultHandler implements StateView.OnRetr
         // Stores the new subscription and disposes a still-running one, so only the latest request
         // delivers.
         sourceWrapper.doOnSubscribe(PageLoaderDisposableConsumer.create(this))
-                .a(new ApiObserver<PageData<T>>(context) {
+                .subscribe(new ApiObserver<PageData<T>>(context) {
                     @Override
                     public void onNext(@NonNull final PageData<T> data) {
                         super.onNext(data);

@@ -116,7 +116,7 @@ public class ProfitPageLoader<T> extends PtrDefaultHandler implements BaseQuickA
         // Stores the new subscription and disposes a still-running one, so only the latest request
         // delivers.
         sourceWrapper.doOnSubscribe(ProfitPageLoaderDisposableConsumer.create(this))
-                .a(new ApiObserver<PageData<T>>(context) {
+                .subscribe(new ApiObserver<PageData<T>>(context) {
                     @Override
                     public void onNext(@NonNull final PageData<T> data) {
                         super.onNext(data);

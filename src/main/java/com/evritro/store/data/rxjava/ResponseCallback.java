@@ -5,6 +5,6 @@ import com.evritro.store.model.ResponseParser;
 /**
  * Receives the parsed body of a response that the server marked as failed.
  */
-public interface ResponseCallback {
-    void call(ResponseParser responseParser);
+public interface ResponseCallback<T> {
+    void call(ResponseParser<T> responseParser);
 }

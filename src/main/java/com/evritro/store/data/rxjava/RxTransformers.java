@@ -14,6 +14,7 @@ import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,13 +34,13 @@ public class RxTransformers {
     static ObservableSource subscribeIoMain(Observable upstream) {
         // delayError true lets items already queued reach the main thread before an error is
         // delivered.
-        return upstream.b(io.reactivex.e.a.a()).observeOn(AndroidSchedulers.mainThread(), true);
+        return upstream.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread(), true);
     }
 
     /**
      * 处理错误信息带默认值
      */
-    public static <R, T extends Result<ResponseParser<R>>> ObservableTransformer<T, ResponseParser<R>> handleResultDefault() {
+    public static <R> ObservableTransformer<Result<ResponseParser<R>>, ResponseParser<R>> handleResultDefault() {
         // Reads default_err_info through the static application context, so that context must be
         // set first.
         String defaultMsg = CcApplication
@@ -50,7 +51,7 @@ public class RxTransformers {
     /**
      * 处理错误信息带默认值,返回请求过程的结果码
      */
-    public static <R, T extends Result<ResponseParser<R>>> ObservableTransformer<T, ResponseParser<R>> handleResult(ResponseCallback callback) {
+    public static <R> ObservableTransformer<Result<ResponseParser<R>>, ResponseParser<R>> handleResult(ResponseCallback callback) {
         String defaultMsg = CcApplication
                 .mApplicationContext.getResources().getString(R.string.default_err_info);
         return RxTransformers.handleResultWithMessage(defaultMsg, callback);
@@ -62,7 +63,7 @@ public class RxTransformers {
      * @param message  默认错误信息,服务器未返回错误信息时使用
      * @param callback 错误回调
      */
-    public static <R, T extends Result<ResponseParser<R>>> ObservableTransformer<T, ResponseParser<R>> handleResultWithMessage(String message, ResponseCallback callback) {
+    public static <R> ObservableTransformer<Result<ResponseParser<R>>, ResponseParser<R>> handleResultWithMessage(String message, ResponseCallback callback) {
         return ErrorHandlingTransformer.create(message, callback);
     }
 
@@ -73,7 +74,7 @@ public class RxTransformers {
      * @param callback 错误回调
      */
     static ObservableSource applyErrorHandling(String message, ResponseCallback callback, Observable upstream) {
-        return upstream.a(ResponseMapper.create(message, callback));
+        return upstream.flatMap(ResponseMapper.create(message, callback));
     }
 
     static ObservableSource parseResponse(String message, ResponseCallback callback, Result result) throws Exception {
@@ -138,7 +139,7 @@ public class RxTransformers {
      * @param <T> Result<ResponseParser<T>> 异常处理类型
      * @return Transformer
      */
-    public static <R, T extends Result<ResponseParser<R>>> ObservableTransformer<T, ResponseParser<R>> handleResultQuiet() {
+    public static <R> ObservableTransformer<Result<ResponseParser<R>>, ResponseParser<R>> handleResultQuiet() {
         // Passes a null callback, so failures get no callback.
         return bindTransformer(null);
     }
@@ -158,7 +159,7 @@ public class RxTransformers {
      * @param <R>      ResponseParser<R>
      * @param <T>      Result<R>
      */
-    public static <R, T extends Result<ResponseParser<R>>> ObservableTransformer<T, ResponseParser<R>> bindTransformer(ResponseCallback callback) {
+    public static <R> ObservableTransformer<Result<ResponseParser<R>>, ResponseParser<R>> bindTransformer(ResponseCallback callback) {
         return BindTransformer.create(callback);
     }
 
@@ -169,19 +170,19 @@ public class RxTransformers {
      * @param <T> 传入的复杂类型 响应类型{@link ResponseParser}
      * @return 服务器返回的数据{@link R}
      */
-    public static <R, T extends ResponseParser<R>> ObservableTransformer<T, R> unwrapData() {
+    public static <R> ObservableTransformer<ResponseParser<R>, R> unwrapData() {
         return SchedulerTransformer.getInstance();
     }
 
     static ObservableSource applyTransform(Observable upstream) {
-        return upstream.a(ResponseMapper2.getInstance());
+        return upstream.flatMap(ResponseMapper2.getInstance());
     }
 
     static ObservableSource extractData(ResponseParser responseParser) throws Exception {
         if (responseParser.getData() == null) {
-            // Null data yields Observable.b() instead of just(null), which RxJava 2 rejects with
+            // Null data yields Observable.empty() instead of just(null), which RxJava 2 rejects with
             // NullPointerException.
-            return Observable.b();
+            return Observable.empty();
         }
         return Observable.just(responseParser.getData());
     }
@@ -193,12 +194,12 @@ public class RxTransformers {
      * @param <T> 传入的复杂类型 响应类型{@link ResponseParser}
      * @return 服务器返回的数据{@link R}
      */
-    public static <R, T extends ResponseParser<List<R>>> ObservableTransformer<T, List<R>> unwrapList() {
+    public static <R> ObservableTransformer<ResponseParser<List<R>>, List<R>> unwrapList() {
         return ErrorTransformer.getInstance();
     }
 
     static ObservableSource applySubscribeOn(Observable upstream) {
-        return upstream.b(ResponseExtractor.getInstance());
+        return upstream.map(ResponseExtractor.getInstance());
     }
 
     static List listOrEmpty(ResponseParser responseParser) throws Exception {

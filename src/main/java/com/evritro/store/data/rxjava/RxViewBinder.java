@@ -33,19 +33,19 @@ public class RxViewBinder {
     }
 
     static ObservableSource applyPtr(PtrFrameLayout layout, Observable upstream) {
-        return upstream.b(RefreshCompleteAction.create(layout))
-                .a(RefreshErrorConsumer.create(layout));
+        return upstream.doOnComplete(RefreshCompleteAction.create(layout))
+                .doOnError(RefreshErrorConsumer.create(layout));
     }
 
     static void stopRefresh(PtrFrameLayout layout) throws Exception {
-        layout.c();
+        layout.refreshComplete();
     }
 
     /**
      * The error path calls the same layout method as stopRefresh does on completion.
      */
     static void onPtrError(PtrFrameLayout layout, Throwable e) throws Exception {
-        layout.c();
+        layout.refreshComplete();
     }
 
     // 状态视图
@@ -60,9 +60,9 @@ public class RxViewBinder {
     }
 
     static ObservableSource applyState(StateManager state, Observable upstream) {
-        return upstream.b(StateLayoutNextConsumer.create(state))
-                .a(StateLayoutErrorConsumer.create(state))
-                .c(StateLayoutDisposableConsumer.create(state));
+        return upstream.doOnNext(StateLayoutNextConsumer.create(state))
+                .doOnError(StateLayoutErrorConsumer.create(state))
+                .doOnSubscribe(StateLayoutDisposableConsumer.create(state));
     }
 
     static void showState(StateManager state, Object resp) throws Exception {
@@ -115,8 +115,8 @@ public class RxViewBinder {
         Dialog dialog = new LoadingDialog(context);
         dialog.setCancelable(cancelable);
         return upstream
-                .c(DialogShowConsumer.create(context, dialog))
-                .c(DialogDismissAction.create(dialog));
+                .doOnSubscribe(DialogShowConsumer.create(context, dialog))
+                .doFinally(DialogDismissAction.create(dialog));
     }
 
     static void showDialog(Context context, Dialog dialog, Disposable d) throws Exception {

@@ -1,6 +1,6 @@
 package com.evritro.store.model.personal;
 
-import com.squareup.moshi.g;
+import com.squareup.moshi.Json;
 
 import java.io.Serializable;
 
@@ -14,13 +14,13 @@ public class SettlementBean implements Serializable {
      */
     private String id;
 
-    @g(a = "settle_date")
+    @Json(name = "settle_date")
     private float settleDate;
 
-    @g(a = "settle_status")
+    @Json(name = "settle_status")
     private String settleStatus; // 结算状态
 
-    @g(a = "settle_total")
+    @Json(name = "settle_total")
     private float settleTotal;
     //备注
     private String remark;

@@ -11,12 +11,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.evritro.store.R;
-import com.evritro.store.account.AccountHelper;
-import com.evritro.store.data.remote.api.PrinterApi;
+import com.evritro.store.account.GlobalConfig;
+import com.evritro.store.data.api2.PrinterApi;
 import com.evritro.store.data.rxjava.LifeCycle;
-import com.evritro.store.data.rxjava.ResultErrorAction;
-import com.evritro.store.data.rxjava.ResponseSubscriber;
-import com.evritro.store.data.rxjava.RxSchedulers;
+import com.evritro.store.data.rxjava.ApiObserver;
+import com.evritro.store.data.rxjava.ResponseCallback;
+import com.evritro.store.data.rxjava.RxTransformers;
 import com.evritro.store.model.ResponseParser;
 import com.evritro.store.model.personal.ReqPrinterVoInfo;
 import com.evritro.store.result.ResultMessage;
@@ -107,20 +107,20 @@ public class PrintSettingActivity extends BaseTitleActivity {
             return;
         }
         ReqPrinterVoInfo printerVoInfo = new ReqPrinterVoInfo();
-        printerVoInfo.setMsShopId(AccountHelper.getShopId());
+        printerVoInfo.setMsShopId(GlobalConfig.getShopId());
         printerVoInfo.setPrinterNum(printerNum);
         printerVoInfo.setPrinterKey(printerKey);
         // Order of steps: set the schedulers, stop delivery at DESTROY, then send failed results
         // to analyzeResultErr before the subscriber sees them.
         settingApi.bindPrinter(printerVoInfo)
-                  .compose(RxSchedulers.applySchedulers())
+                  .compose(RxTransformers.ioMainTransformer())
                   .compose(bindUntilEvent(LifeCycle.DESTROY))
-                  .compose(RxSchedulers.checkResult(new ResultErrorAction() {
+                  .compose(RxTransformers.handleResult(new ResponseCallback() {
                       @Override public void call(ResponseParser error) {
                           ResultMessage.analyzeResultErr(error);
                       }
                   }))
-                  .subscribe(new ResponseSubscriber() {
+                  .subscribe(new ApiObserver() {
                       // Not an override. It calls super.onNext before doing its own handling, and
                       // it is reached only through onNext below.
                       public void onResponse(ResponseParser<Object> response) {
@@ -158,18 +158,18 @@ public class PrintSettingActivity extends BaseTitleActivity {
             return;
         }
         ReqPrinterVoInfo printerVoInfo = new ReqPrinterVoInfo();
-        printerVoInfo.setMsShopId(AccountHelper.getShopId());
+        printerVoInfo.setMsShopId(GlobalConfig.getShopId());
         printerVoInfo.setPrinterNum(printerNum);
         printerVoInfo.setPrinterKey(printerKey);
         settingApi.printTest(printerVoInfo)
-                  .compose(RxSchedulers.applySchedulers())
+                  .compose(RxTransformers.ioMainTransformer())
                   .compose(bindUntilEvent(LifeCycle.DESTROY))
-                  .compose(RxSchedulers.checkResult(new ResultErrorAction() {
+                  .compose(RxTransformers.handleResult(new ResponseCallback() {
                       @Override public void call(ResponseParser error) {
                           ResultMessage.analyzeResultErr(error);
                       }
                   }))
-                  .subscribe(new ResponseSubscriber() {
+                  .subscribe(new ApiObserver() {
                       public void onResponse(ResponseParser<Object> response) {
                           super.onNext(response);
                           if (ResultMessage.analyzeResultNormal(response)) {

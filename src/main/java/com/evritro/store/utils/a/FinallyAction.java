@@ -1,10 +1,12 @@
 package com.evritro.store.utils.a;
 
+import io.reactivex.functions.Action;
+
 /**
  * Calls onRequestFinally with the request type. The field named page holds that type, 65280 or
  * 65297.
  */
-final class FinallyAction implements io.reactivex.a.a {
+final class FinallyAction implements Action {
     private final PagingLoader loader;
     private final int page;
 
@@ -13,7 +15,7 @@ final class FinallyAction implements io.reactivex.a.a {
         this.page = page;
     }
 
-    public static io.reactivex.a.a of(PagingLoader loader, int page) {
+    public static Action of(PagingLoader loader, int page) {
         return new FinallyAction(loader, page);
     }
 

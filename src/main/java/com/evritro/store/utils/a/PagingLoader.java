@@ -51,7 +51,7 @@ public class PagingLoader<T extends Object, R extends PagingLoader.PageResult<T>
 
     public interface PageRequestFactory<I> {
         //创建具体的请求
-        io.reactivex.g<retrofit2.adapter.rxjava2.d<ResponseParser<I>>> request(int page, int pageSize);
+        io.reactivex.Observable<retrofit2.adapter.rxjava2.Result<ResponseParser<I>>> request(int page, int pageSize);
     }
 
     public interface PageCallback<T> {
@@ -112,7 +112,7 @@ public class PagingLoader<T extends Object, R extends PagingLoader.PageResult<T>
     private void initRefreshHeader() {
         CCRefreshHeader refreshHeader = new CCRefreshHeader(activity);
         this.refreshLayout.setHeaderView(refreshHeader);
-        this.refreshLayout.a(refreshHeader);
+        this.refreshLayout.addPtrUIHandler(refreshHeader);
         this.refreshLayout.setPtrHandler(new PtrDefaultHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
@@ -160,7 +160,7 @@ public class PagingLoader<T extends Object, R extends PagingLoader.PageResult<T>
                 Logger.logWarning("----", "onNext------------------" + JsonUtils.toJson(responseParser.getData()));
 
                 if (PagingLoader.this.refreshLayout != null) {
-                    PagingLoader.this.refreshLayout.c();
+                    PagingLoader.this.refreshLayout.refreshComplete();
                 }
 
                 // A response with no data turns load more off and shows the content state. onData
@@ -224,7 +224,7 @@ public class PagingLoader<T extends Object, R extends PagingLoader.PageResult<T>
                 super.handleError(code, error);
 
                 if(refreshLayout != null){
-                    refreshLayout.c();
+                    refreshLayout.refreshComplete();
                 }
                 if(emptyView != null){
                     emptyView.showNetworkError();
@@ -236,12 +236,12 @@ public class PagingLoader<T extends Object, R extends PagingLoader.PageResult<T>
         // Every request uses the current page and pageSize. FinallyAction and SubscribeConsumer
         // receive the request type.
         requestFactory.request(page, pageSize)
-                .a(RxTransformers.ioMainTransformer())
-                .a(this.activity.bindLife(LifeCycle.DESTROY))
-                .a(RxTransformers.handleResult(callback))
-                .a(FinallyAction.of(this, type))
-                .c(SubscribeConsumer.of(this, type, showLoadingFlag))
-                .a(observer);
+                .compose(RxTransformers.ioMainTransformer())
+                .compose(this.activity.bindLife(LifeCycle.DESTROY))
+                .compose(RxTransformers.handleResult(callback))
+                .doFinally(FinallyAction.of(this, type))
+                .doOnSubscribe(SubscribeConsumer.of(this, type, showLoadingFlag))
+                .subscribe(observer);
     }
 
     /**
@@ -251,7 +251,7 @@ public class PagingLoader<T extends Object, R extends PagingLoader.PageResult<T>
     final void onRequestError(ResponseParser errRespn) {
         Logger.logWarning("----", "ErrCallback------------------");
         if(this.refreshLayout != null){
-            this.refreshLayout.c();
+            this.refreshLayout.refreshComplete();
         }
         if(this.emptyView != null){
             this.emptyView.showNetworkError();
@@ -266,7 +266,7 @@ public class PagingLoader<T extends Object, R extends PagingLoader.PageResult<T>
         if (65280 == type && this.callback != null) this.callback.onRefreshed();
     }
 
-    final void onSubscribe(int type, boolean showLoadingFlag, io.reactivex.disposables.b subscription) throws Exception {
+    final void onSubscribe(int type, boolean showLoadingFlag, io.reactivex.disposables.Disposable subscription) throws Exception {
         // Only a refresh with showLoadingFlag clears the list and shows loading, and load() always
         // passes false. Neither adapter nor emptyView is null-checked here, so both must be bound.
         if (65280 == type && showLoadingFlag) {

@@ -1,10 +1,12 @@
 package com.evritro.store.utils.a;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Passes the request type (stored as page) and showLoadingFlag to onSubscribe. That method clears
  * the list and shows loading only for a refresh with the flag set.
  */
-final class SubscribeConsumer implements io.reactivex.a.e {
+final class SubscribeConsumer implements Consumer {
     private final PagingLoader loader;
     private final int page;
     private final boolean showLoadingFlag;
@@ -15,12 +17,12 @@ final class SubscribeConsumer implements io.reactivex.a.e {
         this.showLoadingFlag = showLoadingFlag;
     }
 
-    public static io.reactivex.a.e of(PagingLoader loader, int page, boolean showLoadingFlag) {
+    public static Consumer of(PagingLoader loader, int page, boolean showLoadingFlag) {
         return new SubscribeConsumer(loader, page, showLoadingFlag);
     }
 
     @Override
-    public void a(Object subscription) throws Exception {
-        this.loader.onSubscribe(this.page, this.showLoadingFlag, (io.reactivex.disposables.b) subscription);
+    public void accept(Object subscription) throws Exception {
+        this.loader.onSubscribe(this.page, this.showLoadingFlag, (io.reactivex.disposables.Disposable) subscription);
     }
 }

@@ -203,7 +203,7 @@ public class DropdownCate extends LinearLayout {
 
     }
 
-    private void dismissPopup(final View view) {
+    final void dismissPopup(final View view) {
         if (popupWindow != null && popupWindow.isShowing()) {
             popupWindow.dismiss();
         }
@@ -213,7 +213,7 @@ public class DropdownCate extends LinearLayout {
      * Restores the down image, sets the title to the given color and rotates the arrow back from
      * 180 to 0 degrees.
      */
-    private void resetArrow(int arrowColor) {
+    final void resetArrow(int arrowColor) {
         arrowView.setImageDrawable(getResources().getDrawable(R.drawable.down_button));
         titleView.setTextColor(arrowColor);
         collapseArrow(arrowView);

@@ -22,9 +22,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.evritro.store.R;
-import com.evritro.store.ui.home.adapter.CateAdapter;
-import com.evritro.store.ui.home.adapter.ProductOneCategoryAdapter;
-import com.evritro.store.ui.home.adapter.ProductTwoCategoryAdapter;
+import com.evritro.store.ui.home.adapter.StallsCateAdapter;
+import com.evritro.store.ui.home.adapter.StallsOneCategoryAdapter;
+import com.evritro.store.ui.home.adapter.StallsTwoCategoryAdapter;
 import com.evritro.store.utils.DensityUtils;
 
 /**
@@ -41,9 +41,9 @@ public class DropdownLinearLayout extends LinearLayout {
     private ItemClickListener itemClickListener;
     private OnClickListener clickListener;
 
-    private CateAdapter cateAdapter;
-    private ProductOneCategoryAdapter oneCategoryAdapter;
-    private ProductTwoCategoryAdapter twoCategoryAdapter;
+    private StallsCateAdapter cateAdapter;
+    private StallsOneCategoryAdapter oneCategoryAdapter;
+    private StallsTwoCategoryAdapter twoCategoryAdapter;
     private int pixelUnit;
 
     public DropdownLinearLayout(Context context) {
@@ -122,7 +122,7 @@ public class DropdownLinearLayout extends LinearLayout {
         }
 
         // The external listener runs first. The title is then set only for StringListAdapter or
-        // ProductTwoCategoryAdapter; with CateAdapter or ProductOneCategoryAdapter it stays as it
+        // StallsTwoCategoryAdapter; with StallsCateAdapter or StallsOneCategoryAdapter it stays as it
         // was.
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -135,8 +135,8 @@ public class DropdownLinearLayout extends LinearLayout {
                             (position));
                 }
 
-                if (adapter instanceof ProductTwoCategoryAdapter) {
-                    DropdownLinearLayout.this.setTitle(((ProductTwoCategoryAdapter) adapter)
+                if (adapter instanceof StallsTwoCategoryAdapter) {
+                    DropdownLinearLayout.this.setTitle(((StallsTwoCategoryAdapter) adapter)
                             .getTitleString(position));
                 }
 
@@ -188,7 +188,7 @@ public class DropdownLinearLayout extends LinearLayout {
      * Sets bg_choice, so after the first close the background attribute is no longer shown. Also
      * restores the down arrow and the given title color, and rotates the arrow back.
      */
-    private void resetArrow(int arrowColor) {
+    final void resetArrow(int arrowColor) {
         setBackground(getResources().getDrawable(R.drawable.bg_choice));
         arrowView.setImageDrawable(getResources().getDrawable(R.drawable.home_down_arrow));
         titleView.setTextColor(arrowColor);
@@ -222,15 +222,15 @@ public class DropdownLinearLayout extends LinearLayout {
     /**
      * Each overload stores its adapter and attaches it. The last call decides what the list shows.
      */
-    public void setAdapter(CateAdapter adapter) {
+    public void setAdapter(StallsCateAdapter adapter) {
         listView.setAdapter(cateAdapter = adapter);
     }
 
-    public void setAdapter(ProductOneCategoryAdapter adapter) {
+    public void setAdapter(StallsOneCategoryAdapter adapter) {
         listView.setAdapter(oneCategoryAdapter = adapter);
     }
 
-    public void setAdapter(ProductTwoCategoryAdapter adapter) {
+    public void setAdapter(StallsTwoCategoryAdapter adapter) {
         listView.setAdapter(twoCategoryAdapter = adapter);
     }
 

@@ -18,11 +18,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.evritro.store.R;
-import com.evritro.store.ui.home.adapter.CateAdapter;
+import com.evritro.store.ui.home.adapter.StallsCateAdapter;
 import com.evritro.store.utils.DensityUtils;
 
 /**
- * Dropdown whose arrow is a FontIcon glyph rather than an image. Only CateAdapter lists are
+ * Dropdown whose arrow is a FontIcon glyph rather than an image. Only StallsCateAdapter lists are
  * supported.
  */
 public class DropdownRelativeLayout extends RelativeLayout {
@@ -35,7 +35,7 @@ public class DropdownRelativeLayout extends RelativeLayout {
     private ItemClickListener itemClickListener;
     private OnClickListener clickListener;
 
-    private CateAdapter cateAdapter;
+    private StallsCateAdapter cateAdapter;
 
     /**
      * There is no Context-only constructor, so this view is created from XML or with an
@@ -179,13 +179,13 @@ public class DropdownRelativeLayout extends RelativeLayout {
         popupWindow.dismiss();
     }
 
-    private void resetColors(int arrowColor, int textColor) {
+    final void resetColors(int arrowColor, int textColor) {
         arrowIcon.setText("\ue5c5");
         arrowIcon.setTextColor(arrowColor);
         titleView.setTextColor(textColor);
     }
 
-    public void setAdapter(CateAdapter adapter) {
+    public void setAdapter(StallsCateAdapter adapter) {
         listView.setAdapter(cateAdapter = adapter);
     }
 

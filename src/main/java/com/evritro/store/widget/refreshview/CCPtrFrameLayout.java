@@ -25,16 +25,16 @@ public class CCPtrFrameLayout extends PtrFrameLayout {
         super(context, attrs, defStyle);
         header = new CCRefreshHeader(context);
         setHeaderView(header);
-        a(header);
+        addPtrUIHandler(header);
     }
 
     /**
-     * The outcome must be stored on the header before c() runs, so the header shows the completed
+     * The outcome must be stored on the header before refreshComplete() runs, so the header shows the completed
      * or failed text.
      */
     public void setRefreshComplete(boolean success) {
         header.setRefreshSuccess(success);
-        c();
+        refreshComplete();
     }
 
 }

@@ -8,8 +8,10 @@ import android.widget.ImageView;
 import com.evritro.store.R;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrUIHandler;
+import in.srain.cube.views.ptr.indicator.PtrIndicator;
 
-public class CCRefreshFooter extends FrameLayout implements in.srain.cube.views.ptr.d {
+public class CCRefreshFooter extends FrameLayout implements PtrUIHandler {
     private ImageView imageView;
     private AnimationDrawable loadMoreAnim;
     private AnimationDrawable idleAnim;
@@ -17,12 +19,12 @@ public class CCRefreshFooter extends FrameLayout implements in.srain.cube.views.
     private boolean completed;
 
     @Override
-    public void a(PtrFrameLayout frame, boolean isUnderTouch, byte status, in.srain.cube.views.ptr.a.a ptrIndicator) {
+    public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrIndicator ptrIndicator) {
     }
 
 
     @Override
-    public void a(PtrFrameLayout frame) {
+    public void onUIReset(PtrFrameLayout frame) {
         stopAnimations();
         resetImage();
 
@@ -35,13 +37,13 @@ public class CCRefreshFooter extends FrameLayout implements in.srain.cube.views.
 
 
     @Override
-    public void b(PtrFrameLayout frame) {
+    public void onUIRefreshPrepare(PtrFrameLayout frame) {
         stopAnimations();
         resetImage();
     }
 
     @Override
-    public void c(PtrFrameLayout frame) {
+    public void onUIRefreshBegin(PtrFrameLayout frame) {
 
         imageView.setVisibility(View.VISIBLE);
         // The animation is loaded on the first load and reused after that.
@@ -69,7 +71,7 @@ public class CCRefreshFooter extends FrameLayout implements in.srain.cube.views.
      * removed first.
      */
     @Override
-    public void a(PtrFrameLayout frame, boolean success) {
+    public void onUIRefreshComplete(PtrFrameLayout frame) {
         stopAnimations();
         imageView.setVisibility(View.GONE);
         completed = true;

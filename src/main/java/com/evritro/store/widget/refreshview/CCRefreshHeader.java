@@ -12,8 +12,10 @@ import android.widget.TextView;
 import com.evritro.store.R;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrUIHandler;
+import in.srain.cube.views.ptr.indicator.PtrIndicator;
 
-public class CCRefreshHeader extends FrameLayout implements in.srain.cube.views.ptr.d {
+public class CCRefreshHeader extends FrameLayout implements PtrUIHandler {
 
     private ImageView iconView;
     private TextView textView;
@@ -23,7 +25,7 @@ public class CCRefreshHeader extends FrameLayout implements in.srain.cube.views.
     private boolean refreshSuccess = true;
 
     /**
-     * Swaps the finished interlude for the loading animation. It is posted from c(PtrFrameLayout)
+     * Swaps the finished interlude for the loading animation. It is posted from onUIRefreshBegin
      * after the interlude's total duration.
      */
     private final Runnable animationTask = new Runnable() {
@@ -46,11 +48,11 @@ public class CCRefreshHeader extends FrameLayout implements in.srain.cube.views.
     }
 
     @Override
-    public void a(PtrFrameLayout frame, boolean isUnderTouch, byte status, in.srain.cube.views.ptr.a.a ptrIndicator) {
+    public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrIndicator ptrIndicator) {
     }
 
     @Override
-    public void a(PtrFrameLayout frame) {
+    public void onUIReset(PtrFrameLayout frame) {
         stopAnimations();
         resetView();
     }
@@ -62,13 +64,13 @@ public class CCRefreshHeader extends FrameLayout implements in.srain.cube.views.
     }
 
     @Override
-    public void b(PtrFrameLayout frame) {
+    public void onUIRefreshPrepare(PtrFrameLayout frame) {
         stopAnimations();
         resetView();
     }
 
     @Override
-    public void c(PtrFrameLayout frame) {
+    public void onUIRefreshBegin(PtrFrameLayout frame) {
 
         iconView.setVisibility(View.VISIBLE);
         if (interludeAnim == null) {
@@ -94,11 +96,10 @@ public class CCRefreshHeader extends FrameLayout implements in.srain.cube.views.
     }
 
     /**
-     * The text comes from refreshSuccess, set through setRefreshSuccess, and not from the success
-     * parameter.
+     * The text comes from refreshSuccess, set through setRefreshSuccess.
      */
     @Override
-    public void a(PtrFrameLayout frame, boolean success) {
+    public void onUIRefreshComplete(PtrFrameLayout frame) {
         stopAnimations();
         iconView.setVisibility(View.GONE);
         if (refreshSuccess) {

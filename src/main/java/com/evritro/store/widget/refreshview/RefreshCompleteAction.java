@@ -1,13 +1,15 @@
 package com.evritro.store.widget.refreshview;
 
-final class RefreshCompleteAction implements io.reactivex.a.a {
+import io.reactivex.functions.Action;
+
+final class RefreshCompleteAction implements Action {
     private final CCPtrFrameLayout layout;
 
     private RefreshCompleteAction(CCPtrFrameLayout layout) {
         this.layout = layout;
     }
 
-    public static io.reactivex.a.a create(CCPtrFrameLayout layout) {
+    public static Action create(CCPtrFrameLayout layout) {
         return new RefreshCompleteAction(layout);
     }
 

@@ -1,13 +1,15 @@
 package com.evritro.store.widget.refreshview;
 
-final class RefreshFailureConsumer implements io.reactivex.a.e {
+import io.reactivex.functions.Consumer;
+
+final class RefreshFailureConsumer implements Consumer {
     private final CCPtrFrameLayout layout;
 
     private RefreshFailureConsumer(CCPtrFrameLayout layout) {
         this.layout = layout;
     }
 
-    public static io.reactivex.a.e create(CCPtrFrameLayout layout) {
+    public static Consumer create(CCPtrFrameLayout layout) {
         return new RefreshFailureConsumer(layout);
     }
 
@@ -15,7 +17,7 @@ final class RefreshFailureConsumer implements io.reactivex.a.e {
      * The argument is cast to Throwable, so anything else passed here throws ClassCastException.
      */
     @Override
-    public void a(Object o) throws Exception {
+    public void accept(Object o) throws Exception {
         RefreshRxHelper.onRefreshFailure(layout, (Throwable) o);
     }
 }

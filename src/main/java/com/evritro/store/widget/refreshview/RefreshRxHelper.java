@@ -1,8 +1,8 @@
 package com.evritro.store.widget.refreshview;
 
-import io.reactivex.g;
-import io.reactivex.j;
-import io.reactivex.k;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 /**
  * 刷新控件与Rx结合的辅助类
@@ -17,7 +17,7 @@ public class RefreshRxHelper {
      * @param <T>    T
      * @return 转换器
      */
-    public static <T> k<T, T> refreshTransformer(CCPtrFrameLayout layout) {
+    public static <T> ObservableTransformer<T, T> refreshTransformer(CCPtrFrameLayout layout) {
         // T is only fixed at the call site, because RefreshTransformer itself is raw.
         return RefreshTransformer.create(layout);
     }
@@ -29,12 +29,12 @@ public class RefreshRxHelper {
      * @param layout CCPtrFrameLayout
      * @return 处理后的上游
      */
-    static j buildRefreshFlow(CCPtrFrameLayout layout, g
+    static ObservableSource buildRefreshFlow(CCPtrFrameLayout layout, Observable
             flowable) {
-        // Attaches RefreshCompleteAction through b and RefreshFailureConsumer through a. Both end
+        // Attaches RefreshCompleteAction through doOnComplete and RefreshFailureConsumer through doOnError. Both end
         // in setRefreshComplete, with true and false respectively.
-        return flowable.b(RefreshCompleteAction.create(layout))
-                .a(RefreshFailureConsumer.create(layout));
+        return flowable.doOnComplete(RefreshCompleteAction.create(layout))
+                .doOnError(RefreshFailureConsumer.create(layout));
     }
 
     /**

@@ -1,26 +1,26 @@
 package com.evritro.store.widget.refreshview;
 
-import io.reactivex.g;
-import io.reactivex.j;
-import io.reactivex.k;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 /**
- * Holds one layout. Each a(upstream) call builds its flow through
+ * Holds one layout. Each apply(upstream) call builds its flow through
  * RefreshRxHelper.buildRefreshFlow.
  */
-final class RefreshTransformer implements k {
+final class RefreshTransformer implements ObservableTransformer {
     private final CCPtrFrameLayout layout;
 
     private RefreshTransformer(CCPtrFrameLayout layout) {
         this.layout = layout;
     }
 
-    public static k create(CCPtrFrameLayout layout) {
+    public static ObservableTransformer create(CCPtrFrameLayout layout) {
         return new RefreshTransformer(layout);
     }
 
     @Override
-    public j a(g upstream) {
+    public ObservableSource apply(Observable upstream) {
         return RefreshRxHelper.buildRefreshFlow(layout, upstream);
     }
 }

@@ -77,6 +77,34 @@ public class StateManager {
         return this;
     }
 
+    public StateManager setStateLayout(StateLayout layout) {
+        return attachTo(layout);
+    }
+
+    public StateManager attach(StateLayout layout) {
+        return attachTo(layout);
+    }
+
+    public StateManager attachStateLayout(StateLayout layout) {
+        return attachTo(layout);
+    }
+
+    public StateManager bind(StateLayout layout) {
+        return attachTo(layout);
+    }
+
+    public StateManager bindState(StateLayout layout) {
+        return attachTo(layout);
+    }
+
+    public StateManager bindStateLayout(StateLayout layout) {
+        return attachTo(layout);
+    }
+
+    public StateManager setStateView(StateLayout layout) {
+        return attachTo(layout);
+    }
+
     /**
      * Ignored until attachTo has run.
      */

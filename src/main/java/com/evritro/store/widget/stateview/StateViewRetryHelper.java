@@ -5,9 +5,9 @@ import com.evritro.store.widget.refreshview.NoNetException;
 import com.squareup.moshi.JsonEncodingException;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.g;
-import io.reactivex.j;
-import io.reactivex.k;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
 import java.io.IOException;
 
@@ -16,17 +16,17 @@ import java.io.IOException;
  */
 public class StateViewRetryHelper {
 
-    public static <T> k<T, T> refreshTransformer(CCPtrFrameLayout layout) {
+    public static <T> ObservableTransformer<T, T> refreshTransformer(CCPtrFrameLayout layout) {
         return RefreshTransformer.create(layout);
     }
 
     /**
      * The layout is finished with true on the success action and false on the error consumer.
      */
-    static j applyRefresh(CCPtrFrameLayout layout, g source) {
+    static ObservableSource applyRefresh(CCPtrFrameLayout layout, Observable source) {
         return source
-                .b(RefreshSuccessAction.create(layout))
-                .a(RefreshErrorConsumer.create(layout));
+                .doOnComplete(RefreshSuccessAction.create(layout))
+                .doOnError(RefreshErrorConsumer.create(layout));
     }
 
     static void finishRefreshSuccess(CCPtrFrameLayout layout) throws Exception {
@@ -38,7 +38,7 @@ public class StateViewRetryHelper {
     }
 
 
-    public static <T> k<T, T> stateTransformer(StateView stateView) {
+    public static <T> ObservableTransformer<T, T> stateTransformer(StateView stateView) {
         return StateViewTransformer.create(stateView);
     }
 
@@ -46,10 +46,10 @@ public class StateViewRetryHelper {
      * The loading consumer receives a Disposable, so it is hooked to subscription rather than to
      * an item.
      */
-    static j applyState(StateView stateView, g source) {
-        return source.b(StateViewSuccessConsumer.create(stateView))
-                .a(StateViewErrorConsumer.create(stateView))
-                .c(StateViewLoadingConsumer.create(stateView));
+    static ObservableSource applyState(StateView stateView, Observable source) {
+        return source.doOnNext(StateViewSuccessConsumer.create(stateView))
+                .doOnError(StateViewErrorConsumer.create(stateView))
+                .doOnSubscribe(StateViewLoadingConsumer.create(stateView));
     }
 
     /**

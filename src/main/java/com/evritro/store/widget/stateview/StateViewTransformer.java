@@ -1,22 +1,22 @@
 package com.evritro.store.widget.stateview;
 
-import io.reactivex.g;
-import io.reactivex.j;
-import io.reactivex.k;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
 
-final class StateViewTransformer implements k {
+final class StateViewTransformer implements ObservableTransformer {
     private final StateView stateView;
 
     private StateViewTransformer(StateView stateView) {
         this.stateView = stateView;
     }
 
-    public static k create(StateView stateView) {
+    public static ObservableTransformer create(StateView stateView) {
         return new StateViewTransformer(stateView);
     }
 
     @Override
-    public j a(g upstream) {
+    public ObservableSource apply(Observable upstream) {
         // Delegates to applyState so that loading, content and error states follow the stream.
         return StateViewRetryHelper.applyState(stateView, upstream);
     }

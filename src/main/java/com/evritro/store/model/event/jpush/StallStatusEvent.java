@@ -1,0 +1,12 @@
+package com.evritro.store.model.event.jpush;
+
+import com.evritro.store.data.rxjava.RxPlaceholder;
+
+import lombok.AllArgsConstructor;
+import lombok.Getter;
+
+@Getter
+@AllArgsConstructor
+public class StallStatusEvent extends RxPlaceholder {
+    int status;
+}

@@ -1,0 +1,12 @@
+package com.evritro.store.model.event.stall;
+
+import com.evritro.store.data.rxjava.RxPlaceholder;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter
+@Setter
+public class StallHeadIconEvent extends RxPlaceholder {
+    String headUrl;
+}
