@@ -123,7 +123,7 @@ public class SettlementWaterActivity extends BaseTitleActivity {
         // Pages come from fetchSettlement with the pager's index and size.
         pager.setPageSource(this::fetchSettlement);
         pager.refresh();
-        pager.setListener(new PageLoader.PageLoadListener() {
+        pager.setPageLoadListener(new PageLoader.PageLoadListener() {
             @Override
             public void onPageLoaded(PageData pageData, int page) {
                 tvDateRange.setText(String.format(getString(R.string.business_income_month),calendar));

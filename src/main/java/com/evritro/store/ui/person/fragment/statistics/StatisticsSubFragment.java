@@ -156,7 +156,7 @@ public class StatisticsSubFragment extends BaseFragment {
      */
     private void loadHeaderData() {
         dataManager.getStatisticsHeader(GlobalConfig.shopId, date, week)
-                .compose(RxViewBinder.withStateLayout(stateLayoutHelper))
+                .compose(RxViewBinder.bindState(stateLayoutHelper))
                 .subscribe(new ApiObserver<StatisticsHeaderData>(getActivity()) {
                     public void onNext(StatisticsHeaderData data) {
                         super.onNext(data);
