@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import butterknife.OnEditorAction;
 
 import com.evritro.store.R;
-import com.evritro.store.data.rxjava.RequestController;
+import com.evritro.store.data.rxjava.PageLoader;
 import com.evritro.store.model.stall.ProductTemplateDetalisBean;
 import com.evritro.store.ui.base.BaseTitleActivity;
 import com.evritro.store.ui.home.adapter.TempletAdapter;
@@ -83,7 +83,7 @@ public class TempleActivity extends BaseTitleActivity implements TempletAdapter.
         }
     };
 
-    private RequestController<ProductTemplateDetalisBean> loader;
+    private PageLoader<ProductTemplateDetalisBean> loader;
 
     /**
      * Created on the main thread with the activity, so the delayed search runs on the UI thread
@@ -109,7 +109,7 @@ public class TempleActivity extends BaseTitleActivity implements TempletAdapter.
             ToastUtils.showWarning("请填写模板名称");
         } else {
             hideSoftInput(getCurrentFocus().getWindowToken());
-            loader.load();
+            loader.refresh();
         }
     }
 
