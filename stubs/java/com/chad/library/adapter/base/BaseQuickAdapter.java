@@ -33,15 +33,15 @@ import java.util.Collection;
 import java.util.List;
 
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
-    public static final int HEADER_VIEW = 0x00000111;
-    public static final int LOADING_VIEW = 0x00000222;
-    public static final int FOOTER_VIEW = 0x00000333;
-    public static final int EMPTY_VIEW = 0x00000555;
+    private static final int HEADER_VIEW = 0x00000111;
+    private static final int LOADING_VIEW = 0x00000222;
+    private static final int FOOTER_VIEW = 0x00000333;
+    private static final int EMPTY_VIEW = 0x00000555;
 
     protected Context mContext;
-    protected int mLayoutResId;
-    protected LayoutInflater mLayoutInflater;
-    protected List<T> mData;
+    private final int mLayoutResId;
+    private LayoutInflater mLayoutInflater;
+    List<T> mData;
 
     private LinearLayout mHeaderLayout;
     private LinearLayout mFooterLayout;
@@ -371,7 +371,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return index - mData.size() < getFooterLayoutCount() ? FOOTER_VIEW : LOADING_VIEW;
     }
 
-    protected int getDefItemViewType(int position) {
+    int getDefItemViewType(int position) {
         return 0;
     }
 
@@ -411,11 +411,11 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return holder;
     }
 
-    protected K onCreateDefViewHolder(ViewGroup parent, int viewType) {
+    K onCreateDefViewHolder(ViewGroup parent, int viewType) {
         return createBaseViewHolder(getItemView(mLayoutResId, parent));
     }
 
-    protected View getItemView(@LayoutRes int layoutResId, ViewGroup parent) {
+    View getItemView(@LayoutRes int layoutResId, ViewGroup parent) {
         return mLayoutInflater.inflate(layoutResId, parent, false);
     }
 
@@ -424,7 +424,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
      * constructor, or (outer adapter, View) for an inner class; a plain BaseViewHolder when K has neither.
      */
     @SuppressWarnings("unchecked")
-    protected K createBaseViewHolder(View view) {
+    K createBaseViewHolder(View view) {
         Class<?> holderClass = getHolderClass();
         if (holderClass != null && holderClass != BaseViewHolder.class) {
             try {
