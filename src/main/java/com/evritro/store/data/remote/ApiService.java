@@ -233,10 +233,9 @@ public interface ApiService {
     Observable<ResponseParser<Object>> confirmProfitDrawCash(String shopId, BusinessAddDrawCashBean businessAddDrawCashBean);
 
     /**
-     * The shop fields travel as one pre-built json string, so the caller serialises them and
-     * nothing here checks their shape.
+     * 发送短信验证码到 mobileno
      */
-    Observable<ResponseParser<Object>> sendVerifyCode(String shopId, String json);
+    Observable<ResponseParser<Object>> sendVerifyCode(String shopId, String mobileno);
 
 
     /**

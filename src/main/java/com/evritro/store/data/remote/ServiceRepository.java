@@ -238,7 +238,7 @@ public class ServiceRepository implements ApiService {
     }
 
     /**
-     * This uses the same remote method name as getInviteWithdrawalsStep, but on the WithdrawalApi
+     * This uses the same remote method name as getWithdrawalsStep, but on the WithdrawalApi
      * instance, and it returns WithdrawalsStepBean1 rather than InviteWithdrawalsStepBean. The two
      * results are not interchangeable.
      */
@@ -579,7 +579,7 @@ public class ServiceRepository implements ApiService {
 
     @Override
     public Observable<List<SaleTypeBean>> getSaleTypes() {
-        // As with getTemplatePhotos, the List result is unwrapped with unwrapList.
+        // As with getTemplatePictures, the List result is unwrapped with unwrapList.
         return saleApi.getSaleTypes()
                 .compose(handleResultQuiet())
                 .compose(unwrapList());
