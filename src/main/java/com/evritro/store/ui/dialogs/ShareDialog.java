@@ -88,7 +88,7 @@ public class ShareDialog extends BaseDialog {
      * Cancel also requires a listener. Without one the sheet stays open, and only an outside touch
      * or back closes it.
      */
-    private void onCancelClick(View view) {
+    void onCancelClick(View view) {
         if (listener != null) {
             ShareDialog.this.dismiss();
             listener.onCancel();

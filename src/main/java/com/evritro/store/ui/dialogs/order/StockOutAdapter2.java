@@ -58,7 +58,7 @@ public class StockOutAdapter2 extends BaseQuickAdapter {
             clItem.setOnClickListener(view -> onItemClick(view));
         }
 
-        private void onItemClick(View view) {
+        void onItemClick(View view) {
             if (clItem.isSelected()) {
                 clItem.setSelected(false);
             } else {

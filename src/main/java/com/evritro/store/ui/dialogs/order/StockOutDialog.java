@@ -104,7 +104,7 @@ public class StockOutDialog extends Dialog {
         adapter.setListener((position, check) -> updateStockStatus(position, check));
     }
 
-    private void updateStockStatus(int position, boolean check) {
+    void updateStockStatus(int position, boolean check) {
         if (check) {
             // The adapter only flips selection, so the status is kept here, and the refresh
             // redraws every row from it.

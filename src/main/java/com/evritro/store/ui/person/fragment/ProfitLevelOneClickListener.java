@@ -3,7 +3,7 @@ package com.evritro.store.ui.person.fragment;
 import android.view.View;
 
 /**
- * Forwards each click, with the clicked view, to ProfitLevelOneFragment.access$2300.
+ * Forwards each click, with the clicked view, to ProfitLevelOneFragment.onLoadMore.
  */
 final class ProfitLevelOneClickListener implements View.OnClickListener {
   private final ProfitLevelOneFragment fragment;
@@ -18,6 +18,6 @@ final class ProfitLevelOneClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ProfitLevelOneFragment.access$2300(fragment, view);
+    fragment.onLoadMore(view);
   }
 }

@@ -83,7 +83,7 @@ public class ProfitLevelOneFragment extends BaseFragment{
 
     }
 
-    private void onLoadMore(View v) {
+    void onLoadMore(View v) {
         page++;
         initInjector();
     }

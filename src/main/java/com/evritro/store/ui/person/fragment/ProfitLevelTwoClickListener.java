@@ -3,7 +3,7 @@ package com.evritro.store.ui.person.fragment;
 import android.view.View;
 
 /**
- * Forwards each click, with the clicked view, to ProfitLevelTwoFragment.access$2300.
+ * Forwards each click, with the clicked view, to ProfitLevelTwoFragment.onLoadMore.
  */
 final class ProfitLevelTwoClickListener implements View.OnClickListener {
   private final ProfitLevelTwoFragment fragment;
@@ -18,6 +18,6 @@ final class ProfitLevelTwoClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ProfitLevelTwoFragment.access$2300(fragment, view);
+    fragment.onLoadMore(view);
   }
 }

@@ -84,7 +84,7 @@ public class ProfitLevelTwoFragment extends BaseFragment {
 
     }
 
-    private void onLoadMore(View v) {
+    void onLoadMore(View v) {
         page++;
         initInjector();
     }

@@ -444,7 +444,7 @@ public class WithdrawalsActivity extends BaseTitleActivity {
                 });
     }
 
-    private void showBankLoading(Disposable disposable) throws Exception {
+    void showBankLoading(Disposable disposable) throws Exception {
 
         loadingDialog.show();
         // Touches outside the loading dialog can't dismiss it while the request runs.
@@ -489,7 +489,7 @@ public class WithdrawalsActivity extends BaseTitleActivity {
                 });
     }
 
-    private void showAlipayLoading(Disposable disposable) throws Exception {
+    void showAlipayLoading(Disposable disposable) throws Exception {
 
         loadingDialog.show();
         loadingDialog.setCanceledOnTouchOutside(false);

@@ -18,9 +18,9 @@ final class WithdrawalsDisposeConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object value) {
-        // Differs from WithdrawalsSubscribeConsumer only in calling access$3600 instead of
-        // access$3500; the cast rules are the same.
-        WithdrawalsActivity.access$3600(activity, (io.reactivex.disposables.Disposable) value);
+    public void accept(Object value) throws Exception {
+        // Differs from WithdrawalsSubscribeConsumer only in calling showAlipayLoading instead of
+        // showBankLoading; the cast rules are the same.
+        activity.showAlipayLoading((io.reactivex.disposables.Disposable) value);
     }
 }

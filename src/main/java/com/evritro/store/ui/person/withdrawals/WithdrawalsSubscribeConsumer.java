@@ -21,8 +21,8 @@ final class WithdrawalsSubscribeConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object value) {
-        // Forwards to access$3500; a value of another type fails with ClassCastException here.
-        WithdrawalsActivity.access$3500(activity, (io.reactivex.disposables.Disposable) value);
+    public void accept(Object value) throws Exception {
+        // Forwards to showBankLoading; a value of another type fails with ClassCastException here.
+        activity.showBankLoading((io.reactivex.disposables.Disposable) value);
     }
 }
