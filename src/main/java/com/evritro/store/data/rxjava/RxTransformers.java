@@ -1,7 +1,6 @@
 package com.evritro.store.data.rxjava;
 
 import com.evritro.store.CcApplication;
-import com.evritro.store.R;
 import com.evritro.store.data.rxjava.err.ApiException;
 import com.evritro.store.model.ResponseParser;
 import com.evritro.store.ui.helper.JPushEventHelper;
@@ -44,7 +43,7 @@ public class RxTransformers {
         // Reads default_err_info through the static application context, so that context must be
         // set first.
         String defaultMsg = CcApplication
-                .mApplicationContext.getResources().getString(R.string.default_err_info);
+                .mApplicationContext.getResources().getString(com.evritro.store.R.string.default_err_info);
         return RxTransformers.handleResultWithMessage(defaultMsg, null);
     }
 
@@ -53,7 +52,7 @@ public class RxTransformers {
      */
     public static <R> ObservableTransformer<Result<ResponseParser<R>>, ResponseParser<R>> handleResult(ResponseCallback callback) {
         String defaultMsg = CcApplication
-                .mApplicationContext.getResources().getString(R.string.default_err_info);
+                .mApplicationContext.getResources().getString(com.evritro.store.R.string.default_err_info);
         return RxTransformers.handleResultWithMessage(defaultMsg, callback);
     }
 
