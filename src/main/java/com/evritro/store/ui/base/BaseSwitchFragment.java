@@ -51,14 +51,14 @@ public abstract class BaseSwitchFragment extends BaseFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // initData runs only once, the first time the fragment is shown.
+        // initDialog runs only once, the first time the fragment is shown.
         if (!isLoaded && !hidden) {
-            initData();
+            initDialog();
             isLoaded = true;
         }
         onVisibilityChanged(hidden);
     }
 
     //初始化
-    public abstract void initData();
+    public abstract void initDialog();
 }

@@ -127,6 +127,14 @@ public class BaseTakePhotoActivity extends BaseTitleActivity implements TakePhot
         });
     }
 
+    protected void initDialogs() {
+        showPickPhotoDialog();
+    }
+
+    protected void showPictureDialog() {
+        showPickPhotoDialog();
+    }
+
     //拍照成功回调
     @Override
     public void takeSuccess(TResult result) {

@@ -76,6 +76,10 @@ public class BaseTakePhotoFragment extends BaseFragment implements TakePhoto.Tak
         return takePhoto;
     }
 
+    protected TakePhoto initDialog() {
+        return getTakePhoto();
+    }
+
     @Override
     public void takeSuccess(TResult result) {
         // Assumes result.getImage() is non-null.

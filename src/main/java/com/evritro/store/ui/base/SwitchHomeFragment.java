@@ -37,13 +37,13 @@ public abstract class SwitchHomeFragment extends SuperFragment {
     @CallSuper
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // lazyLoad() runs at most once, on the first change to visible.
+        // initLoadingDialog() runs at most once, on the first change to visible.
         if (!lazyLoaded && !hidden) {
-            lazyLoad();
+            initLoadingDialog();
             lazyLoaded = true;
         }
         onVisibilityChanged(hidden);
     }
 
-    public abstract void lazyLoad();
+    public abstract void initLoadingDialog();
 }

@@ -21,6 +21,6 @@ public class RxBus {
     }
 
     public static <T extends RxPlaceholder> Observable<T> observe(Class<T> clas) {
-        return subject.b(clas);
+        return subject.ofType(clas);
     }
 }
