@@ -20,7 +20,7 @@ public class DensityUtils {
     }
 
     public static int getScreenWidth(Context context) {
-        return context.getResources().getDisplayMetrics().widthPixels;
+        return ScreenUtils.getScreenWidth(context);
     }
 
     public static int getScreenHeight(Context context) {
