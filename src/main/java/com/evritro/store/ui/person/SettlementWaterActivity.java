@@ -117,7 +117,7 @@ public class SettlementWaterActivity extends BaseTitleActivity {
         // The state layout is bound and given its empty-state image and text before the pager is
         // handed it.
         stateLayoutHelper.bind(mStateLayout);
-        stateLayoutHelper.setEmpty(R.drawable.no_record_ic, getString(R.string.settlement_empty));
+        stateLayoutHelper.showError(R.drawable.no_record_ic, getString(R.string.settlement_empty));
         pager.setRefreshLayout(mPtrFrame);
         pager.setStateLayout(stateLayoutHelper);
         // Pages come from fetchSettlement with the pager's index and size.

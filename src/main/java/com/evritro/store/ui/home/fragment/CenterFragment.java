@@ -267,7 +267,7 @@ public class CenterFragment extends BaseSwitchFragment {
 		//绑定打印机
 		updatePrintBindState();
 		//提醒消息
-		int status = PrefsUtil.getInt2(CcApplication.mApplicationContext, "voice", stallSettingHelper.getMaxVoice());
+		int status = PrefsUtil.getInt(CcApplication.mApplicationContext, "voice", stallSettingHelper.getMaxVoice());
 		setMsgTips(stallSettingHelper.compareVoiceToResultStatus(status), formatAutoOrder(personalBean.getAutoOrder()));
 		//今日收益
 		tvOrderNum.setText(personalBean.getTodayMsIncomeDetail().getTodayOrderCount() + "");  //订单数量

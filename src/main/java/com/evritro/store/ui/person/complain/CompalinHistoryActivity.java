@@ -77,7 +77,7 @@ public class CompalinHistoryActivity extends BaseTitleActivity implements Compla
 
     }
 
-    private void onBackTextClick(View view) {
+    void onBackTextClick(View view) {
         navigator.openComplainPunishRule();
     }
 
@@ -100,7 +100,7 @@ public class CompalinHistoryActivity extends BaseTitleActivity implements Compla
         // The state helper is bound and given its empty view before being handed to the loader.
         // refresh() then fetches the first page.
         stateLayoutHelper.bindStateLayout(mStateLayout);
-        stateLayoutHelper.setEmptyView(R.drawable.no_new_ic, "您还被投诉的记录，请保持");
+        stateLayoutHelper.showError(R.drawable.no_new_ic, "您还被投诉的记录，请保持");
         pageLoader.setRefreshLayout(mPtrFrame);
         pageLoader.setStateLayout(stateLayoutHelper);
         pageLoader.setPageSource(this::fetchComplaints);

@@ -201,7 +201,7 @@ public class ComplainActivity extends BaseTakePhotoActivity {
 
     }
 
-    private void onSubmitClick(View view) {
+    void onSubmitClick(View view) {
         submitComplaint();
     }
 

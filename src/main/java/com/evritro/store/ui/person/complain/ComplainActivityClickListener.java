@@ -3,7 +3,7 @@ package com.evritro.store.ui.person.complain;
 import android.view.View;
 
 /**
- * Forwards every click to the activity's onBackTextClick and keeps a strong reference to that
+ * Forwards every click to the activity's onSubmitClick and keeps a strong reference to that
  * activity.
  */
 final class ComplainActivityClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class ComplainActivityClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity.onBackTextClick(view);
+    activity.onSubmitClick(view);
   }
 }

@@ -68,7 +68,7 @@ public class ComplainSelectKnightActivity extends BaseTitleActivity{
         // The state layout is bound and its empty state set before the helper is handed to
         // pageLoader and the first refresh starts.
         stateLayoutHelper.bindState(mStateLayout);
-        stateLayoutHelper.showEmptyState(R.drawable.no_record_ic, "暂无数据");
+        stateLayoutHelper.showError(R.drawable.no_record_ic, "暂无数据");
         pageLoader.setRefreshLayout(mPtrFrame);
         pageLoader.setStateLayout(stateLayoutHelper);
         // Pages are fetched through fetchKnights, and refresh triggers the first load.

@@ -137,9 +137,9 @@ public class UserEvalFragment extends BaseTakePhotoFragment implements ReplyEval
     private void initPager() {
         dataPager = new PageLoader<>(getActivity(), adapter);
         stateLayoutHelper.attachStateLayout(mStateLayout);
-        stateLayoutHelper.setEmptyView(R.drawable.no_comment_ic, getString(R.string.eval_empty));
+        stateLayoutHelper.showError(R.drawable.no_comment_ic, getString(R.string.eval_empty));
         dataPager.setRefreshLayout(mPtrFrame);
-        dataPager.setStateView(stateLayoutHelper);
+        dataPager.setStateLayout(stateLayoutHelper);
         dataPager.setPageSource(UserEvalLoader.create(this));
     }
 

@@ -72,7 +72,7 @@ public class ProfitListActivity extends BaseTitleActivity {
     private void bindClickListeners() {
         pager = new ProfitPageLoader<>(this, profitAdapter);
         stateLayoutHelper.setStateLayout(mStateLayout);
-        stateLayoutHelper.setEmptyState(R.drawable.no_record_ic, "暂无明细记录");
+        stateLayoutHelper.showError(R.drawable.no_record_ic, "暂无明细记录");
         pager.setRefreshLayout(ptrFrameLayout);
         pager.setStateLayout(stateLayoutHelper);
         // The pager supplies page and pageSize. GlobalConfig.shopId is read on every call, so a
