@@ -139,7 +139,7 @@ public class OrderToMarkStockoutDialog extends Dialog {
         reqOrderCallKinghtBean.setGoodIds(list);
 
         orderApi.tabLessProduct(storeId, reqOrderCallKinghtBean)
-                .compose(RxTransformers.<ResponseParser<Object>>ioMainTransformer())
+                .compose(RxTransformers.ioMainTransformer())
                 .compose(RxTransformers.handleResult(new ResponseCallback() {
                     @Override
                     public void call(ResponseParser parser) {

@@ -210,7 +210,7 @@ public class OrderFragment extends BaseSwitchFragment implements OrderTypeItemSe
                 event.getOrderType() == 1;
     }
 
-    private void onRefreshOrder(RefreshOrderEvent refreshOrderEvent) throws Exception {
+    void onRefreshOrder(RefreshOrderEvent refreshOrderEvent) throws Exception {
         if (isAdded() || isVisible()) {
             initInjector();
         }

@@ -20,7 +20,7 @@ final class OrderRefreshConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object o) {
-        fragment.onRefreshRequest((RefreshOrderEvent) o);
+    public void accept(Object o) throws Exception {
+        fragment.onRefreshOrder((RefreshOrderEvent) o);
     }
 }

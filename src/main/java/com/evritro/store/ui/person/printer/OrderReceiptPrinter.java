@@ -151,8 +151,8 @@ public class OrderReceiptPrinter {
         String unitName = bean.getUnitName(); //【订货单位】
         String weightDesc = bean.getWeightDesc();
         String quantity = "x" + PriceUtils.formatLongPrice((long) bean.getUnit());
-        // getAmount is in cents; centsToYuan formats it for the right-hand column.
-        String amount = PriceUtils.centsToYuan(bean.getAmount());
+        // getAmount is in cents; formatYuanNoSymbolLong formats it for the right-hand column.
+        String amount = PriceUtils.formatYuanNoSymbolLong(bean.getAmount());
         //订货单位占的宽度需要再加5，多余的空格补齐
         int unitNameLength = unitName.length() * 2 + 5;
         // The +5 above covers the full-width brackets (2 columns each) plus the "1" printed around

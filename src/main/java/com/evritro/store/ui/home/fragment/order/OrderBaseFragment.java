@@ -65,14 +65,14 @@ public abstract class OrderBaseFragment extends PtrBaseFragment {
   public void inflateEmptyView() {
     if (isAfterSale) {
       orderApi.gainAfterService(GlobalConfig.getShopId(), orderType, pageNum, pageSize)
-          .compose(RxTransformers.<ResponseParser<OrderAfterSaleInfo>>ioMainTransformer())
+          .compose(RxTransformers.ioMainTransformer())
           .compose(RxTransformers.<OrderAfterSaleInfo>handleResult(new ResponseCallback() {
             @Override
             public void call(ResponseParser data) {
               ResultMessage.analyzeResultErr(data);
             }
           }))
-          .compose(RefreshRxHelper.<OrderAfterSaleInfo>refreshTransformer(getPtrFrame()))
+          .compose(RefreshRxHelper.refreshTransformer(getPtrFrame()))
           .doOnNext(AfterSaleNextConsumer.create(this))
           .doOnError(AfterSaleErrorConsumer.create(this))
           .subscribe(new ApiObserver<ResponseParser<OrderAfterSaleInfo>>() {
@@ -92,14 +92,14 @@ public abstract class OrderBaseFragment extends PtrBaseFragment {
     } else {
       orderApi.obtainList(GlobalConfig.getShopId(), orderType, orderStatus, pageNum, pageSize,
           searchKey)
-          .compose(RxTransformers.<ResponseParser<OrderListInfo>>ioMainTransformer())
+          .compose(RxTransformers.ioMainTransformer())
           .compose(RxTransformers.<OrderListInfo>handleResult(new ResponseCallback() {
             @Override
             public void call(ResponseParser data) {
               ResultMessage.analyzeResultErr(data);
             }
           }))
-          .compose(RefreshRxHelper.<OrderListInfo>refreshTransformer(getPtrFrame()))
+          .compose(RefreshRxHelper.refreshTransformer(getPtrFrame()))
           .doOnNext(OrderListNextConsumer.create(this))
           .doOnError(OrderListErrorConsumer.create(this))
           .subscribe(new ApiObserver<ResponseParser<OrderListInfo>>() {

@@ -77,8 +77,8 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder> {
     helper.setText(R.id.tv_user_name, item.getUserName());
     helper.setText(R.id.tv_status, OrderHelper.orderStatus(item.getStatus()));
 
-    // Amounts arrive in cents; centsToYuan converts them for display.
-    helper.setText(R.id.tv_sub_total, StringResUtils.getStringWithArg(mContext,R.string.order_sub_total,PriceUtils.centsToYuan(item.getRealAmount())));
+    // Amounts arrive in cents; formatYuanNoSymbolLong converts them for display.
+    helper.setText(R.id.tv_sub_total, StringResUtils.getStringWithArg(mContext,R.string.order_sub_total,PriceUtils.formatYuanNoSymbolLong(item.getRealAmount())));
     helper.setAdapter(R.id.lv_order_items, new OrderSubItemAdapter(mContext, item.getDetailVos()));
     helper.setText(R.id.tv_order_time_number, StringResUtils.getStringWithStrArgs(mContext,R.string.order_receive_to_and_number, DateUtils.formatShortDateTime(item.getSubmitTime()),ResUtil.longToString(item.getCoSubOrderId())));
 
@@ -110,7 +110,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder> {
     helper.getView(R.id.ll_mobile).setOnClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         orderApi.getSecretNo(item.getCoSubOrderId(), 1)
-            .compose(RxTransformers.<ResponseParser<String>>ioMainTransformer())
+            .compose(RxTransformers.ioMainTransformer())
             .compose(RxTransformers.<String>handleResult(new ResponseCallback() {
               @Override public void call(ResponseParser data) {
                 ResultMessage.analyzeResultErr(data);
@@ -146,7 +146,7 @@ public class OrderAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder> {
               mLoadingDialog.setCanceledOnTouchOutside(false);
               mLoadingDialog.show();
               orderApi.takeOrder(item.getCoSubOrderId())
-                  .compose(RxTransformers.<ResponseParser<OrderPrinterBean>>ioMainTransformer())
+                  .compose(RxTransformers.ioMainTransformer())
                   .compose(RxTransformers.<OrderPrinterBean>handleResult(new ResponseCallback() {
                     @Override
                     public void call(ResponseParser data) {

@@ -121,14 +121,14 @@ public class OrderExtendAdapter extends BaseQuickAdapter<OrderBean, BaseViewHold
         holder.setText(R.id.tv_sumup, PriceUtils.formatYuanSymbolLong(item.getRealAmount()));
 
         // 小计
-        holder.setText(R.id.tv_sub_total, StringResUtils.getStringWithArgs(mContext, R.string.order_sub_total, PriceUtils.centsToYuan(item.getRealAmount())));
+        holder.setText(R.id.tv_sub_total, StringResUtils.getStringWithArg(mContext, R.string.order_sub_total, PriceUtils.formatYuanNoSymbolLong(item.getRealAmount())));
 
         //订单已取消，显示订单退款金额
         if (OrderHelper.ORDER_CANCEL == orderType) {
             // On cancelled-order lists, both amounts are set again from the refund total and
             // replace the real amount set above.
             holder.setText(R.id.tv_sumup, PriceUtils.formatYuanSymbolLong(item.getRefundtotal()));
-            holder.setText(R.id.tv_sub_total, StringResUtils.getStringWithArgs(mContext, R.string.order_sub_total, PriceUtils.centsToYuan(item.getRefundtotal())));
+            holder.setText(R.id.tv_sub_total, StringResUtils.getStringWithArg(mContext, R.string.order_sub_total, PriceUtils.formatYuanNoSymbolLong(item.getRefundtotal())));
         }
 
         // This loop only ever sets stockOut to true and stops at the first stock-out line. If
@@ -144,7 +144,7 @@ public class OrderExtendAdapter extends BaseQuickAdapter<OrderBean, BaseViewHold
         OrderSubItemAdapter adapter = new OrderSubItemAdapter(mContext, item.getDetailVos());
         ((NoScrollListView) holder.getView(R.id.lv_order_items)).setAdapter(adapter);
         // 订单接收时间、订单号
-        holder.setText(R.id.tv_order_time_number, StringResUtils.getStringWithArgs(mContext, R.string.order_receive_to_and_number, DateUtils.formatShortDateTime(item.getSubmitTime()),
+        holder.setText(R.id.tv_order_time_number, StringResUtils.getStringWithStrArgs(mContext, R.string.order_receive_to_and_number, DateUtils.formatShortDateTime(item.getSubmitTime()),
                 ResUtil.longToString(item.getCoSubOrderId())));
 
 
@@ -308,7 +308,7 @@ public class OrderExtendAdapter extends BaseQuickAdapter<OrderBean, BaseViewHold
             // 取消原因
             if (!StringUtils.isNull(item.getReasonId())) {
                 holder.setText(R.id.tv_cancel_reason
-                        , StringResUtils.getStringWithArgs(mContext
+                        , StringResUtils.getStringWithArg(mContext
                                 , R.string.order_status_cancel_reason
                                 , OrderHelper.onCancelExplain(item.getReasonId(), item.getReason())));
             }

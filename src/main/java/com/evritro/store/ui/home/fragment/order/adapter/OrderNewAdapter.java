@@ -21,7 +21,7 @@ public class OrderNewAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder>
   @Override protected void convert(BaseViewHolder helper, OrderBean item) {
     helper.setText(R.id.tv_order_sort,"#"+item.getFlowNum());// 顺序号
     helper.setText(R.id.tv_name, item.getUserName());    // 客人的姓名
-    helper.setText(R.id.tv_order_time, ResUtils.getStringWithArgs(R.string.new_order_date_num,
+    helper.setText(R.id.tv_order_time, ResUtils.getAppStringFormat(R.string.new_order_date_num,
         DateUtils.formatShortDateTime(item.getSubmitTime()),item.getCoSubOrderId()+""));// 订单的提交时间和编号
 
     // Only ORDER_NEW_RECEIVE shows the receive label; every other status shows the stock label.

@@ -127,12 +127,12 @@ public class OrderSenderAdapter extends BaseQuickAdapter<OrderSenderBean, OrderS
 
         public void onBind(OrderSenderBean itemBean) {
             subAdapter.setNewData(itemBean.getSubBeans());
-            tvOrderSort.setText(ResUtils.getStringWithArgs(R.string.order_sort, itemBean.getFlowNum()));
+            tvOrderSort.setText(ResUtils.getAppStringFormat(R.string.order_sort, itemBean.getFlowNum()));
             tvUserName.setText(itemBean.getUserName());
             tvOrderTime.setText(StringResUtils.getStringWithStrArgs(mContext, R.string.order_receive_to_and_number, DateUtils.formatShortDateTime(itemBean.getSubmitTime()), ResUtil.longToString(itemBean.getCoSubOrderId())));
             tvStatus.setText(OrderHelper.orderStatus(itemBean.getStatus()));
             // realAmount is held in cents and shown in yuan.
-            tvAmount.setText(StringResUtils.getStringWithArg(mContext, R.string.order_sub_total, PriceUtils.centsToYuan(itemBean.getRealAmount())));
+            tvAmount.setText(StringResUtils.getStringWithArg(mContext, R.string.order_sub_total, PriceUtils.formatYuanNoSymbolLong(itemBean.getRealAmount())));
             // The reason line appears only when onOut is 2.
             if (itemBean.getOnOut() == 2) {
                 tvReason.setVisibility(View.VISIBLE);

@@ -13,6 +13,7 @@ import com.evritro.store.R;
 import com.evritro.store.data.rxjava.ApiObserver;
 import com.evritro.store.model.event.jpush.RefreshOrderEvent;
 import com.evritro.store.model.event.order.OrderAdvanceEvent;
+import com.evritro.store.model.order.OrderBean;
 import com.evritro.store.ui.home.fragment.order.OrderBaseFragment;
 import com.evritro.store.ui.home.fragment.order.adapter.OrderAdapter;
 import com.evritro.store.ui.home.fragment.order.helper.OrderEventHelper;
@@ -109,7 +110,7 @@ public class OrderAdvanceSubFragment extends OrderBaseFragment {
                         // row and sends one pair of count notifications.
                         synchronized (this) {
                             for (int i = 0; i < adapter.getData().size(); i++) {
-                                if (adapter.getData().get(i).getCoSubOrderId() == event.getOrderId()) {
+                                if (((OrderBean) adapter.getData().get(i)).getCoSubOrderId() == event.getOrderId()) {
                                     adapter.remove(i);
                                     // orders is re-pointed at the adapter's list so both refer to
                                     // the same data after removal.

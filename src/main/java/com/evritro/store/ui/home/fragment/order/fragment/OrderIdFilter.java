@@ -21,7 +21,7 @@ final class OrderIdFilter implements Function {
   }
 
   @Override
-  public Object apply(Object state) {
+  public Object apply(Object state) throws Exception {
     return fragment.fetchPrintOrder(timestamp, ((Integer) state));
   }
 }

@@ -98,7 +98,7 @@ public class OrderNewFragment2 extends SwitchHomeFragment {
      * Always requests OrderHelper.ORDER_NEW for the current shop id. The 0 and the empty string
      * are the same for every page.
      */
-    private Observable fetchOrders(int page, int pageSize) {
+    Observable fetchOrders(int page, int pageSize) {
         return dataManager.getOrders(GlobalConfig.getShopId(), OrderHelper.ORDER_NEW, 0, page, pageSize, "");
     }
 
@@ -172,7 +172,7 @@ public class OrderNewFragment2 extends SwitchHomeFragment {
     /**
      * Order type 0 marks refresh events for this list. OrderSenderFragment handles type 1.
      */
-    private static boolean isNewOrderType(RefreshOrderEvent event) throws Exception {
+    static boolean isNewOrderType(RefreshOrderEvent event) throws Exception {
         return event.getOrderType() == 0;
     }
 
@@ -303,7 +303,7 @@ public class OrderNewFragment2 extends SwitchHomeFragment {
     /**
      * 0 means connected. Any other code is dropped after a toast.
      */
-    private static boolean isPrinterConnected(Integer ret) throws Exception {
+    static boolean isPrinterConnected(Integer ret) throws Exception {
         boolean filter;
         if (ret == 0) {
             filter = true;
@@ -317,7 +317,7 @@ public class OrderNewFragment2 extends SwitchHomeFragment {
     /**
      * ret is unused. It only sequences the request after a successful connection.
      */
-    private ObservableSource<? extends ResponseParser<OrderPrinterBean>> fetchPrintOrder(final long orderId, Integer ret) throws Exception {
+    ObservableSource<? extends ResponseParser<OrderPrinterBean>> fetchPrintOrder(final long orderId, Integer ret) throws Exception {
         return dataManager.getPrintOrder(orderId);
     }
 }

@@ -85,7 +85,7 @@ public class OrderSenderFragment extends OrderBaseFragment {
                         if (event != null) {
                             synchronized (this) {
                                 for (int i = 0; i < adapter.getData().size(); i++) {
-                                    if (adapter.getData().get(i).getCoOrderId() == event.getOrderId()) {
+                                    if (((OrderBean) adapter.getData().get(i)).getCoOrderId() == event.getOrderId()) {
                                         adapter.remove(i);
                                         orders = adapter.getData();
                                         break;
@@ -104,7 +104,7 @@ public class OrderSenderFragment extends OrderBaseFragment {
                         if (event != null) {
                             synchronized (this) {
                                 for (int i = 0; i < adapter.getData().size(); i++) {
-                                    if (adapter.getData().get(i).getCoOrderId() == event.getOrderId()) {
+                                    if (((OrderBean) adapter.getData().get(i)).getCoOrderId() == event.getOrderId()) {
                                         adapter.remove(i);
                                         orders = adapter.getData();
                                         break;
@@ -127,7 +127,7 @@ public class OrderSenderFragment extends OrderBaseFragment {
 
                             for (int i = 0; i < adapter.getData().size(); i++) {
 
-                                OrderBean order = adapter.getData().get(i);
+                                OrderBean order = (OrderBean) adapter.getData().get(i);
                                 if (event.getOrderId() == order.getCoOrderId()) {
 
                                     // The new item list replaces the old one. The real amount is

@@ -91,7 +91,7 @@ public class OrderSenderFragment2 extends SwitchHomeFragment {
         stockOutDialog = new StockOutDialog(getActivity());
     }
 
-    private io.reactivex.Observable requestOrderList(int page, int pageSize) {
+    io.reactivex.Observable requestOrderList(int page, int pageSize) {
         // Only page and pageSize change between calls. The order type ORDER_CALL, the 0 and the
         // empty last argument stay fixed.
         return dataManager.obtainOrderPage(GlobalConfig.getShopId(), OrderHelper.ORDER_CALL, 0, page, pageSize, "");
@@ -117,7 +117,7 @@ public class OrderSenderFragment2 extends SwitchHomeFragment {
                 });
     }
 
-    private static boolean isSenderOrderEvent(RefreshOrderEvent event) throws Exception {
+    static boolean isSenderOrderEvent(RefreshOrderEvent event) throws Exception {
         return event.getOrderType() == 1;
     }
 
@@ -128,7 +128,7 @@ public class OrderSenderFragment2 extends SwitchHomeFragment {
     /**
      * The callbacks below capture position and use it after their requests return.
      */
-    private void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+    void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         final OrderSenderBean item = (OrderSenderBean) this.adapter.getData().get(position);
         switch (view.getId()) {
             case R.id.tv_user_name:
@@ -218,7 +218,7 @@ public class OrderSenderFragment2 extends SwitchHomeFragment {
      * accepts. On success item takes the new sub items and a recomputed amount. On error the
      * dialog closes and item is left as it was.
      */
-    private void stockOutItems(final OrderSenderBean item, final int position, final List subBeans) {
+    void stockOutItems(final OrderSenderBean item, final int position, final List subBeans) {
         OrderSenderBean newItem = new OrderSenderBean();
         newItem.setSubBeans(subBeans);
         ReqOrderCallKinghtBean requestBean = buildCallKnightRequest(newItem);

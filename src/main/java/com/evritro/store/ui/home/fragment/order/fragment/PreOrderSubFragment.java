@@ -94,7 +94,7 @@ public class PreOrderSubFragment extends SwitchHomeFragment {
     /**
      * 请求订单数据
      */
-    private io.reactivex.Observable requestOrders(int page, int pageSize) {
+    io.reactivex.Observable requestOrders(int page, int pageSize) {
         return dataManager.obtainOrders(GlobalConfig.getShopId(), OrderHelper.ORDER_PRE, orderDayType, page, pageSize, "");
     }
 

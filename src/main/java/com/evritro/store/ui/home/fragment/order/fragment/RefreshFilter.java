@@ -16,7 +16,7 @@ final class RefreshFilter implements Predicate {
    * one shared instance serves all callers.
    */
   @Override
-  public boolean test(Object state) {
+  public boolean test(Object state) throws Exception {
     return OrderNewFragment2.isPrinterConnected(((Integer) state));
   }
 }

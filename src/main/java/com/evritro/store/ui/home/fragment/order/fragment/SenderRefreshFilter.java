@@ -18,7 +18,7 @@ final class SenderRefreshFilter implements Predicate {
    * type throws ClassCastException.
    */
   @Override
-  public boolean test(Object event) {
+  public boolean test(Object event) throws Exception {
     return OrderSenderFragment2.isSenderOrderEvent(((RefreshOrderEvent) event));
   }
 }

@@ -78,6 +78,7 @@ public class OrderAfterSaleDetailsActivity extends BaseTitleActivity {
   @BindView(R.id.tv_desc_shop_not_deal) TextView tvDescShopNotDeal;
   @BindView(R.id.ll_shop_refuse) LinearLayout llShopRefuse;
   @BindView(R.id.tv_desc_fund_backto_user) TextView tvDescFundBacktoUser;
+  @BindView(R.id.tv_label_shop_refuse) TextView tvLabelShopRefuse;
   @BindView(R.id.tv_shop_refuse) TextView tvShopRefuse;
   @Inject OrderApi orderApi;
   @Inject Navigator navigator;

@@ -55,7 +55,7 @@ public class OrderAfterSaleResultFrament extends OrderBaseFragment {
     adapter = new ResultAdapter(afterSaleOrders, orderType);
     adapter.setEmptyView(emptyView);
     recyclerView.setAdapter(adapter);
-    initAdapter(adapter);
+    setAdapter(adapter);
     onAdapterReady();
   }
 

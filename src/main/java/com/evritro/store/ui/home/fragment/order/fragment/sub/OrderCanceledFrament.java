@@ -67,13 +67,13 @@ public class OrderCanceledFrament extends OrderBaseFragment {
         // Injection must run before the adapter is built, because the adapter is handed orderApi.
         getFragmentComponent().inject(this);
         orderType = OrderHelper.ORDER_CANCEL;
-        selectedDate = DateUtils.today();
+        searchKey = DateUtils.today();
         // Empty when no opening time is stored, and then the date selector refuses to open.
         openTime = PrefsUtil.getString4(CcApplication.mApplicationContext, "OPENTIME","");
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL,false);
         recyclerView.setLayoutManager(layoutManager);
         try{
-            tvChooseDate.setText(selectedDate);
+            tvChooseDate.setText(searchKey);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -98,7 +98,7 @@ public class OrderCanceledFrament extends OrderBaseFragment {
             }
             public void onEvent(OrderDateByCanceledEvent orderDateEvent) {
                 super.onNext(orderDateEvent);
-                selectedDate = orderDateEvent.getDate();
+                searchKey = orderDateEvent.getDate();
                 // Reloads only while views are bound. The new date is still stored, so the next
                 // load uses it.
                 if(unbinder != null){
@@ -116,7 +116,7 @@ public class OrderCanceledFrament extends OrderBaseFragment {
     @Override
     public void onDataBound() {
         try{
-            tvChooseDate.setText(selectedDate);
+            tvChooseDate.setText(searchKey);
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -67,13 +67,13 @@ public class OrderCompletedFrament extends OrderBaseFragment {
         // Injection must come before the adapter is built, since the adapter takes orderApi.
         getFragmentComponent().inject(this);
         orderType = OrderHelper.ORDER_COMPLETED ;
-        selectedDate = DateUtils.today();
+        searchKey = DateUtils.today();
         // Stays empty when no opening time has been saved, which blocks the date selector.
         openTime = PrefsUtil.getString4(CcApplication.mApplicationContext, "OPENTIME","");
         LinearLayoutManager layoutManager = new LinearLayoutManager(CcApplication.mApplicationContext, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         try{
-            tvChooseDate.setText(selectedDate);
+            tvChooseDate.setText(searchKey);
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -100,7 +100,7 @@ public class OrderCompletedFrament extends OrderBaseFragment {
 
             public void onEvent(OrderDateByCompletedEvent orderDateEvent) {
                 super.onNext(orderDateEvent);
-                selectedDate = orderDateEvent.getDate();
+                searchKey = orderDateEvent.getDate();
                 // Reload happens only while views are bound. The stored date is used by the next
                 // load regardless.
                 if(unbinder != null){
@@ -119,7 +119,7 @@ public class OrderCompletedFrament extends OrderBaseFragment {
     @Override
     public void onDataBound() {
         try{
-            tvChooseDate.setText(selectedDate);
+            tvChooseDate.setText(searchKey);
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -81,7 +81,7 @@ public class OrderUnderwayFragment extends OrderBaseFragment {
                     // calls into this one observer.
                     synchronized(this){
                         for (int i = 0; i < adapter.getData().size(); i++) {
-                            OrderBean orderBean = adapter.getData().get(i);
+                            OrderBean orderBean = (OrderBean) adapter.getData().get(i);
                             // Only the first order with a matching id is updated, because the loop
                             // breaks after it.
                             if (orderBean.getCoOrderId().longValue() == orderEvent.getOrderId()) {
@@ -111,7 +111,7 @@ public class OrderUnderwayFragment extends OrderBaseFragment {
                         // The row is removed from the adapter. Ids with no matching row are
                         // ignored.
                         for (int i = 0; i < adapter.getData().size(); i++) {
-                            OrderBean orderBean = adapter.getData().get(i);
+                            OrderBean orderBean = (OrderBean) adapter.getData().get(i);
                             if (orderBean.getCoOrderId().longValue() == orderCancelOrderEvent.getOrderId()) {
                                 adapter.remove(i);
                                 orders = adapter.getData();
@@ -135,7 +135,7 @@ public class OrderUnderwayFragment extends OrderBaseFragment {
                 super.onNext(orderStockOutEvent);
                 if (orderStockOutEvent != null && adapter != null) {
                     for (int i = 0; i < adapter.getData().size(); i++) {
-                        OrderBean orderBean = adapter.getData().get(i);
+                        OrderBean orderBean = (OrderBean) adapter.getData().get(i);
                         if (orderStockOutEvent.getOrderId() == orderBean.getCoOrderId().longValue()) {
 
                             // Items are replaced before the totals are recomputed, so the sums use
