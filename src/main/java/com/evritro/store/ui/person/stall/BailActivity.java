@@ -84,7 +84,7 @@ public class BailActivity extends BaseTitleActivity {
     private void initPageLoader() {
         pageLoader = new PageLoader<>(this, mAdapter);
         stateLayoutHelper.attach(mStateLayout);
-        stateLayoutHelper.setEmptyState(R.drawable.no_new_ic, "暂无记录");
+        stateLayoutHelper.showError(R.drawable.no_new_ic, "暂无记录");
         pageLoader.setRefreshLayout(mPtrFrame);
         pageLoader.setStateLayout(stateLayoutHelper);
         pageLoader.setPageSource(this::requestBails);

@@ -119,7 +119,7 @@ public class StallDetailsActivity extends BaseTakePhotoActivity {
     private void bindClickListeners() {
         // The subscription is tied to the DESTROY lifecycle of this screen.
         mStallApi.getShopInfo(shopId).compose(bindLife(LifeCycle.DESTROY))
-                .compose(RxTransformers.<StallInfo>ioMainTransformer())
+                .compose(RxTransformers.ioMainTransformer())
                 .compose(RxTransformers.<StallInfo>handleResult(new ResponseCallback() {
                     @Override
                     public void call(ResponseParser mResponseParser) {
@@ -454,7 +454,7 @@ public class StallDetailsActivity extends BaseTakePhotoActivity {
             headUrlVoBean.setHeadUrl(fileAddress);
             accountApi.updateHead(GlobalConfig.getShopId(), headUrlVoBean).compose
                     (bindLife(LifeCycle.DESTROY))
-                    .compose(RxTransformers.<Object>ioMainTransformer())
+                    .compose(RxTransformers.ioMainTransformer())
                     .compose(RxTransformers.<Object>handleResult(new ResponseCallback() {
                         @Override
                         public void call(ResponseParser mResponseParser) {
@@ -482,7 +482,7 @@ public class StallDetailsActivity extends BaseTakePhotoActivity {
             reqShopPicUrlVoInfo.setShopPictUrl(fileAddress);
             accountApi.updateShopPicUrl(GlobalConfig.getShopId(), reqShopPicUrlVoInfo)
                     .compose(bindLife(LifeCycle.DESTROY))
-                    .compose(RxTransformers.<Object>ioMainTransformer())
+                    .compose(RxTransformers.ioMainTransformer())
                     .compose(RxTransformers.<Object>handleResult(new ResponseCallback() {
                         @Override
                         public void call(ResponseParser mResponseParser) {

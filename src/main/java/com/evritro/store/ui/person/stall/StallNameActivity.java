@@ -86,7 +86,7 @@ public class StallNameActivity extends BaseTitleActivity {
         final String name = tvEdtStallName.getText().toString().trim();
         if (name.length() > 0) {
             mStallApi.updateShopName(GlobalConfig.getShopId(), name).compose(bindLife(LifeCycle.DESTROY))
-                    .compose(RxTransformers.<Object>ioMainTransformer())
+                    .compose(RxTransformers.ioMainTransformer())
                     .compose(RxTransformers.<Object>handleResult(new ResponseCallback() {
                         @Override
                         public void call(ResponseParser mResponseParser) {
