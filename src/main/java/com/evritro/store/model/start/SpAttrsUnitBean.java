@@ -11,6 +11,6 @@ import lombok.Setter;
 @Getter
 @Setter
 public class SpAttrsUnitBean implements Serializable {
-    String attrCode;
+    int attrCode;
     String attrValue;
 }

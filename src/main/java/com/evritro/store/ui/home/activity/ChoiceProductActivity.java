@@ -75,7 +75,7 @@ public class ChoiceProductActivity extends BaseTitleActivity implements ChoicePr
         // The state layout must be attached before bindClickListeners() hands stateLayoutHelper to
         // the page loader.
         stateLayoutHelper.setStateLayout(mLayoutRoot);
-        stateLayoutHelper.setEmptyView(R.drawable.no_record_ic, "暂无商品");
+        stateLayoutHelper.setEmptyState(R.drawable.no_record_ic, "暂无商品");
         bindClickListeners();
     }
 
@@ -121,7 +121,7 @@ public class ChoiceProductActivity extends BaseTitleActivity implements ChoicePr
     /**
      * An empty price only shows a toast. The dialog stays open so the user can retry.
      */
-    private void submitPrice(String name) {
+    void submitPrice(String name) {
         if (TextUtils.isEmpty(name)) {
             ToastUtils.showAppToast("请输入价格");
         } else {

@@ -106,7 +106,7 @@ public class ManageProductStatusActivity extends BaseActivity {
         // layout. refresh loads the first page.
         pullLoader = new PageLoader<>(this, adapter);
         stateLayoutHelper.bindStateLayout(mStateLayout);
-        pullLoader.setService(mPtrFrame);
+        pullLoader.setRefreshLayout(mPtrFrame);
         pullLoader.setStateLayout(stateLayoutHelper);
         pullLoader.setPageSource(this::requestProducts);
         pullLoader.refresh();

@@ -4,20 +4,19 @@ import com.evritro.store.model.stall.ProductBean;
 import com.evritro.store.ui.dialogs.TwoTipsDialog;
 
 /**
- * Confirming passes the product captured at creation to SearchActivity$2.recommendAndDismiss. The
- * listener does not hold the activity.
+ * Confirming passes the product captured at creation to SearchActivity.recommendAndDismiss.
  */
 final class SearchSecondaryDeleteListener implements TwoTipsDialog.OnTwoTipsYesListener {
-  private final SearchActivity$2 listener;
+  private final SearchActivity listener;
 
   private final ProductBean bean;
 
-  private SearchSecondaryDeleteListener(SearchActivity$2 listener, ProductBean bean) {
+  private SearchSecondaryDeleteListener(SearchActivity listener, ProductBean bean) {
     this.listener = listener;
     this.bean = bean;
   }
 
-  public static TwoTipsDialog.OnTwoTipsYesListener create(SearchActivity$2 listener,
+  public static TwoTipsDialog.OnTwoTipsYesListener create(SearchActivity listener,
       ProductBean bean) {
     return new SearchSecondaryDeleteListener(listener, bean);
   }

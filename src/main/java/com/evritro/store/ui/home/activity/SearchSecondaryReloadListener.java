@@ -3,16 +3,16 @@ package com.evritro.store.ui.home.activity;
 import com.evritro.store.ui.dialogs.TwoTipsDialog;
 
 /**
- * Forwards cancel to the SearchActivity$2 instance it holds, not to the activity itself.
+ * Forwards cancel to the SearchActivity it holds.
  */
 final class SearchSecondaryReloadListener implements TwoTipsDialog.OnTwoTipsCancelListener {
-  private final SearchActivity$2 listener;
+  private final SearchActivity listener;
 
-  private SearchSecondaryReloadListener(SearchActivity$2 listener) {
+  private SearchSecondaryReloadListener(SearchActivity listener) {
     this.listener = listener;
   }
 
-  public static TwoTipsDialog.OnTwoTipsCancelListener create(SearchActivity$2 listener) {
+  public static TwoTipsDialog.OnTwoTipsCancelListener create(SearchActivity listener) {
     return new SearchSecondaryReloadListener(listener);
   }
 

@@ -114,7 +114,7 @@ public class SpecialActivity extends BaseTitleActivity implements SpecialAdapter
                 });
     }
 
-    private void onBackTextClick(View view) {
+    void onBackTextClick(View view) {
         navigator.openChoiceProduct();
     }
 
@@ -135,7 +135,7 @@ public class SpecialActivity extends BaseTitleActivity implements SpecialAdapter
         listLoader.refresh();
     }
 
-    private io.reactivex.Observable requestPage(int index, int size) {
+    io.reactivex.Observable requestPage(int index, int size) {
         // PageLoader supplies the index and size. The other arguments are fixed for every page.
         return dataManager.getProductList(GlobalConfig.shopId, index, size, null, null, null, "0", 1);
     }
@@ -152,7 +152,7 @@ public class SpecialActivity extends BaseTitleActivity implements SpecialAdapter
         priceDialog.dismiss();
     }
 
-    private void savePrice(ProductBean recommendProduct, String recommendPrice) {
+    void savePrice(ProductBean recommendProduct, String recommendPrice) {
         if (!TextUtils.isEmpty(recommendPrice)) {
             // Converts the typed amount to whole fen: "12.5" becomes 1250. intValue() drops
             // anything finer, so "1.999" becomes 199. Text that is not a number makes BigDecimal
@@ -199,7 +199,7 @@ public class SpecialActivity extends BaseTitleActivity implements SpecialAdapter
         removeTagDialog.dismiss();
     }
 
-    private void onFallConfirmed(ProductBean recommendProduct) {
+    void onFallConfirmed(ProductBean recommendProduct) {
         recommendFall(recommendProduct);
         // The dialog closes as soon as the request is sent, without waiting for its result.
         removeTagDialog.dismiss();

@@ -102,7 +102,7 @@ public class TemplatePhotoActivity extends BaseTitleActivity {
         tvPreShow.setOnClickListener(this::onBackTextClick);
     }
 
-    private void onItemChecked(int position) {
+    void onItemChecked(int position) {
         List<TemplatePhotoBean> data = adapter.getData();
         // Clicking the checked item unchecks it. Because uncheckAll runs first, at most one item
         // is ever checked.
@@ -120,9 +120,9 @@ public class TemplatePhotoActivity extends BaseTitleActivity {
         adapter.notifyDataSetChanged();
     }
 
-    private void onBackTextClick(View view) {
-        // Stores the last clicked url, or "" if nothing was clicked, under "main_pic_url".
-        prefEditor.put("main_pic_url", selectedUrl).save();
+    void onBackTextClick(View view) {
+        // Previews the last clicked url, or "" if nothing was clicked, passed as "main_pic_url".
+        navigator.putString("main_pic_url", selectedUrl).openPrePicture();
     }
 
     private void uncheckAll(List<TemplatePhotoBean> data) {

@@ -22,7 +22,7 @@ import butterknife.OnEditorAction;
 
 import com.evritro.store.R;
 import com.evritro.store.data.rxjava.PageLoader;
-import com.evritro.store.model.stall.ProductTemplateDetalisBean;
+import com.evritro.store.model.stall.ProductTemplateDetailsBean;
 import com.evritro.store.ui.base.BaseTitleActivity;
 import com.evritro.store.ui.home.adapter.TempletAdapter;
 import com.evritro.store.utils.NetworkUtils;
@@ -40,7 +40,7 @@ import java.util.List;
  */
 public class TempleActivity extends BaseTitleActivity implements TempletAdapter.OnTempletClickListener {
     private final String className = getClass().getName();
-    List<ProductTemplateDetalisBean> templates = new ArrayList<>();
+    List<ProductTemplateDetailsBean> templates = new ArrayList<>();
 
     @BindView(R.id.ib_back)
     ImageButton mIbBack;
@@ -83,7 +83,7 @@ public class TempleActivity extends BaseTitleActivity implements TempletAdapter.
         }
     };
 
-    private PageLoader<ProductTemplateDetalisBean> loader;
+    private PageLoader<ProductTemplateDetailsBean> loader;
 
     /**
      * Created on the main thread with the activity, so the delayed search runs on the UI thread

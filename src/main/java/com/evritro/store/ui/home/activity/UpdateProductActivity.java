@@ -48,7 +48,7 @@ public class UpdateProductActivity extends BaseProductActivity {
         presenter.loadProduct(intent.getStringExtra("spProductId"));
     }
 
-    private void onBackTextClick(View view) {
+    void onBackTextClick(View view) {
         bindPresenterCallback();
     }
 
@@ -69,7 +69,7 @@ public class UpdateProductActivity extends BaseProductActivity {
     private void setupProductTypeViews() {
         // The save runs only when validateInput() returns false.
         if (!validateInput()) {
-            presenter.saveProduct(commonDialog, product, customized);
+            presenter.uploadProduct(commonDialog, product, customized);
         }
     }
 
@@ -107,16 +107,16 @@ public class UpdateProductActivity extends BaseProductActivity {
         }
         Logger.logWarning(TAG4, "商品详情数据: " + JsonUtils.toJson(productBean));
         product = productBean;
-        presenter.bindProduct(product, customized);
+        presenter.fillPicturesFromProduct(product, customized);
         mTvProductChoice.setText(product.getTemplateName());
         mEdlnProductName.setText(product.getProductName());
         mTvProductType.setText(product.getSpCategoryParentName() + "--" + product.getSpCategoryName());
         mChoiceBtn1.setTitle(product.getSpCategoryParentName());
         mChoiceBtn2.setTitle(product.getSpCategoryName());
         mEvProductOrigin.setText(product.getOriginPlace());
-        // Prices are stored in fen and shown in yuan through PriceUtils.fenToYuan.
-        mEdNonPrice.setText(PriceUtils.fenToYuan(product.getUnitPrice()));
-        mEdPriceTwo.setText(PriceUtils.fenToYuan(product.getUnitWeight()));
+        // Prices are stored in fen; getUnitPrice already gives yuan.
+        mEdNonPrice.setText((float) product.getUnitPrice());
+        mEdPriceTwo.setText(PriceUtils.formatDoubleNoComma(product.getUnitWeight()));
         mTvPriceUnitOne.setText(getString(R.string.stall_part_unit, product.getUnitDesc()));
         mTvPriceUnitTwo.setText(product.getUnitWeightDesc());
         mEtSlogan.setText(product.getSlogan());

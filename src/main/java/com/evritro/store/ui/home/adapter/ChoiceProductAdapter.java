@@ -43,15 +43,15 @@ public class ChoiceProductAdapter extends BaseQuickAdapter<ProductBean, ChoicePr
         // and as "Apple0.5kg" otherwise.
         if(0==item.getStandard()){//非标准
             helper.mTvProductName.setText(item.getProductName()+"/约"+
-                    PriceUtils.formatFloatNoComma(item.getUnitWeight())+item.getUnitWeightDesc());
+                    PriceUtils.formatDoubleNoComma(item.getUnitWeight())+item.getUnitWeightDesc());
         }else {
             helper.mTvProductName.setText(item.getProductName()+
-                    PriceUtils.formatFloatNoComma(item.getUnitWeight())+item.getUnitWeightDesc());
+                    PriceUtils.formatDoubleNoComma(item.getUnitWeight())+item.getUnitWeightDesc());
         }
         // The unit price goes through formatFenAsYuan into the string resource, then "/" and the
         // unit description are appended.
         helper.mTvPrice.setText(mContext.getResources().getString(R.string.product_non_standard_price
-                , PriceUtils.formatFenAsYuan(item.getUnitPrice()))+"/"+item.getUnitDesc());
+                , PriceUtils.formatDoubleNoComma(item.getUnitPrice()))+"/"+item.getUnitDesc());
 
         helper.itemView.setOnClickListener(view -> {
             // The position is read when the click happens, not captured at bind time.

@@ -64,8 +64,8 @@ public class ManageProductStatusAdapter extends BaseMultiItemQuickAdapter<Produc
             case 2:
                 // Special rows show both the unit price and the tag price with the same format
                 // string. Both values are in fen and are shown as yuan.
-                helper.setText(R.id.tv_product_price, mContext.getResources().getString(R.string.product_non_standard_price, PriceUtils.formatFenAsYuan(item.getUnitPrice())));
-                helper.setText(R.id.tv_tag_price, mContext.getResources().getString(R.string.product_non_standard_price, PriceUtils.formatFenAsYuan(item.getUnitTagPrice())));
+                helper.setText(R.id.tv_product_price, mContext.getResources().getString(R.string.product_non_standard_price, PriceUtils.formatDoubleNoComma(item.getUnitPrice())));
+                helper.setText(R.id.tv_tag_price, mContext.getResources().getString(R.string.product_non_standard_price, PriceUtils.formatDoubleNoComma(item.getUnitTagPrice())));
                 setSpecialView(helper, item);
                 break;
         }
@@ -92,7 +92,7 @@ public class ManageProductStatusAdapter extends BaseMultiItemQuickAdapter<Produc
      */
     private void setRecommendViewData(BaseViewHolder helper, ProductBean item) {
         ImageView iv_status = helper.getView(R.id.iv_status);
-        helper.setText(R.id.tv_product_price, mContext.getResources().getString(R.string.product_non_standard_price, PriceUtils.formatFenAsYuan(item.getUnitPrice())));
+        helper.setText(R.id.tv_product_price, mContext.getResources().getString(R.string.product_non_standard_price, PriceUtils.formatDoubleNoComma(item.getUnitPrice())));
         if (item.getAuditStatus() == 2 || item.getAuditStatus() == 5) {
             helper.getView(R.id.ll_status).setVisibility(View.VISIBLE);
             iv_status.setImageDrawable(mContext.getResources().getDrawable(R.drawable.home_label_b));
@@ -154,7 +154,7 @@ public class ManageProductStatusAdapter extends BaseMultiItemQuickAdapter<Produc
      */
     private void setViewData(BaseViewHolder helper, ProductBean item) {
         ImageView iv_status = helper.getView(R.id.iv_status);
-        helper.setText(R.id.tv_product_price, mContext.getResources().getString(R.string.product_non_standard_price, PriceUtils.formatFenAsYuan(item.getUnitPrice())));
+        helper.setText(R.id.tv_product_price, mContext.getResources().getString(R.string.product_non_standard_price, PriceUtils.formatDoubleNoComma(item.getUnitPrice())));
         if (item.getAuditStatus() == 1) {
             setNomalStatus(helper, item, iv_status);
         } else if (item.getAuditStatus() == 2) {

@@ -86,7 +86,7 @@ public class RecommendAdapter extends BaseQuickAdapter<ProductBean, RecommendAda
      * hides the overlay.
      */
     private void recommendView(MyViewHolder holder, ProductBean bean) {
-        holder.mTvPrice.setText(mContext.getString(R.string.RMB_symbol_s, PriceUtils.formatFenAsYuan(bean.getUnitPrice())));
+        holder.mTvPrice.setText(mContext.getString(R.string.RMB_symbol_s, PriceUtils.formatDoubleNoComma(bean.getUnitPrice())));
         if (bean.getAuditStatus() == 2 || bean.getAuditStatus() == 5 || bean.getAuditStatus() == 6) {
             holder.mLlBg.setVisibility(View.VISIBLE);
             holder.mLlUpdatePrice.setVisibility(View.VISIBLE);
@@ -120,7 +120,7 @@ public class RecommendAdapter extends BaseQuickAdapter<ProductBean, RecommendAda
      * audit overlay.
      */
     private void spetView(MyViewHolder holder, ProductBean bean) {
-        holder.mTvPrice.setText(mContext.getString(R.string.RMB_symbol_s, PriceUtils.formatFenAsYuan(bean.getUnitTagPrice())));
+        holder.mTvPrice.setText(mContext.getString(R.string.RMB_symbol_s, PriceUtils.formatDoubleNoComma(bean.getUnitTagPrice())));
         holder.mLlBg.setVisibility(View.GONE);
         initEvent(holder, bean);
     }

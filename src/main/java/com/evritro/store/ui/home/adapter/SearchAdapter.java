@@ -45,7 +45,7 @@ public class SearchAdapter extends BaseQuickAdapter<ProductBean, SearchAdapter.S
         if (item.getTag() == 1) {
             holder.mIvRecommend.setImageDrawable(mContext.getResources().getDrawable(R.drawable.home_recommend));
             holder.mTvProductName.setText(item.getProductName());
-            holder.mTvProductPrice.setText(mContext.getResources().getString(R.string.product_non_standard_price, PriceUtils.formatFenAsYuan(item.getUnitPrice())));
+            holder.mTvProductPrice.setText(mContext.getResources().getString(R.string.product_non_standard_price, PriceUtils.formatDoubleNoComma(item.getUnitPrice())));
             holder.mIvRecommend.setVisibility(View.VISIBLE);
             holder.mTvUpdateDeils.setVisibility(View.VISIBLE);
             holder.mLlSale.setVisibility(View.GONE);
@@ -62,7 +62,7 @@ public class SearchAdapter extends BaseQuickAdapter<ProductBean, SearchAdapter.S
             setSpecialViewData(holder, item);
         } else {
             holder.mTvProductName.setText(item.getProductName());
-            holder.mTvProductPrice.setText(mContext.getResources().getString(R.string.product_non_standard_price, PriceUtils.formatFenAsYuan(item.getUnitPrice())));
+            holder.mTvProductPrice.setText(mContext.getResources().getString(R.string.product_non_standard_price, PriceUtils.formatDoubleNoComma(item.getUnitPrice())));
             holder.mIvRecommend.setVisibility(View.GONE);
             // The "修改详情" label routes clicks to updataDeilsClick. The "移除" label used by tags 1
             // and 2 routes them to removeTagFromProduct.

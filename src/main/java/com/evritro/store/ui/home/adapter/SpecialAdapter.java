@@ -40,8 +40,8 @@ public class SpecialAdapter extends BaseQuickAdapter<ProductBean, SpecialAdapter
         }
         // The tag price goes in mTvPrice and the unit price in mTvOriginalPrice. Both use the same
         // string resource and are formatted by formatFenAsYuan.
-        helper.mTvPrice.setText(mContext.getResources().getString(R.string.product_non_standard_price, PriceUtils.formatFenAsYuan(item.getUnitTagPrice())) + "/" + item.getUnitDesc());
-        helper.mTvOriginalPrice.setText(mContext.getResources().getString(R.string.product_non_standard_price, PriceUtils.formatFenAsYuan(item.getUnitPrice())) + "/" + item.getUnitDesc());
+        helper.mTvPrice.setText(mContext.getResources().getString(R.string.product_non_standard_price, PriceUtils.formatDoubleNoComma(item.getUnitTagPrice())) + "/" + item.getUnitDesc());
+        helper.mTvOriginalPrice.setText(mContext.getResources().getString(R.string.product_non_standard_price, PriceUtils.formatDoubleNoComma(item.getUnitPrice())) + "/" + item.getUnitDesc());
         helper.mSdvProduct.setImageURI(item.getMainPictureUrl());
         setViewData(helper, item);
         // The listener is read at click time, not at bind time, so a listener set after rows are

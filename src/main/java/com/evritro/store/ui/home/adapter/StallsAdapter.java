@@ -55,8 +55,8 @@ public class StallsAdapter extends BaseMultiItemQuickAdapter<ProductBean, BaseVi
             case 2:
                 // Special rows show both the unit price and the tag price, each passed through
                 // formatFenAsYuan into the product_non_standard_price string.
-                helper.setText(R.id.tv_product_price, mContext.getResources().getString(R.string.product_non_standard_price, PriceUtils.formatFenAsYuan(item.getUnitPrice())));
-                helper.setText(R.id.tv_tag_price, mContext.getResources().getString(R.string.product_non_standard_price, PriceUtils.formatFenAsYuan(item.getUnitTagPrice())));
+                helper.setText(R.id.tv_product_price, mContext.getResources().getString(R.string.product_non_standard_price, PriceUtils.formatDoubleNoComma(item.getUnitPrice())));
+                helper.setText(R.id.tv_tag_price, mContext.getResources().getString(R.string.product_non_standard_price, PriceUtils.formatDoubleNoComma(item.getUnitTagPrice())));
                 setSpecialView(helper, item);
                 break;
         }
@@ -122,7 +122,7 @@ public class StallsAdapter extends BaseMultiItemQuickAdapter<ProductBean, BaseVi
      */
     private void setRecommendViewData(BaseViewHolder helper, ProductBean item) {
         ImageView imageView = helper.getView(R.id.iv_status);
-        helper.setText(R.id.tv_product_price, mContext.getResources().getString(R.string.product_non_standard_price, PriceUtils.formatFenAsYuan(item.getUnitPrice())));
+        helper.setText(R.id.tv_product_price, mContext.getResources().getString(R.string.product_non_standard_price, PriceUtils.formatDoubleNoComma(item.getUnitPrice())));
         if (item.getAuditStatus() == 2 || item.getAuditStatus() == 5) {
             helper.getView(R.id.ll_status).setVisibility(View.VISIBLE);
             imageView.setImageDrawable(mContext.getResources().getDrawable(R.drawable.home_label_b));
@@ -191,7 +191,7 @@ public class StallsAdapter extends BaseMultiItemQuickAdapter<ProductBean, BaseVi
         // The labels "撤销审核" and "修改详情" set here are matched literally in updateDeils. Changing one
         // without the other leaves the button doing nothing.
         ImageView imageView = helper.getView(R.id.iv_status);
-        helper.setText(R.id.tv_product_price, mContext.getResources().getString(R.string.product_non_standard_price, PriceUtils.formatFenAsYuan(item.getUnitPrice())));
+        helper.setText(R.id.tv_product_price, mContext.getResources().getString(R.string.product_non_standard_price, PriceUtils.formatDoubleNoComma(item.getUnitPrice())));
         if (item.getAuditStatus() == 1) {
             setNomalStatus(helper, item, imageView);
 

@@ -36,7 +36,7 @@ public class UpdateExhibiAdapter extends BaseQuickAdapter<ProductBean.ItemsBean,
         // The shown number is the position plus one, so the first spec shows 1.
         holder.setText(R.id.tv_num, mContext.getResources().getString(R.string.stall_spec_name, (holder.getAdapterPosition() + 1)));
         // Joins the converted unit value, an "x" and the shared unit label.
-        holder.setText(R.id.tv_unit_desc, PriceUtils.fenToYuan(item.getUnit()) + "x" + unit);
+        holder.setText(R.id.tv_unit_desc, PriceUtils.formatFloat(item.getUnit()) + "x" + unit);
         holder.setText(R.id.tv_price, String.valueOf(item.getCurrentPrice()));
     }
 

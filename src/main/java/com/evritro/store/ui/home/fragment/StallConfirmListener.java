@@ -25,6 +25,6 @@ final class StallConfirmListener implements UpdatePriceDialog.OnUpdateMoreListen
 
     @Override
     public void onUpdateMore() {
-        fragment.handleOnUpdateMoreClicked(product, dialog);
+        fragment.openProductDetail(product, dialog);
     }
 }

@@ -5,7 +5,7 @@ import com.evritro.store.ui.dialogs.TwoTipsDialog;
 
 /**
  * Captures the row position and the product when the delete prompt is built. Confirming hands both
- * to onDeleteConfirmed, and the position stays as it was when captured.
+ * to applyStatus, and the position stays as it was when captured.
  */
 final class StallDeleteConfirmListener implements TwoTipsDialog.OnTwoTipsYesListener {
     private final StallFragment fragment;
@@ -24,6 +24,6 @@ final class StallDeleteConfirmListener implements TwoTipsDialog.OnTwoTipsYesList
 
     @Override
     public void onYes() {
-        fragment.onDeleteConfirmed(position, product);
+        fragment.applyStatus(position, product);
     }
 }

@@ -19,6 +19,6 @@ final class StallDismissListener implements UpdatePriceDialog.OnUpdatePriceCance
 
     @Override
     public void onCancel() {
-        StallFragment.handleQuotationCanceled(dialog);
+        StallFragment.dismissMenu(dialog);
     }
 }

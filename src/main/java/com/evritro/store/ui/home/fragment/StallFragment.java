@@ -251,20 +251,20 @@ public class StallFragment extends BaseSwitchFragment implements View.OnClickLis
         pageLoader.setStateLayout(stateLayoutHelper);
         pageLoader.setPageSource((page, pageSize) -> requestProducts(page, pageSize));
         pageLoader.refresh();
-        pageLoader.replaceDisposable((productPageData, page) -> onProductsLoaded(productPageData, page));
+        pageLoader.setPageLoadListener((productPageData, page) -> onProductsLoaded(productPageData, page));
     }
 
     /**
      * 请求档口商品分页数据
      */
-    private io.reactivex.Observable requestProducts(int page, int pageSize) {
+    io.reactivex.Observable requestProducts(int page, int pageSize) {
 
         // Filter values come from the fields the dropdown handlers set, so those fields must be
         // updated before pageLoader.refresh() is called.
         return dataManager.getStallProducts(GlobalConfig.shopId, page, pageSize, keyword, cateId, subCateId, spCategoryId, 2);
     }
 
-    private void onProductsLoaded(PageData productPageData, int page) {
+    void onProductsLoaded(PageData productPageData, int page) {
         // Work for the first page only: reload stall info, show the total count on both copies of
         // the count label, and reload recommended products. For example, total 37 gives the count
         // text with 37 in it. Later pages only append products.
@@ -592,7 +592,7 @@ public class StallFragment extends BaseSwitchFragment implements View.OnClickLis
      * The local bean's status changes as soon as the user confirms, before the server answers.
      * onUpdateSuccess then refreshes the list.
      */
-    private void applyStatus(int tag, ProductBean bean) {
+    void applyStatus(int tag, ProductBean bean) {
         updateProductStatus(tag, bean.getSpProductId());
         bean.setStatus(tag);
         confirmDialog.dismiss();
@@ -879,20 +879,20 @@ public class StallFragment extends BaseSwitchFragment implements View.OnClickLis
                 confirmDialog.setYes("确定", () -> confirmRemove(bean));
             }
 
-            public void dismissRemoveDialog() {
-                confirmDialog.dismiss();
-            }
-
-            public void confirmRemove(ProductBean bean) {
-                stallPresenter.takeOffShelf(dataManager,bean);
-                confirmDialog.dismiss();
-            }
-
             @Override
             public void cancelSubmit(ProductBean bean) {
                 stallPresenter.revokeProduct(dataManager,bean);
             }
         });
+    }
+
+    void dismissRemoveDialog() {
+        confirmDialog.dismiss();
+    }
+
+    void confirmRemove(ProductBean bean) {
+        stallPresenter.takeOffShelf(dataManager,bean);
+        confirmDialog.dismiss();
     }
 
     /**
@@ -906,11 +906,11 @@ public class StallFragment extends BaseSwitchFragment implements View.OnClickLis
         updatePriceDialog.show();
     }
 
-    private static void dismissMenu(UpdatePriceDialog updatePriceDialog) {
+    static void dismissMenu(UpdatePriceDialog updatePriceDialog) {
         updatePriceDialog.dismiss();
     }
 
-    private void submitPrice(ProductBean product, UpdatePriceDialog updatePriceDialog, String price) {
+    void submitPrice(ProductBean product, UpdatePriceDialog updatePriceDialog, String price) {
         // An empty price keeps the dialog open. Any non-empty string is passed on as is, with no
         // numeric check here.
         if (TextUtils.isEmpty(price)) {
@@ -921,7 +921,7 @@ public class StallFragment extends BaseSwitchFragment implements View.OnClickLis
         }
     }
 
-    private void openProductDetail(ProductBean product, UpdatePriceDialog updatePriceDialog) {
+    void openProductDetail(ProductBean product, UpdatePriceDialog updatePriceDialog) {
         openUpdateProduct(product);
         updatePriceDialog.dismiss();
     }

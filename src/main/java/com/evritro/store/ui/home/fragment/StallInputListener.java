@@ -4,7 +4,7 @@ import com.evritro.store.model.stall.ProductBean;
 import com.evritro.store.ui.dialogs.UpdatePriceDialog;
 
 /**
- * On confirm, the entered text goes to handleQuoteYes as raw text. It is passed along with the
+ * On confirm, the entered text goes to submitPrice as raw text. It is passed along with the
  * product and the dialog captured when the dialog was built.
  */
 final class StallInputListener implements UpdatePriceDialog.OnUpdatePriceYesListener {
@@ -24,6 +24,6 @@ final class StallInputListener implements UpdatePriceDialog.OnUpdatePriceYesList
 
     @Override
     public void onYes(String content) {
-        fragment.handleQuoteYes(product, dialog, content);
+        fragment.submitPrice(product, dialog, content);
     }
 }

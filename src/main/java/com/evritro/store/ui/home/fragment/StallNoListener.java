@@ -3,7 +3,7 @@ package com.evritro.store.ui.home.fragment;
 import com.evritro.store.ui.dialogs.BusinessDialog;
 
 /**
- * onNo opens the home navigator through the fragment and does nothing else.
+ * onUpdate opens the home navigator through the fragment and does nothing else.
  */
 final class StallNoListener implements BusinessDialog.OnUpdateListener {
     private final StallFragment fragment;
@@ -17,7 +17,7 @@ final class StallNoListener implements BusinessDialog.OnUpdateListener {
     }
 
     @Override
-    public void onNo() {
+    public void onUpdate() {
         fragment.openHomeNavigator();
     }
 }

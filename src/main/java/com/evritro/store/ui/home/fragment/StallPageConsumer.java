@@ -4,7 +4,7 @@ import com.evritro.store.data.rxjava.PageLoader;
 import com.evritro.store.model.PageData;
 
 /**
- * Hands each loaded page, together with the next page number, to onProductLoaded on the fragment.
+ * Hands each loaded page, together with the next page number, to onProductsLoaded on the fragment.
  */
 final class StallPageConsumer implements PageLoader.PageLoadListener {
     private final StallFragment fragment;
@@ -19,6 +19,6 @@ final class StallPageConsumer implements PageLoader.PageLoadListener {
 
     @Override
     public void onPageLoaded(PageData pageData, int nextPage) {
-        fragment.onProductLoaded(pageData, nextPage);
+        fragment.onProductsLoaded(pageData, nextPage);
     }
 }

@@ -3,7 +3,7 @@ package com.evritro.store.ui.home.fragment;
 import com.evritro.store.data.rxjava.PageLoader;
 
 /**
- * The page source for a PageLoader. Each request goes to StallFragment.loadPage with the loader's
+ * The page source for a PageLoader. Each request goes to StallFragment.requestProducts with the loader's
  * page number and page size unchanged.
  */
 final class StallRequestFactory implements PageLoader.PageRequest {
@@ -19,6 +19,6 @@ final class StallRequestFactory implements PageLoader.PageRequest {
 
     @Override
     public io.reactivex.Observable requestPage(int nextPage, int pageSize) {
-        return fragment.loadPage(nextPage, pageSize);
+        return fragment.requestProducts(nextPage, pageSize);
     }
 }

@@ -3,16 +3,16 @@ package com.evritro.store.ui.home.fragment;
 import com.evritro.store.ui.dialogs.TwoTipsDialog;
 
 /**
- * Cancel only closes the remove dialog. It goes through StallFragment$5 rather than the fragment.
+ * Cancel only closes the remove dialog.
  */
 final class StallSheetCancelListener implements TwoTipsDialog.OnTwoTipsCancelListener {
-    private final StallFragment$5 host;
+    private final StallFragment host;
 
-    private StallSheetCancelListener(StallFragment$5 host) {
+    private StallSheetCancelListener(StallFragment host) {
         this.host = host;
     }
 
-    public static TwoTipsDialog.OnTwoTipsCancelListener create(StallFragment$5 host) {
+    public static TwoTipsDialog.OnTwoTipsCancelListener create(StallFragment host) {
         return new StallSheetCancelListener(host);
     }
 

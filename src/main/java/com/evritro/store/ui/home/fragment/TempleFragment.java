@@ -95,7 +95,7 @@ public class TempleFragment extends BaseFragment implements TempletAdapter.OnTem
         loader = new PageLoader<>(getActivity(), adapter);
         stateLayoutHelper.setStateLayout(mStateLayout);
         loader.setRefreshLayout(mPtrFrame);
-        loader.setStateView(stateLayoutHelper);
+        loader.setStateLayout(stateLayoutHelper);
         loader.setPageSource(this::loadPage);
         // The first load uses whatever keyword was set before the view was created, which may
         // still be null.

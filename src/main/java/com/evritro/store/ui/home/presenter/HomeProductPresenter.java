@@ -74,7 +74,7 @@ public class HomeProductPresenter {
      * Raw types let one method serve as the transformer for any element type.
      */
     private ObservableSource composeObservable(
-            Observable observable) {
+            Observable<?> observable) {
 
         // The Disposable is added when the chain is subscribed, not when it emits. If the
         // container is already disposed, RxJava disposes the new subscription at once.
