@@ -75,7 +75,7 @@ public class ChoiceProductActivity extends BaseTitleActivity implements ChoicePr
         // The state layout must be attached before bindClickListeners() hands stateLayoutHelper to
         // the page loader.
         stateLayoutHelper.setStateLayout(mLayoutRoot);
-        stateLayoutHelper.setEmptyState(R.drawable.no_record_ic, "暂无商品");
+        stateLayoutHelper.showError(R.drawable.no_record_ic, "暂无商品");
         bindClickListeners();
     }
 

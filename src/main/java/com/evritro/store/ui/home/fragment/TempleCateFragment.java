@@ -134,7 +134,7 @@ public class TempleCateFragment extends BaseFragment {
         pageLoader = new PageLoader<>(getActivity(),  cateAdapter, 12 );
         stateLayoutHelper.bindStateLayout(mStateLayout);
         pageLoader.setRefreshLayout(mPtrFrame);
-        stateLayoutHelper.setEmptyState( R.drawable.no_shop_ic, getString( R.string.null_data ) );
+        stateLayoutHelper.showError( R.drawable.no_shop_ic, getString( R.string.null_data ) );
         pageLoader.setStateLayout( stateLayoutHelper );
 
         pageLoader.setPageSource( this::loadProducts );
