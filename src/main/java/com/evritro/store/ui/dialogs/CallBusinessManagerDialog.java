@@ -91,7 +91,7 @@ public class CallBusinessManagerDialog extends Dialog {
         // This runs from onCreate and again on every confirm tap while no number has loaded, so
         // more than one request can be in flight at once.
         afterSaleApi.getMasterContact(GlobalConfig.getShopId())
-                .compose(RxTransformers.<ResponseParser<BusinessManagerBean>>ioMainTransformer())
+                .compose(RxTransformers.ioMainTransformer())
                 .compose(RxTransformers.<BusinessManagerBean>handleResult(new ResponseCallback() {
                     @Override
                     public void call(ResponseParser ret) {

@@ -73,9 +73,9 @@ public class ChangePswActivity extends BaseTitleActivity {
             llOld.setVisibility(View.GONE);
         }
         // Caps each field at 14 characters, the same upper bound validateInputs enforces.
-        mEdtOldPSW.addTextChangedListener(new MaxLengthWatcher().bindWithMaxLength(mEdtOldPSW,14));
-        mEdtNewPSW.addTextChangedListener(new MaxLengthWatcher().bindWithMaxLength(mEdtNewPSW,14));
-        mEdtNewPSWAgain.addTextChangedListener(new MaxLengthWatcher().bindWithMaxLength(mEdtNewPSWAgain,14));
+        mEdtOldPSW.addTextChangedListener(new MaxLengthWatcher().bind(mEdtOldPSW,14));
+        mEdtNewPSW.addTextChangedListener(new MaxLengthWatcher().bind(mEdtNewPSW,14));
+        mEdtNewPSWAgain.addTextChangedListener(new MaxLengthWatcher().bind(mEdtNewPSWAgain,14));
 
     }
 
@@ -90,7 +90,7 @@ public class ChangePswActivity extends BaseTitleActivity {
             reqUpdatePasswordVoInfo.setNewPassword(EncryptUtils.encrypt(getNewPsw()));
             reqUpdatePasswordVoInfo.setTempLogin(tempLogin);
             accountApi.renewPassword(GlobalConfig.shopId, reqUpdatePasswordVoInfo)
-                    .compose(RxTransformers.<ResponseParser<Object>> ioMainTransformer())
+                    .compose(RxTransformers.ioMainTransformer())
                     .compose(bindLife(LifeCycle.DESTROY))
                     .compose(RxTransformers.<Object> handleResult(new ResponseCallback() {
                         @Override public void call(ResponseParser response) {

@@ -38,7 +38,7 @@ public class ContactServiceActivity extends BaseTitleActivity {
                 content -> submitOtherReason(content));
     }
 
-    private void submitOtherReason(String content) {
+    void submitOtherReason(String content) {
         ContactServiceBean bean = new ContactServiceBean(2, content, GlobalConfig.getShopId());
         sendContactMessage(bean);
     }
@@ -62,8 +62,8 @@ public class ContactServiceActivity extends BaseTitleActivity {
         dataManager.customerService(bean).compose(bindLife(LifeCycle.DESTROY)).subscribe(new ApiObserver<ResponseParser<Object>>() {
             @Override public void onNext(ResponseParser<Object> response) {
                 super.onNext(response);
-                mNavigator.putString("type", bean.getAssistantType());
-                mNavigator.openApplyFindPsw();
+                navigator.putExtra("type", bean.getAssistantType());
+                navigator.openApplyFindPsw();
                 finish();
             }
         });

@@ -3,7 +3,7 @@ package com.evritro.store.ui.person;
 import com.evritro.store.widget.OnlineServiceDialog;
 
 /**
- * Passes text confirmed in OnlineServiceDialog unchanged to the activity's sentToService.
+ * Passes text confirmed in OnlineServiceDialog unchanged to the activity's submitOtherReason.
  * Instances are built only through create.
  */
 final class ContactServiceCallback implements OnlineServiceDialog.OnDialogListener {
@@ -19,6 +19,6 @@ final class ContactServiceCallback implements OnlineServiceDialog.OnDialogListen
 
   @Override
   public void onTextConfirmed(String text) {
-    activity.sentToService(text);
+    activity.submitOtherReason(text);
   }
 }

@@ -118,7 +118,7 @@ public class FeedBackActivity extends BaseTakePhotoActivity implements PictureLi
             // Pictures that were never uploaded go out as null URLs.
             afterSaleApi.submitFeedback(feedBackInfo)
                     .compose(bindLife(LifeCycle.DESTROY))
-                    .compose(RxTransformers.<ResponseParser<Object>> ioMainTransformer())
+                    .compose(RxTransformers.ioMainTransformer())
                     .compose(RxTransformers.<Object> handleResult(new ResponseCallback() {
                         @Override public void call(ResponseParser response) {
                             ResultMessage.analyzeResultErr(response);

@@ -214,7 +214,7 @@ public class SettingsActivity extends BaseTitleActivity {
         if (versionBean != null && currentBuild >= 0 && versionBean.getBuildVersion() > currentBuild) {
             // When there is no download info for the URL, the user is told there is no new version
             // instead of being sent to the download screen.
-            if (DownloadManager.getDownloadInfo(versionBean.getDownloadUrl()) == null) {
+            if (DownloadManager.getApkFile(versionBean.getDownloadUrl()) == null) {
                 ToastUtils.showAppToast("暂无新版本");
             }else  {
                 DownloadActivity.toDownloadActivity(this, new ArrayList<>(versionBean.getUpdateInfo()),
@@ -243,7 +243,7 @@ public class SettingsActivity extends BaseTitleActivity {
         dialog.setYesOnClickListener(() -> dismissDialog(dialog));
     }
 
-    private static void dismissDialog(TipDialog dialog) {
+    static void dismissDialog(TipDialog dialog) {
         dialog.dismiss();
     }
 

@@ -3,7 +3,7 @@ package com.evritro.store.ui.person;
 import com.evritro.store.ui.dialogs.TipDialog;
 
 /**
- * On a yes click, calls the static SettingsActivity.switchShopStatus with the dialog captured at
+ * On a yes click, calls the static SettingsActivity.dismissDialog with the dialog captured at
  * creation.
  */
 final class SettingsDialogCallback implements TipDialog.OnTipYesClickListener {
@@ -19,6 +19,6 @@ final class SettingsDialogCallback implements TipDialog.OnTipYesClickListener {
 
   @Override
   public void onYesClick() {
-    SettingsActivity.switchShopStatus(dialog);
+    SettingsActivity.dismissDialog(dialog);
   }
 }

@@ -1,7 +1,7 @@
 package com.evritro.store.ui.start;
 
 /**
- * Wraps finishSellerInfo as an RxJava Action, so each run calls it on the held activity.
+ * Wraps dismissLoading as an RxJava Action, so each run calls it on the held activity.
  */
 final class ActivityRunnable implements io.reactivex.functions.Action {
   private final FillSellerInfoActivity activity;
@@ -15,7 +15,7 @@ final class ActivityRunnable implements io.reactivex.functions.Action {
   }
 
   @Override
-  public void run() {
-    activity.finishSellerInfo();
+  public void run() throws Exception {
+    activity.dismissLoading();
   }
 }

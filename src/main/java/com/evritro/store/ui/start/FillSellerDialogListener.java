@@ -1,21 +1,21 @@
 package com.evritro.store.ui.start;
 
 /**
- * Forwards the ConfirmDialog confirm click to the held activity's onConfirm and does nothing else.
+ * Forwards the BusinessTipsDialog confirm click to the held activity's dismissDialog and does nothing else.
  */
-final class FillSellerDialogListener implements com.evritro.store.ui.dialogs.ConfirmDialog.OnConfirmListener {
+final class FillSellerDialogListener implements com.evritro.store.ui.dialogs.BusinessTipsDialog.OnConfirmListener {
   private final FillSellerInfoActivity activity;
 
   private FillSellerDialogListener(FillSellerInfoActivity activity) {
     this.activity = activity;
   }
 
-  public static com.evritro.store.ui.dialogs.ConfirmDialog.OnConfirmListener create(FillSellerInfoActivity activity) {
+  public static com.evritro.store.ui.dialogs.BusinessTipsDialog.OnConfirmListener create(FillSellerInfoActivity activity) {
     return new FillSellerDialogListener(activity);
   }
 
   @Override
   public void onConfirm() {
-    activity.onConfirm();
+    activity.dismissDialog();
   }
 }

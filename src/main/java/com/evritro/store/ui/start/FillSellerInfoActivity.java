@@ -247,7 +247,7 @@ public class FillSellerInfoActivity extends BaseTakePhotoActivity {
         // Every path that ends this request dismisses the dialog: dismissLoading in add mode, both
         // callbacks in update mode, and the status-0 early return below.
         commonDialog.show();
-        commonDialog.setLoadingText("资料上传中，请稍等");
+        commonDialog.setTips("资料上传中，请稍等");
         SellerInfoUpLoadBean bean = new SellerInfoUpLoadBean();
         SellerInfoUpLoadBean.MsSellerApplyVoBean msSellerApplyVoBean = new SellerInfoUpLoadBean.MsSellerApplyVoBean();
 
@@ -325,7 +325,7 @@ public class FillSellerInfoActivity extends BaseTakePhotoActivity {
     private void addSellerInfo(SellerInfoUpLoadBean bean) {
         // On success the form is hidden and the result view shown. The loading dialog is dismissed
         // via dismissLoading.
-        sellerApi.uploadSellerInfo(bean)
+        dataManager.uploadSellerInfo(bean)
                 .compose(bindLife(LifeCycle.DESTROY))
                 .doOnSubscribe(FillSellerInfoActivity::acceptDisposable)
                 .doFinally(this::dismissLoading)
@@ -339,7 +339,7 @@ public class FillSellerInfoActivity extends BaseTakePhotoActivity {
                 });
     }
 
-    private static void acceptDisposable(Disposable disposable) throws Exception {
+    static void acceptDisposable(Disposable disposable) throws Exception {
 
     }
 

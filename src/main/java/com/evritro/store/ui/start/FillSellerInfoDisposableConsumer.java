@@ -10,8 +10,8 @@ final class FillSellerInfoDisposableConsumer implements Consumer<Disposable> {
   }
 
   @Override
-  public void accept(Disposable disposable) {
-    FillSellerInfoActivity.onSubscribe(disposable);
+  public void accept(Disposable disposable) throws Exception {
+    FillSellerInfoActivity.acceptDisposable(disposable);
   }
 
   public static Consumer<Disposable> getInstance() {

@@ -191,10 +191,10 @@ public class FindPwdActivity extends BaseTitleActivity {
             // Step one fetches a server value for this phone. That value feeds the sign used in
             // step two.
             mLoginApi.getVerificationCode(params)
-                    .compose(RxTransformers.<ResponseParser<Object>>ioMainTransformer())
+                    .compose(RxTransformers.ioMainTransformer())
                     .compose(bindLife(LifeCycle.DESTROY))
                     .compose(RxTransformers.<Object>handleResultDefault())
-                    .subscribe(new ApiObserver<Object>() {
+                    .subscribe(new ApiObserver<ResponseParser<Object>>() {
                         @Override
                         public void onNext(ResponseParser<Object> value) {
                             super.onNext(value);
@@ -225,7 +225,7 @@ public class FindPwdActivity extends BaseTitleActivity {
         params.put("sign", sign);
 
         mLoginApi.sendLoginCaptcha(params)
-                .compose(RxTransformers.<ResponseParser<Object>>ioMainTransformer())
+                .compose(RxTransformers.ioMainTransformer())
                 .compose(bindLife(LifeCycle.DESTROY))
                 .compose(RxTransformers.<Object>handleResult(new ResponseCallback<Object>() {
                     @Override
@@ -235,7 +235,7 @@ public class FindPwdActivity extends BaseTitleActivity {
                     }
                 }))
                 .doOnSubscribe(disposable -> onCodeSent(disposable))
-                .subscribe(new ApiObserver<Object>() {
+                .subscribe(new ApiObserver<ResponseParser<Object>>() {
                     @Override
                     public void onNext(ResponseParser<Object> parser) {
                         super.onNext(parser);
@@ -245,7 +245,7 @@ public class FindPwdActivity extends BaseTitleActivity {
                 });
     }
 
-    private void onCodeSent(Disposable disposable) throws Exception {
+    void onCodeSent(Disposable disposable) throws Exception {
         ToastUtils.show("验证码已发送");
         startCountDown();
     }
@@ -285,7 +285,7 @@ public class FindPwdActivity extends BaseTitleActivity {
         findPwdBean.setCaptcha(mEditCode.getText().toString());
 
         mLoginApi.findPassword(findPwdBean)
-                .compose(RxTransformers.<ResponseParser<Object>>ioMainTransformer())
+                .compose(RxTransformers.ioMainTransformer())
                 .compose(bindLife(LifeCycle.DESTROY))
                 .compose(RxTransformers.<Object>handleResult(new ResponseCallback<Object>() {
                     @Override
@@ -294,7 +294,7 @@ public class FindPwdActivity extends BaseTitleActivity {
                         ToastUtils.show(parser.getMsg());
                     }
                 }))
-                .subscribe(new ApiObserver<Object>() {
+                .subscribe(new ApiObserver<ResponseParser<Object>>() {
                     @Override
                     public void onNext(ResponseParser<Object> parser) {
                         super.onNext(parser);

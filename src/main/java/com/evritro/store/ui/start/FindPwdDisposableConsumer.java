@@ -16,7 +16,7 @@ final class FindPwdDisposableConsumer implements io.reactivex.functions.Consumer
   }
 
   @Override
-  public void accept(Object disposable) {
+  public void accept(Object disposable) throws Exception {
     activity.onCodeSent((io.reactivex.disposables.Disposable) disposable);
   }
 }

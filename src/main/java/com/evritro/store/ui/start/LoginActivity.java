@@ -333,7 +333,7 @@ public class LoginActivity extends BaseTitleActivity {
      */
     private int codeCountdown = 0;
 
-    private void onSmsRequested(Disposable disposable) throws Exception {
+    void onSmsRequested(Disposable disposable) throws Exception {
         // 验证码输入框可获取焦点
         editInputCode.setFocusable(true);
         // 设置验证码EditText获取焦点

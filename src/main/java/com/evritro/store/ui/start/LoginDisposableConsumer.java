@@ -16,7 +16,7 @@ final class LoginDisposableConsumer implements io.reactivex.functions.Consumer {
   }
 
   @Override
-  public void accept(Object disposable) {
+  public void accept(Object disposable) throws Exception {
     activity.onSmsRequested((io.reactivex.disposables.Disposable) disposable);
   }
 }

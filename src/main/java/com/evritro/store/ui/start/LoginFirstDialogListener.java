@@ -1,21 +1,21 @@
 package com.evritro.store.ui.start;
 
 /**
- * Maps the CallDialog cancel click to dismissCallDialog on the held login activity.
+ * Maps the LoginTipsDialog cancel click to dismissCallDialog on the held login activity.
  */
-final class LoginFirstDialogListener implements com.evritro.store.ui.dialogs.CallDialog.OnCancelClickListener {
+final class LoginFirstDialogListener implements com.evritro.store.ui.dialogs.LoginTipsDialog.OnCancelListener {
   private final LoginActivity activity;
 
   private LoginFirstDialogListener(LoginActivity activity) {
     this.activity = activity;
   }
 
-  public static com.evritro.store.ui.dialogs.CallDialog.OnCancelClickListener create(LoginActivity activity) {
+  public static com.evritro.store.ui.dialogs.LoginTipsDialog.OnCancelListener create(LoginActivity activity) {
     return new LoginFirstDialogListener(activity);
   }
 
   @Override
-  public void onCancelClick() {
+  public void onCancel() {
     activity.dismissCallDialog();
   }
 }

@@ -180,7 +180,7 @@ public class SplashActivity extends BaseActivity {
         dialog.setYesOnClickListener(() -> dismissErrorDialog(dialog));
     }
 
-    private void dismissErrorDialog(TipDialog dialog) {
+    void dismissErrorDialog(TipDialog dialog) {
         dialog.dismiss();
         finish();
     }
