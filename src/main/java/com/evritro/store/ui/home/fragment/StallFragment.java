@@ -531,8 +531,8 @@ public class StallFragment extends BaseSwitchFragment implements View.OnClickLis
                 navigator.openSpecial();
                 break;
             case R.id.tv_add_product:
-                // customized 0 goes with the template flow, matching onTemplate below.
-                navigator.putInt("customized",0).openTempleHome();
+                // The dialog offers the user-defined flow and the template flow (see initAddChoice).
+                addChoiceDialog.show();
                 break;
 
             case R.id.ll_header:
