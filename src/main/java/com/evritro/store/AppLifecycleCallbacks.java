@@ -35,7 +35,7 @@ public class AppLifecycleCallbacks implements Application.ActivityLifecycleCallb
         if (isInBackground) {
             isInBackground = false;
             if (!TextUtils.isEmpty(GlobalConfig.getShopId())) {
-                apiService.getUnreadCount(GlobalConfig.getShopId()).a(new ApiObserver<Integer>() {
+                apiService.getUnreadCount(GlobalConfig.getShopId()).subscribe(new ApiObserver<Integer>() {
                     @Override
                     public void onNext(Integer integer) {
                         super.onNext(integer);

@@ -15,6 +15,7 @@ import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.evritro.store.CcApplication;
+import com.evritro.store.di.modules.ApiModule;
 import com.evritro.store.utils.FileUtils;
 
 import java.io.File;
@@ -44,7 +45,7 @@ public class OssUploader {
         conf.setMaxConcurrentRequest(5);
         conf.setMaxErrorRetry(3);
 
-        ossClient = new OSSClient(context, "https://oss-cn-shenzhen.aliyuncs.com", stsProvider, conf);
+        ossClient = new OSSClient(context, ApiModule.server() != null ? ApiModule.server() : "https://oss-cn-shenzhen.aliyuncs.com", stsProvider, conf);
     }
 
     /**
@@ -57,7 +58,8 @@ public class OssUploader {
         final String objectKey = buildObjectKey(file);
         // Computed before the upload starts; this path, not the bare key, is what onSuccess
         // receives as its objectKey argument.
-        final String imagePath = ossClient.presignPublicObjectURL("example-bucket", objectKey);
+        final String imagePath = ApiModule.server() != null ? ApiModule.server() + "/" + objectKey
+                : ossClient.presignPublicObjectURL("example-bucket", objectKey);
         PutObjectRequest put = new PutObjectRequest("example-bucket", objectKey, file.getAbsolutePath());
 
         // progress and results are delivered to the callback on the main thread

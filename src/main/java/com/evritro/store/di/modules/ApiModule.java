@@ -21,6 +21,7 @@ import com.squareup.moshi.Moshi;
 import dagger.Module;
 import dagger.Provides;
 import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -35,6 +36,15 @@ import javax.inject.Singleton;
 @Module
 public final class ApiModule {
 
+    /**
+     * The one setting of the app's server: the system property "store.server" (e.g. http://127.0.0.1:8080).
+     * When it is given, every request, the absolute URLs and the image storage go to that server instead of the
+     * addresses written in the code; when it is not, those addresses stay.
+     */
+    public static String server() {
+        return System.getProperty("store.server");
+    }
+
     @Singleton @Provides String provideBaseUrl() {
         return "http://gateway.market.example:/seller/";
     }
@@ -42,6 +52,12 @@ public final class ApiModule {
     @Singleton @Named @Provides OkHttpClient provideOkHttpClient(Interceptor interceptor, CookieJar cookieJar) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.addInterceptor(interceptor).cookieJar(cookieJar);
+        if (server() != null) {
+            HttpUrl to = HttpUrl.get(server());
+            builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                    .url(chain.request().url().newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build())
+                    .build()));
+        }
 
         return builder.readTimeout(20, TimeUnit.SECONDS).writeTimeout(20, TimeUnit.SECONDS).connectTimeout(20, TimeUnit.SECONDS).build();
     }

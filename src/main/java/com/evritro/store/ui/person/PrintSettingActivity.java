@@ -23,6 +23,7 @@ import com.evritro.store.result.ResultMessage;
 import com.evritro.store.ui.base.BaseTitleActivity;
 import com.evritro.store.ui.person.helper.PersonalEventHelper;
 import com.evritro.store.utils.StringUtils;
+import com.evritro.store.utils.ResUtil;
 import com.evritro.store.utils.ToastUtils;
 
 import javax.inject.Inject;
@@ -77,7 +78,7 @@ public class PrintSettingActivity extends BaseTitleActivity {
         } else {
             tvInfo.setText(R.string.print_info_bind);
             llOldSn.setVisibility(View.VISIBLE);
-            tvSn.setText(StringUtils.format(this, R.string.print_setting_sn, snCode));
+            tvSn.setText(ResUtil.formatResString(this, R.string.print_setting_sn, snCode));
         }
     }
 

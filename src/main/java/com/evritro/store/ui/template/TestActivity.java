@@ -70,7 +70,7 @@ public class TestActivity extends BaseTitleActivity {
         // The state layout gets its view and empty-result content before it is handed to the
         // loader.
         stateLayoutHelper.setStateLayout(mStateLayout);
-        stateLayoutHelper.setEmptyContent(R.drawable.no_shop_search, "暂无搜索到相应的商品名\n您可以尝试换其他的商品词");
+        stateLayoutHelper.showError(R.drawable.no_shop_search, "暂无搜索到相应的商品名\n您可以尝试换其他的商品词");
         pageLoader.setRefreshLayout(ptrFrameLayout);
         pageLoader.setStateLayout(stateLayoutHelper);
         pageLoader.setPageSource(this::loadProducts);

@@ -50,9 +50,11 @@ public class AddProductActivity extends BaseProductActivity {
             int id = getIntent().getIntExtra("spTemplateId", -100);
             presenter.loadProductTemplate(id);
         } else {
-            // The intro picture list gets one entry with picture URL "1" before the user adds any.
+            // Both picture lists end with one entry with picture URL "1", the add slot, as in
+            // AddProductHelper.fillPicturesFromProduct.
             ProductBean.PicturesBean picturesBean = new ProductBean.PicturesBean();
             picturesBean.setPictureUrl("1");
+            mainPictures.add(picturesBean);
             introPictures.add(picturesBean);
             mTvSaveReturn.setSelected(true);
             bindClickListeners();

@@ -54,7 +54,7 @@ public class BindPayPwdActivity extends BaseTitleActivity {
         setSaveText("提交");
     }
 
-    private void onBackTextClick(View view) {
+    void onBackTextClick(View view) {
         submitPaymentPassword();
     }
 

@@ -172,7 +172,7 @@ public class BindPhoneActivity extends BaseTitleActivity {
 
     }
 
-    private void onCodeRequestSubscribed(Disposable disposable) throws Exception {
+    void onCodeRequestSubscribed(Disposable disposable) throws Exception {
         startCountDown();
     }
 

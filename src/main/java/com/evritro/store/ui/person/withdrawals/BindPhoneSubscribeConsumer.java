@@ -18,7 +18,7 @@ final class BindPhoneSubscribeConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object disposable) {
+    public void accept(Object disposable) throws Exception {
         activity.onCodeRequestSubscribed((io.reactivex.disposables.Disposable) disposable);
     }
 }

@@ -24,6 +24,6 @@ final class CertificateTongCodeSubscribeConsumer implements Consumer {
     public void accept(Object value) {
         // A value of any type other than io.reactivex.disposables.Disposable throws ClassCastException
         // before the activity is reached.
-        CertificateTongCodeActivity.access$2200(activity, (io.reactivex.disposables.Disposable) value);
+        activity.onCodeRequested((io.reactivex.disposables.Disposable) value);
     }
 }

@@ -18,7 +18,7 @@ final class WithdrawalsFinishAction implements Action {
     }
 
     @Override
-    public void run() {
+    public void run() throws Exception {
         // Calls hideAlipayLoading, while WithdrawalsStepAction calls hideBankLoading; the class
         // names do not tell which is which.
         activity.hideAlipayLoading();

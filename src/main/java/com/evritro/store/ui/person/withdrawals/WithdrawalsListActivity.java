@@ -82,9 +82,9 @@ public class WithdrawalsListActivity extends BaseTitleActivity {
         // The loader is built from the adapter, so the adapter has to exist before this runs.
         mListRefresher = new PageLoader<WithDrawalsListBean.RecordsBean>(this, adapter);
         stateLayoutHelper.setStateLayout(mStateLayout);
-        stateLayoutHelper.setEmptyState(R.drawable.no_record_ic, "暂无数据");
+        stateLayoutHelper.showError(R.drawable.no_record_ic, "暂无数据");
         mListRefresher.setRefreshLayout(mPtrFrame);
-        mListRefresher.setStateView(stateLayoutHelper);
+        mListRefresher.setStateLayout(stateLayoutHelper);
         mListRefresher.setPageSource(WithdrawalsListPageLoader.create(this));
         // The first load starts only after the refresh layout, state view and page source are all
         // set.

@@ -22,7 +22,7 @@ final class WithdrawalsStepAction implements Action {
      * apart.
      */
     @Override
-    public void run() {
+    public void run() throws Exception {
         activity.hideBankLoading();
     }
 }

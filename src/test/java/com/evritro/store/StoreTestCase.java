@@ -1,0 +1,96 @@
+package com.evritro.store;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+import stubserver.StubServer;
+
+/**
+ * Base of the job tests: each test class gets its own replacement server (fresh state from stub-data.json), and the
+ * app's one setting points at it before Robolectric creates the application.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class StoreTestCase {
+
+    protected static final String PHONE = "13900000001";
+    protected static final String PASSWORD = "123456";
+    protected static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StubServer.start(0);
+        System.setProperty("store.server", "http://127.0.0.1:" + server.port());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("store.server");
+    }
+
+    /** Runs the main looper while the app's background calls to the server answer. */
+    protected static void idle() {
+        for (int i = 0; i < 20; i++) {
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    protected static <T extends Activity> T start(Class<T> cls) {
+        return start(cls, new Intent(RuntimeEnvironment.getApplication(), cls));
+    }
+
+    /** The next screen the app started, or null. */
+    protected static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Signs in as a user does: the account tab of the login screen, phone and password, then 登录. */
+    protected static void signIn() throws Exception {
+        Activity login = start(Class.forName("com.evritro.store.ui.start.LoginActivity").asSubclass(Activity.class));
+        click(login, R.id.tv_account_auth);
+        type(login, R.id.edit_input_account, PHONE);
+        type(login, R.id.edit_input_psw, PASSWORD);
+        click(login, R.id.btn_login);
+        nextStarted();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    protected static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        view.performClick();
+        idle();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+}
