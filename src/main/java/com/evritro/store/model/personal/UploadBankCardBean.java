@@ -17,4 +17,6 @@ public class UploadBankCardBean implements Serializable {
     String reserveMobile;
     String objectId;
     int isBind;
+    /** 预留手机号收到的验证码(CertificateTongCodeActivity 绑卡时带上) */
+    String verificationCode;
 }

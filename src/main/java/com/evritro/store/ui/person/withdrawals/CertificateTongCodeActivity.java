@@ -81,6 +81,7 @@ public class CertificateTongCodeActivity extends BaseTitleActivity {
             ToastUtils.showAppToast("请输入验证码");
             return;
         }
+        bankCard.setVerificationCode(mEdtCode.getText().toString().trim());
         dataManager.bindBankCard(bankCard).compose(bindLife(LifeCycle.DESTROY))
                 .subscribe(new ApiObserver<Object>(this) {
                     @Override

@@ -19,7 +19,7 @@ import java.util.Map;
 import javax.inject.Inject;
 
 /**
- * 确认支付密码:输入6位支付密码并校验，通过后返回RESULT_OK;密码错误时可重新输入
+ * 确认支付密码:输入6位支付密码并校验(business/validatePassword)，通过后返回RESULT_OK;密码错误时可重新输入或取消
  */
 public class ComfirmPayPwdActivity extends BaseTitleActivity {
 
@@ -27,6 +27,7 @@ public class ComfirmPayPwdActivity extends BaseTitleActivity {
     Navigator navigator;
 
     private ConfirmPayPasswordView pwdView;
+    private TwoTipsDialog errorDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -53,27 +54,29 @@ public class ComfirmPayPwdActivity extends BaseTitleActivity {
                     @Override
                     public void onNext(Object value) {
                         super.onNext(value);
+                        setResult(RESULT_OK);
                         finishVerify();
                     }
 
                     @Override
                     protected boolean handleApiError(ApiException e) {
-                        TwoTipsDialog dialog = new TwoTipsDialog(ComfirmPayPwdActivity.this);
-                        dialog.setTitle(e.getMessage());
-                        dialog.setCancel("重新输入", ComfirmPayPwdCancelListener.create(ComfirmPayPwdActivity.this));
-                        dialog.setYes("取消", ComfirmPayPwdConfirmListener.create(ComfirmPayPwdActivity.this));
-                        dialog.show();
+                        errorDialog = new TwoTipsDialog(ComfirmPayPwdActivity.this);
+                        errorDialog.setTitle(e.getMessage());
+                        errorDialog.setCancel("重新输入", ComfirmPayPwdCancelListener.create(ComfirmPayPwdActivity.this));
+                        errorDialog.setYes("取消", ComfirmPayPwdConfirmListener.create(ComfirmPayPwdActivity.this));
+                        errorDialog.show();
                         return true;
                     }
                 });
     }
 
     void resetPwdInput() {
+        errorDialog.dismiss();
         pwdView.clearPassword();
     }
 
+    /** 结束校验:校验通过时已设RESULT_OK，密码错误后取消则不设 */
     void finishVerify() {
-        setResult(RESULT_OK);
         finish();
     }
 }
