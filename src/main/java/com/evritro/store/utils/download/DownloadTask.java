@@ -2,6 +2,7 @@ package com.evritro.store.utils.download;
 
 import android.os.AsyncTask;
 
+import com.evritro.store.di.modules.ApiModule;
 import com.evritro.store.utils.Logger;
 
 import java.io.File;
@@ -9,6 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.RandomAccessFile;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -56,7 +58,7 @@ public class DownloadTask extends AsyncTask<String, Integer, Integer>
             if (totalLength == downloadedLength) {
                 return TYPE_SUCCESS;
             }
-            OkHttpClient client = new OkHttpClient();
+            OkHttpClient client = newClient();
             Request request = new Request.Builder().addHeader("RANGE", "bytes=" + downloadedLength + "-").url(downloadUrl).build();
             Response response = client.newCall(request).execute();
             if (response != null)
@@ -152,12 +154,26 @@ public class DownloadTask extends AsyncTask<String, Integer, Integer>
         }
     }
 
+    /**
+     * 设置了 store.server 时安装包也从该服务器下载
+     */
+    private static OkHttpClient newClient() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        if (ApiModule.server() != null) {
+            HttpUrl to = HttpUrl.get(ApiModule.server());
+            builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder()
+                    .url(chain.request().url().newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build())
+                    .build()));
+        }
+        return builder.build();
+    }
+
     public void pause() {
         paused = true;
     }
 
     private long getContentLength(String url){
-        OkHttpClient client = new OkHttpClient();
+        OkHttpClient client = newClient();
         Request request = new Request.Builder().url(url).build();
         try {
             Response response = client.newCall(request).execute();
