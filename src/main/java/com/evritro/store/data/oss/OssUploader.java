@@ -44,6 +44,10 @@ public class OssUploader {
         conf.setSocketTimeout(15 * 1000);
         conf.setMaxConcurrentRequest(5);
         conf.setMaxErrorRetry(3);
+        if (ApiModule.server() != null) {
+            // an IP endpoint has no bucket host: the SDK sends this as the Host header
+            conf.setIpWithHeader(android.net.Uri.parse(ApiModule.server()).getHost());
+        }
 
         ossClient = new OSSClient(context, ApiModule.server() != null ? ApiModule.server() : "https://oss-cn-shenzhen.aliyuncs.com", stsProvider, conf);
     }

@@ -1,0 +1,119 @@
+package com.evritro.store.stall;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
+
+import com.evritro.store.R;
+import com.evritro.store.StoreTestCase;
+import com.evritro.store.ui.home.activity.HomeActivity;
+import com.evritro.store.ui.person.stall.StallDetailsActivity;
+import com.evritro.store.ui.person.stall.StallNameActivity;
+import com.evritro.store.ui.person.stall.StallNoticeActivity;
+import com.evritro.store.ui.person.stall.StallQRCodeActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.Map;
+
+public class StallDetailsTest extends StoreTestCase {
+
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> shop() {
+        return ((List<Map<String, Object>>) server.state().get("shops")).get(0);
+    }
+
+    /** Taps a photo row, 相册, then answers the gallery and the crop as those apps would, with a png. */
+    static void pickPhoto(Activity a, int row) throws Exception {
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // FileProvider keeps its roots statically: drop the external dir of an earlier test
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+        click(a, row);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_album).performClick();
+        byte[] png = server.object("images/head.png");
+        File picked = File.createTempFile("picked", ".png");
+        Files.write(picked.toPath(), png);
+        ShadowActivity sa = shadowOf(a);
+        Intent pick = sa.getNextStartedActivityForResult().intent;
+        sa.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        Intent crop = sa.getNextStartedActivityForResult().intent;
+        Uri out = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.write(new File(Environment.getExternalStorageDirectory(), out.getPath().replace("/external/", "")).toPath(), png);
+        sa.receiveResult(crop, Activity.RESULT_OK, new Intent());
+        idle();
+        idle();
+    }
+
+    /** D1: the stall tab's header opens the details; a new avatar goes to the OSS stand-in and its URL to the shop. */
+    @Test
+    public void detailsAndAvatar() throws Exception {
+        signIn();
+        click(start(HomeActivity.class), R.id.ll_header);
+        StallDetailsActivity a = start(StallDetailsActivity.class, nextStarted());
+        assertEquals(shop().get("shopName"), text(a, R.id.tv_stall_name));
+        assertEquals("A-12", text(a, R.id.tv_stall_num));
+        assertEquals("营业中", text(a, R.id.tv_stall_status));
+        pickPhoto(a, R.id.rl_head_icon);
+        String head = (String) shop().get("headUrl");
+        assertTrue(head, head.startsWith(System.getProperty("store.server") + "/images/") && !head.endsWith("head.png"));
+        assertNotNull(server.object(head.substring(head.indexOf("images/"))));
+    }
+
+    /** D2: rename from the details row; an empty name is refused. */
+    @Test
+    public void rename() throws Exception {
+        signIn();
+        click(start(StallDetailsActivity.class), R.id.rl_stall_name);
+        Intent intent = nextStarted();
+        assertEquals(StallNameActivity.class.getName(), intent.getComponent().getClassName());
+        StallNameActivity a = start(StallNameActivity.class, intent);
+        assertEquals(shop().get("shopName"), text(a, R.id.edt_stall_name));
+        type(a, R.id.edt_stall_name, "  ");
+        click(a, R.id.btn_save);
+        assertEquals("您还没有输入档口名称，请输入", ShadowToast.getTextOfLatestToast());
+        type(a, R.id.edt_stall_name, "明记鲜菜");
+        assertEquals("4/8", text(a, R.id.tv_word_num));
+        click(a, R.id.btn_save);
+        assertEquals("明记鲜菜", shop().get("shopName"));
+        assertTrue(a.isFinishing());
+    }
+
+    /** D3: edit the notice from the details row. */
+    @Test
+    public void notice() throws Exception {
+        signIn();
+        click(start(StallDetailsActivity.class), R.id.rl_stall_notice);
+        StallNoticeActivity a = start(StallNoticeActivity.class, nextStarted());
+        assertEquals("每天早上六点到货", text(a, R.id.edt_stall_notice));
+        type(a, R.id.edt_stall_notice, " 今天休市 ");
+        click(a, R.id.btn_save);
+        assertEquals("今天休市", shop().get("notice"));
+        assertTrue(a.isFinishing());
+    }
+
+    /** D8: the QR code screen (nothing starts it) only toasts on save. */
+    @Test
+    public void qrCode() {
+        click(start(StallQRCodeActivity.class), R.id.btn_save);
+        assertEquals("Save Success !", ShadowToast.getTextOfLatestToast());
+    }
+}
