@@ -1,21 +1,30 @@
 package com.evritro.store.money;
 
+import static com.evritro.store.money.WithdrawalsTest.keyIn;
 import static com.evritro.store.money.WithdrawalsTest.shop;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.evritro.store.R;
 import com.evritro.store.StoreTestCase;
 import com.evritro.store.ui.person.withdrawals.BindBankCardActivity;
+import com.evritro.store.ui.person.withdrawals.BindPayPwdActivity;
 import com.evritro.store.ui.person.withdrawals.BindPhoneActivity;
 import com.evritro.store.ui.person.withdrawals.CertificateAccountActivity;
 import com.evritro.store.ui.person.withdrawals.CertificateTongCodeActivity;
+import com.evritro.store.ui.person.withdrawals.ComfirmPayPwdActivity;
 import com.evritro.store.ui.person.withdrawals.WithdrawalsActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
@@ -67,5 +76,26 @@ public class WithdrawalsPrerequisitesTest extends StoreTestCase {
         assertEquals("银行卡绑定成功", ShadowToast.getTextOfLatestToast());
         WithdrawalsActivity w = start(WithdrawalsActivity.class, new Intent(RuntimeEnvironment.getApplication(), WithdrawalsActivity.class).putExtra("payType", 1));
         assertEquals("银行卡（5678）", text(w, R.id.alipay_account));
+    }
+
+    /** H2 pay password (screens nothing starts): set it twice (a mismatch refused), then check it (a wrong one offers 重新输入). */
+    @Test
+    public void payPassword() throws Exception {
+        signIn();
+        BindPayPwdActivity b = start(BindPayPwdActivity.class);
+        keyIn(b.getWindow().getDecorView(), "123456654321");
+        assertEquals("两次密码不一致，重新输入", ShadowToast.getTextOfLatestToast());
+        keyIn(b.getWindow().getDecorView(), "123456123456");
+        click(b, R.id.tv_save);
+        assertEquals("123456", shop().get("paymentPassword"));
+        assertEquals(BindBankCardActivity.class.getName(), nextStarted().getComponent().getClassName());
+        ComfirmPayPwdActivity c = start(ComfirmPayPwdActivity.class);
+        keyIn(c.getWindow().getDecorView(), "000000");
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertEquals("支付密码错误", ((TextView) d.findViewById(R.id.title)).getText().toString());
+        d.findViewById(R.id.tv_cancel).performClick();
+        keyIn(c.getWindow().getDecorView(), "123456");
+        assertTrue(!d.isShowing() && c.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(c).getResultCode());
     }
 }
