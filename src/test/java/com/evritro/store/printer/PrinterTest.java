@@ -1,0 +1,96 @@
+package com.evritro.store.printer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.bluetooth.BluetoothAdapter;
+import android.content.Intent;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.TextView;
+
+import com.evritro.store.CcApplication;
+import com.evritro.store.R;
+import com.evritro.store.StoreTestCase;
+import com.evritro.store.ui.home.activity.HomeActivity;
+import com.evritro.store.ui.person.printer.PrintHomeActivity;
+import com.evritro.store.ui.person.printer.PrinterStepActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+import java.util.Map;
+
+public class PrinterTest extends StoreTestCase {
+
+    /** Signs in and opens 打印设置 from the centre tab; the page of the given tab (0 cloud, 1 bluetooth). */
+    static View printPage(int tab) throws Exception {
+        signIn();
+        HomeActivity home = start(HomeActivity.class);
+        click(home, R.id.tv_center_tab);
+        click(home, R.id.ll_print);
+        Intent next = nextStarted();
+        assertEquals(PrintHomeActivity.class.getName(), next.getComponent().getClassName());
+        PrintHomeActivity print = start(PrintHomeActivity.class, next);
+        ViewPager pager = print.findViewById(R.id.vp_print_home);
+        pager.setCurrentItem(tab);
+        idle();
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView();
+    }
+
+    /** The printer of this type (0 cloud, 1 bluetooth) the server keeps for the shop. */
+    static Map<String, Object> printer(int type) {
+        for (Map<String, Object> p : server.shopList("printers")) if (((Number) p.get("type")).intValue() == type) return p;
+        return null;
+    }
+
+    static void tap(View page, int id) {
+        page.findViewById(id).performClick();
+        idle();
+    }
+
+    static void type(View page, int id, String text) {
+        ((TextView) page.findViewById(id)).setText(text);
+    }
+
+    /** F1: a cloud printer's SN and KEY are test-printed and bound on the server; empty codes are refused. */
+    @Test
+    public void cloudPrinter() throws Exception {
+        View page = printPage(0);
+        tap(page, R.id.btn_bind);
+        assertEquals("SN码或KEY码不能为空", ShadowToast.getTextOfLatestToast());
+        type(page, R.id.tv_sn_code, "918500001");
+        type(page, R.id.tv_key_code, "k3y");
+        tap(page, R.id.btn_print_test);
+        assertEquals("918500001", server.shopList("testPrints").get(0).get("printerNum"));
+        tap(page, R.id.btn_bind);
+        Map<String, Object> printer = printer(0);
+        assertEquals("918500001", printer.get("printerNum"));
+        assertEquals("k3y", printer.get("printerKey"));
+    }
+
+    /** F2: a paired bluetooth printer named by its CC- name is bound, then prints the test page; a wrong name is refused. */
+    @Test
+    public void bluetoothPrinter() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH_CONNECT");
+        BluetoothAdapter bt = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(bt).setBondedDevices(Collections.singleton(bt.getRemoteDevice("00:11:22:33:44:55")));
+        View page = printPage(1);
+        tap(page, R.id.iv);
+        assertEquals(PrinterStepActivity.class.getName(), nextStarted().getComponent().getClassName());
+        type(page, R.id.edt_bluetooth_name, "CC-0011");
+        tap(page, R.id.btn_bind);
+        assertEquals("打印机名称不正确", ShadowToast.getTextOfLatestToast());
+        type(page, R.id.edt_bluetooth_name, "CC-001122334455");
+        tap(page, R.id.btn_bind);
+        assertEquals("CC-001122334455", printer(1).get("printerName"));
+        page = printPage(1);
+        assertEquals("CC-001122334455", ((TextView) page.findViewById(R.id.tv_sn)).getText().toString());
+        tap(page, R.id.btn_print_test);
+        assertTrue(CcApplication.printer.getPrinted().startsWith("******蓝牙打印机连接成功******"));
+    }
+}
