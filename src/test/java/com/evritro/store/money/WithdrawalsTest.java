@@ -1,6 +1,7 @@
 package com.evritro.store.money;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -68,13 +69,16 @@ public class WithdrawalsTest extends StoreTestCase {
         assertEquals("工商银行 尾号1234", text(step, R.id.serial_number));
     }
 
-    /** H1 payType 2: the invite earnings are withdrawn from ProfitHome. */
+    /** H1 payType 2: the invite earnings are withdrawn from ProfitHome; the arrow offers a card change. */
     @Test
     public void withdrawEarnings() throws Exception {
         signIn();
         click(start(ProfitHomeActivity.class), R.id.ll_withdrawals);
         WithdrawalsActivity a = start(WithdrawalsActivity.class, nextStarted());
         assertEquals("30.0", text(a, R.id.tv_cash));
+        click(a, R.id.iv_arrow);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_change).performClick();
+        assertTrue(nextStarted().getBooleanExtra("isChangeBank", false));
         type(a, R.id.et_price, "20");
         confirm(a, null);
         Map<?, ?> account = (Map<?, ?>) ((Map<?, ?>) server.state().get("profit")).get("account");
