@@ -72,6 +72,7 @@ public class StallDetailsTest extends StoreTestCase {
         assertEquals(shop().get("shopName"), text(a, R.id.tv_stall_name));
         assertEquals("A-12", text(a, R.id.tv_stall_num));
         assertEquals("营业中", text(a, R.id.tv_stall_status));
+        assertEquals("¥500.0", text(a, R.id.tv_bail));
         pickPhoto(a, R.id.rl_head_icon);
         String head = (String) shop().get("headUrl");
         assertTrue(head, head.startsWith(System.getProperty("store.server") + "/images/") && !head.endsWith("head.png"));
