@@ -48,7 +48,7 @@ public class ChoiceProductAdapter extends BaseQuickAdapter<ProductBean, ChoicePr
             helper.mTvProductName.setText(item.getProductName()+
                     PriceUtils.formatDoubleNoComma(item.getUnitWeight())+item.getUnitWeightDesc());
         }
-        // The unit price goes through formatFenAsYuan into the string resource, then "/" and the
+        // The unit price goes through formatDoubleNoComma (yuan) into the string resource, then "/" and the
         // unit description are appended.
         helper.mTvPrice.setText(mContext.getResources().getString(R.string.product_non_standard_price
                 , PriceUtils.formatDoubleNoComma(item.getUnitPrice()))+"/"+item.getUnitDesc());

@@ -39,7 +39,7 @@ public class SpecialAdapter extends BaseQuickAdapter<ProductBean, SpecialAdapter
             helper.mTvProductName.setText(item.getProductName() + "/" + PriceUtils.formatDoubleNoComma(item.getUnitWeight()) + item.getUnitWeightDesc());
         }
         // The tag price goes in mTvPrice and the unit price in mTvOriginalPrice. Both use the same
-        // string resource and are formatted by formatFenAsYuan.
+        // string resource and are formatted in yuan by formatDoubleNoComma.
         helper.mTvPrice.setText(mContext.getResources().getString(R.string.product_non_standard_price, PriceUtils.formatDoubleNoComma(item.getUnitTagPrice())) + "/" + item.getUnitDesc());
         helper.mTvOriginalPrice.setText(mContext.getResources().getString(R.string.product_non_standard_price, PriceUtils.formatDoubleNoComma(item.getUnitPrice())) + "/" + item.getUnitDesc());
         helper.mSdvProduct.setImageURI(item.getMainPictureUrl());

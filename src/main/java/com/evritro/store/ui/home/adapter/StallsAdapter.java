@@ -54,7 +54,7 @@ public class StallsAdapter extends BaseMultiItemQuickAdapter<ProductBean, BaseVi
                 break;
             case 2:
                 // Special rows show both the unit price and the tag price, each passed through
-                // formatFenAsYuan into the product_non_standard_price string.
+                // formatDoubleNoComma (yuan) into the product_non_standard_price string.
                 helper.setText(R.id.tv_product_price, mContext.getResources().getString(R.string.product_non_standard_price, PriceUtils.formatDoubleNoComma(item.getUnitPrice())));
                 helper.setText(R.id.tv_tag_price, mContext.getResources().getString(R.string.product_non_standard_price, PriceUtils.formatDoubleNoComma(item.getUnitTagPrice())));
                 setSpecialView(helper, item);
