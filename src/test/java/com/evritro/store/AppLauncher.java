@@ -43,7 +43,7 @@ public class AppLauncher {
     @BeforeClass
     public static void startServer() throws Exception {
         StubServer server = StubServer.start(0);
-        System.setProperty("store.server", "http://127.0.0.1:" + server.port());
+        System.setProperty("store.server", "http://localhost:" + server.port());
         System.out.println("Server: " + server.baseUrl());
     }
 

@@ -34,7 +34,7 @@ public abstract class StoreTestCase {
     @BeforeClass
     public static void startServer() throws Exception {
         server = StubServer.start(0);
-        System.setProperty("store.server", "http://127.0.0.1:" + server.port());
+        System.setProperty("store.server", "http://localhost:" + server.port());
     }
 
     @AfterClass

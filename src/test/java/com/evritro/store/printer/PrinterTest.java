@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 import com.evritro.store.CcApplication;
 import com.evritro.store.R;
 import com.evritro.store.StoreTestCase;
+import com.evritro.store.account.GlobalConfig;
 import com.evritro.store.ui.home.activity.HomeActivity;
 import com.evritro.store.ui.person.printer.PrintHomeActivity;
 import com.evritro.store.ui.person.printer.PrinterStepActivity;
@@ -48,6 +50,13 @@ public class PrinterTest extends StoreTestCase {
         return null;
     }
 
+    /** Pairs the printer CC-001122334455 with the phone. */
+    static void pair() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH_CONNECT");
+        BluetoothAdapter bt = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(bt).setBondedDevices(Collections.singleton(bt.getRemoteDevice("00:11:22:33:44:55")));
+    }
+
     static void tap(View page, int id) {
         page.findViewById(id).performClick();
         idle();
@@ -73,12 +82,29 @@ public class PrinterTest extends StoreTestCase {
         assertEquals("k3y", printer.get("printerKey"));
     }
 
+    /** F3: a 2011 push (paid order) while the home screen runs connects the bound printer and prints the order's receipt. */
+    @Test
+    public void receiptOnPush() throws Exception {
+        pair();
+        signIn();
+        start(HomeActivity.class);
+        GlobalConfig.setSessionId("CC-001122334455");
+        Application app = RuntimeEnvironment.getApplication();
+        Intent push = new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").addCategory(app.getPackageName());
+        push.putExtra("cn.jpush.android.EXTRA", "{\"type\":\"2\",\"flag\":\"2011\",\"coSubOrderId\":\"7002\"}");
+        app.sendBroadcast(push);
+        idle();
+        String receipt = CcApplication.printer.getPrinted();
+        assertTrue(receipt.startsWith("#0002-1-1 鲜集\r\n\n大明鲜菜\r\n"));
+        assertTrue(receipt.contains("交易号：7002\r\n"));
+        assertTrue(receipt.contains("苹果\r\n【1斤】(斤)         x1      8.00\r\n"));
+        assertTrue(receipt.contains("合计：￥8.00\r\n"));
+    }
+
     /** F2: a paired bluetooth printer named by its CC- name is bound, then prints the test page; a wrong name is refused. */
     @Test
     public void bluetoothPrinter() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.BLUETOOTH_CONNECT");
-        BluetoothAdapter bt = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(bt).setBondedDevices(Collections.singleton(bt.getRemoteDevice("00:11:22:33:44:55")));
+        pair();
         View page = printPage(1);
         tap(page, R.id.iv);
         assertEquals(PrinterStepActivity.class.getName(), nextStarted().getComponent().getClassName());

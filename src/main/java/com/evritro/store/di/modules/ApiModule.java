@@ -37,7 +37,7 @@ import javax.inject.Singleton;
 public final class ApiModule {
 
     /**
-     * The one setting of the app's server: the system property "store.server" (e.g. http://127.0.0.1:8080).
+     * The one setting of the app's server: the system property "store.server" (e.g. http://localhost:8080).
      * When it is given, every request, the absolute URLs and the image storage go to that server instead of the
      * addresses written in the code; when it is not, those addresses stay.
      */
