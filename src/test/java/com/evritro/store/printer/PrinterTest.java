@@ -5,11 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.NotificationManager;
 import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.evritro.store.CcApplication;
@@ -17,6 +20,7 @@ import com.evritro.store.R;
 import com.evritro.store.StoreTestCase;
 import com.evritro.store.account.GlobalConfig;
 import com.evritro.store.ui.home.activity.HomeActivity;
+import com.evritro.store.ui.person.NotificationConfigActivity;
 import com.evritro.store.ui.person.printer.PrintHomeActivity;
 import com.evritro.store.ui.person.printer.PrinterStepActivity;
 
@@ -25,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 public class PrinterTest extends StoreTestCase {
@@ -42,12 +47,6 @@ public class PrinterTest extends StoreTestCase {
         pager.setCurrentItem(tab);
         idle();
         return ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab).getView();
-    }
-
-    /** The printer of this type (0 cloud, 1 bluetooth) the server keeps for the shop. */
-    static Map<String, Object> printer(int type) {
-        for (Map<String, Object> p : server.shopList("printers")) if (((Number) p.get("type")).intValue() == type) return p;
-        return null;
     }
 
     /** Pairs the printer CC-001122334455 with the phone. */
@@ -77,12 +76,12 @@ public class PrinterTest extends StoreTestCase {
         tap(page, R.id.btn_print_test);
         assertEquals("918500001", server.shopList("testPrints").get(0).get("printerNum"));
         tap(page, R.id.btn_bind);
-        Map<String, Object> printer = printer(0);
+        Map<String, Object> printer = server.shopList("printers").get(0);
         assertEquals("918500001", printer.get("printerNum"));
         assertEquals("k3y", printer.get("printerKey"));
     }
 
-    /** F3: a 2011 push (paid order) while the home screen runs connects the bound printer and prints the order's receipt. */
+    /** F3: a 2011 push (refresh and print) while the home screen runs connects the bound printer and prints the order's receipt. */
     @Test
     public void receiptOnPush() throws Exception {
         pair();
@@ -101,19 +100,37 @@ public class PrinterTest extends StoreTestCase {
         assertTrue(receipt.contains("合计：￥8.00\r\n"));
     }
 
+    /** F4: 消息提醒设置 from the centre turns on auto acceptance on the server and sets the alert volume; the centre shows both. */
+    @Test
+    public void alertsAndAcceptance() throws Exception {
+        signIn();
+        HomeActivity home = start(HomeActivity.class);
+        click(home, R.id.tv_center_tab);
+        click(home, R.id.ll_setting);
+        NotificationConfigActivity config = start(NotificationConfigActivity.class, nextStarted());
+        click(config, R.id.tb_auto_setting);
+        assertEquals(1L, ((Number) ((Map<?, ?>) ((List<?>) server.state().get("shops")).get(0)).get("autoOrder")).longValue());
+        shadowOf((NotificationManager) config.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationPolicyAccessGranted(true);
+        ((SeekBar) config.findViewById(R.id.seekbar_voice)).setProgress(1);
+        assertEquals("声音偏小", text(config, R.id.tv_volume_status));
+        click(config, R.id.tb_volume_setting);
+        assertEquals("正常", text(config, R.id.tv_volume_status));
+        assertEquals("正常,自动接单", text(home, R.id.tv_msg_tips));
+    }
+
     /** F2: a paired bluetooth printer named by its CC- name is bound, then prints the test page; a wrong name is refused. */
     @Test
     public void bluetoothPrinter() throws Exception {
         pair();
         View page = printPage(1);
         tap(page, R.id.iv);
-        assertEquals(PrinterStepActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals("连接蓝牙打印机步骤", text(start(PrinterStepActivity.class, nextStarted()), R.id.content_title));
         type(page, R.id.edt_bluetooth_name, "CC-0011");
         tap(page, R.id.btn_bind);
         assertEquals("打印机名称不正确", ShadowToast.getTextOfLatestToast());
         type(page, R.id.edt_bluetooth_name, "CC-001122334455");
         tap(page, R.id.btn_bind);
-        assertEquals("CC-001122334455", printer(1).get("printerName"));
+        assertEquals("CC-001122334455", server.shopList("printers").get(0).get("printerName"));
         page = printPage(1);
         assertEquals("CC-001122334455", ((TextView) page.findViewById(R.id.tv_sn)).getText().toString());
         tap(page, R.id.btn_print_test);
