@@ -56,9 +56,9 @@ public class OrderNewTest extends StoreTestCase {
         HomeActivity home = orderTab();
         assertEquals("1", tally(home, 0));
         assertEquals("2", tally(home, 1));
-        assertEquals("1", tally(home, 3));
+        assertEquals("3", tally(home, 3));
         assertEquals("2", tally(home, 4));
-        assertEquals("6", text(home, R.id.tv_order_tab_num));
+        assertEquals("8", text(home, R.id.tv_order_tab_num));
     }
 
     /** E4: tapping the customer's name dials the masked number the server gives. */

@@ -422,7 +422,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     /**
      * Builds the adapter's own holder class K (named in the subclass's type arguments) through its (View)
-     * constructor, or (outer adapter, View) for an inner class; a plain BaseViewHolder when K has neither.
+     * constructor, or (outer adapter, View) for an inner class; a plain BaseViewHolder when K has neither or it fails.
      */
     @SuppressWarnings("unchecked")
     K createBaseViewHolder(View view) {
@@ -441,10 +441,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                     holder = constructor.newInstance(view);
                 }
                 return (K) holder;
-            } catch (NoSuchMethodException e) {
-                // no (View) constructor: a plain holder
-            } catch (InvocationTargetException e) {
-                throw new RuntimeException(e.getCause());
+            } catch (NoSuchMethodException | InvocationTargetException e) {
+                // no (View) constructor, or it failed on this view (e.g. the empty view lacks the item's views):
+                // a plain holder, as the library does
             } catch (ReflectiveOperationException e) {
                 throw new RuntimeException(e);
             }

@@ -1,0 +1,103 @@
+package com.evritro.store.order;
+
+import static com.evritro.store.order.OrderSenderTest.kind;
+import static com.evritro.store.order.OrderSenderTest.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.evritro.store.R;
+import com.evritro.store.StoreTestCase;
+import com.evritro.store.model.order.aftersale.OrderAfterSaleBean;
+import com.evritro.store.ui.home.activity.HomeActivity;
+import com.evritro.store.ui.home.fragment.order.fragment.aftersale.OrderAfterSaleDetailsActivity;
+
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class AfterSaleTest extends StoreTestCase {
+
+    static String title(ViewGroup tabs, int i) {
+        return ((TextView) ((ViewGroup) tabs.getChildAt(i)).getChildAt(0)).getText().toString();
+    }
+
+    static Map<String, Object> afterSale(long id) {
+        for (Map<String, Object> a : server.shopList("afterSales")) if (((Number) a.get("asAfterSaleId")).longValue() == id) return a;
+        return null;
+    }
+
+    /** Opens the details of request id from after-sale tab, as 处理 does. */
+    static OrderAfterSaleDetailsActivity open(int tab, long id) throws Exception {
+        HomeActivity home = kind(3);
+        ((ViewGroup) home.findViewById(R.id.tl_layout_aftersale)).getChildAt(tab).performClick();
+        idle();
+        RecyclerView list = (RecyclerView) shown(home.getWindow().getDecorView(), R.id.recyclerView);
+        List<?> data = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        for (int i = 0; i < data.size(); i++) {
+            if (((OrderAfterSaleBean) data.get(i)).getAsAfterSaleId() == id) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.bt_deal).performClick();
+        }
+        return start(OrderAfterSaleDetailsActivity.class, nextStarted());
+    }
+
+    /** E11: the after-sale tab gives the count of each stage and lists the requests of the one chosen. */
+    @Test
+    public void a_stagesWithCounts() throws Exception {
+        HomeActivity home = kind(3);
+        ViewGroup tabs = home.findViewById(R.id.tl_layout_aftersale);
+        assertEquals("待处理(2)", title(tabs, 0));
+        assertEquals("审核中(1)", title(tabs, 1));
+        assertEquals("处理结果(0)", title(tabs, 2));
+        tabs.getChildAt(0).performClick();
+        idle();
+        RecyclerView list = (RecyclerView) shown(home.getWindow().getDecorView(), R.id.recyclerView);
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+    }
+
+    /** E12: opening a request under audit marks it read; a new one is read, the buyer called, the refund agreed. */
+    @Test
+    public void b_readCallAgree() throws Exception {
+        open(1, 7502);
+        assertEquals(1L, ((Number) afterSale(7502).get("isRead")).longValue());
+        OrderAfterSaleDetailsActivity details = open(0, 7501);
+        assertEquals("周先生", text(details, R.id.tv_user_name));
+        assertEquals("￥10.50", text(details, R.id.tv_sub_total));
+        click(details, R.id.ll_mobile);
+        Intent dial = nextStarted();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13700000016", dial.getDataString());
+        click(details, R.id.btn_agree);
+        ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure).performClick();
+        idle();
+        assertEquals(3L, ((Number) afterSale(7501).get("status")).longValue());
+        assertTrue(details.isFinishing());
+    }
+
+    /** E12: a refusal needs a reason; with one it is sent. */
+    @Test
+    public void c_refuseNeedsReason() throws Exception {
+        OrderAfterSaleDetailsActivity details = open(0, 7503);
+        click(details, R.id.btn_refuse);
+        Dialog refuse = ShadowDialog.getLatestDialog();
+        refuse.findViewById(R.id.bt_sure).performClick();
+        idle();
+        assertEquals("您还没有输入任何内容,请输入", ShadowToast.getTextOfLatestToast());
+        ((TextView) refuse.findViewById(R.id.tv_content)).setText("重量足秤");
+        refuse.findViewById(R.id.bt_sure).performClick();
+        idle();
+        assertEquals("重量足秤", afterSale(7503).get("sellerRemark"));
+        assertEquals(2L, ((Number) afterSale(7503).get("status")).longValue());
+    }
+}
