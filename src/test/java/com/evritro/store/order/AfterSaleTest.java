@@ -1,7 +1,5 @@
 package com.evritro.store.order;
 
-import static com.evritro.store.order.OrderSenderTest.kind;
-import static com.evritro.store.order.OrderSenderTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,10 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evritro.store.R;
-import com.evritro.store.StoreTestCase;
-import com.evritro.store.model.order.aftersale.OrderAfterSaleBean;
 import com.evritro.store.ui.home.activity.HomeActivity;
 import com.evritro.store.ui.home.fragment.order.fragment.aftersale.OrderAfterSaleDetailsActivity;
 
@@ -24,31 +19,23 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.List;
-import java.util.Map;
-
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
-public class AfterSaleTest extends StoreTestCase {
+public class AfterSaleTest extends OrderTestCase {
 
     static String title(ViewGroup tabs, int i) {
         return ((TextView) ((ViewGroup) tabs.getChildAt(i)).getChildAt(0)).getText().toString();
     }
 
-    static Map<String, Object> afterSale(long id) {
-        for (Map<String, Object> a : server.shopList("afterSales")) if (((Number) a.get("asAfterSaleId")).longValue() == id) return a;
-        return null;
+    static long afterSale(long id, String key) {
+        return kept("afterSales", "asAfterSaleId", id, key);
     }
 
-    /** Opens the details of request id from after-sale tab, as 处理 does. */
+    /** Opens request id from after-sale stage tab, as its 处理 does. */
     static OrderAfterSaleDetailsActivity open(int tab, long id) throws Exception {
         HomeActivity home = kind(3);
         ((ViewGroup) home.findViewById(R.id.tl_layout_aftersale)).getChildAt(tab).performClick();
         idle();
-        RecyclerView list = (RecyclerView) shown(home.getWindow().getDecorView(), R.id.recyclerView);
-        List<?> data = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
-        for (int i = 0; i < data.size(); i++) {
-            if (((OrderAfterSaleBean) data.get(i)).getAsAfterSaleId() == id) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.bt_deal).performClick();
-        }
+        card(home, R.id.recyclerView, "asAfterSaleId", id).findViewById(R.id.bt_deal).performClick();
         return start(OrderAfterSaleDetailsActivity.class, nextStarted());
     }
 
@@ -62,15 +49,14 @@ public class AfterSaleTest extends StoreTestCase {
         assertEquals("处理结果(0)", title(tabs, 2));
         tabs.getChildAt(0).performClick();
         idle();
-        RecyclerView list = (RecyclerView) shown(home.getWindow().getDecorView(), R.id.recyclerView);
-        assertEquals(2, ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size());
+        assertEquals(2, ((RecyclerView) shown(home.getWindow().getDecorView(), R.id.recyclerView)).getAdapter().getItemCount());
     }
 
     /** E12: opening a request under audit marks it read; a new one is read, the buyer called, the refund agreed. */
     @Test
     public void b_readCallAgree() throws Exception {
         open(1, 7502);
-        assertEquals(1L, ((Number) afterSale(7502).get("isRead")).longValue());
+        assertEquals(1L, afterSale(7502, "isRead"));
         OrderAfterSaleDetailsActivity details = open(0, 7501);
         assertEquals("周先生", text(details, R.id.tv_user_name));
         assertEquals("￥10.50", text(details, R.id.tv_sub_total));
@@ -81,7 +67,7 @@ public class AfterSaleTest extends StoreTestCase {
         click(details, R.id.btn_agree);
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_sure).performClick();
         idle();
-        assertEquals(3L, ((Number) afterSale(7501).get("status")).longValue());
+        assertEquals(3L, afterSale(7501, "status"));
         assertTrue(details.isFinishing());
     }
 
@@ -97,7 +83,7 @@ public class AfterSaleTest extends StoreTestCase {
         ((TextView) refuse.findViewById(R.id.tv_content)).setText("重量足秤");
         refuse.findViewById(R.id.bt_sure).performClick();
         idle();
-        assertEquals("重量足秤", afterSale(7503).get("sellerRemark"));
-        assertEquals(2L, ((Number) afterSale(7503).get("status")).longValue());
+        assertEquals("重量足秤", row("afterSales", "asAfterSaleId", 7503).get("sellerRemark"));
+        assertEquals(2L, afterSale(7503, "status"));
     }
 }

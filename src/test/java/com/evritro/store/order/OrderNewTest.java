@@ -6,12 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
-import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.evritro.store.CcApplication;
 import com.evritro.store.R;
-import com.evritro.store.StoreTestCase;
 import com.evritro.store.account.GlobalConfig;
 import com.evritro.store.ui.home.activity.HomeActivity;
 import com.evritro.store.widget.OrderTypeItemSelectedLayout;
@@ -21,36 +19,20 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 
 import java.util.Collections;
-import java.util.Map;
 
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
-public class OrderNewTest extends StoreTestCase {
-
-    static HomeActivity orderTab() throws Exception {
-        signIn();
-        HomeActivity home = start(HomeActivity.class);
-        click(home, R.id.tv_order_tab);
-        return home;
-    }
+public class OrderNewTest extends OrderTestCase {
 
     static String tally(HomeActivity home, int item) {
         OrderTypeItemSelectedLayout otis = home.findViewById(R.id.otis_layout);
         return ((TextView) otis.getItemLayout(item).findViewById(R.id.tally)).getText().toString();
     }
 
-    /** Clicks view id in the row at position of the list rl_view. */
-    static void clickRow(HomeActivity home, int listId, int position, int id) {
-        RecyclerView list = home.findViewById(listId);
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
-        idle();
+    static TextView newOrderButton(HomeActivity home) {
+        return card(home, R.id.rl_view, "coSubOrderId", 7001).findViewById(R.id.tv_print_stock);
     }
 
-    static Map<String, Object> order(long id) {
-        for (Map<String, Object> o : server.shopList("orders")) if (((Number) o.get("coSubOrderId")).longValue() == id) return o;
-        return null;
-    }
-
-    /** E1: the order tab shows the count of each kind, and the home tab its sum. */
+    /** E1: the order tab shows the count of each kind, and the home tab their sum. */
     @Test
     public void a_countsPerTabAndBadge() throws Exception {
         HomeActivity home = orderTab();
@@ -65,20 +47,22 @@ public class OrderNewTest extends StoreTestCase {
     @Test
     public void b_dialCustomer() throws Exception {
         HomeActivity home = orderTab();
-        clickRow(home, R.id.rl_view, 0, R.id.tv_name);
+        card(home, R.id.rl_view, "coSubOrderId", 7001).findViewById(R.id.tv_name).performClick();
+        idle();
         Intent dial = nextStarted();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13700000011", dial.getDataString());
     }
 
-    /** E3: 接单 on a new order prints its picking slip; the row then offers 备货. */
+    /** E3: 接单 on a new order prints its picking slip; the order then offers 备货. */
     @Test
     public void c_printPickingSlip() throws Exception {
         HomeActivity home = orderTab();
-        clickRow(home, R.id.rl_view, 0, R.id.tv_print_stock);
-        assertEquals(1L, ((Number) order(7001).get("printCount")).longValue());
-        RecyclerView list = home.findViewById(R.id.rl_view);
-        assertEquals("备货", ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_print_stock)).getText().toString());
+        assertEquals("接单", newOrderButton(home).getText().toString());
+        newOrderButton(home).performClick();
+        idle();
+        assertEquals(1L, order(7001, "printCount"));
+        assertEquals("备货", newOrderButton(home).getText().toString());
     }
 
     /** E2: 备货 with a bound Bluetooth printer accepts the order, prints its receipt and takes it off the list. */
@@ -88,8 +72,9 @@ public class OrderNewTest extends StoreTestCase {
         shadowOf(bt).setBondedDevices(Collections.singleton(bt.getRemoteDevice("00:11:22:33:44:55")));
         HomeActivity home = orderTab();
         GlobalConfig.setSessionId("CC-001122334455");
-        clickRow(home, R.id.rl_view, 0, R.id.tv_print_stock);
-        assertEquals(2L, ((Number) order(7001).get("status")).longValue());
+        newOrderButton(home).performClick();
+        idle();
+        assertEquals(2L, order(7001, "status"));
         assertTrue(CcApplication.printer.getPrinted().contains("交易号：7001"));
         // the list is empty now, so the order tab moves on to the orders waiting for a rider
         assertEquals(1, ((OrderTypeItemSelectedLayout) home.findViewById(R.id.otis_layout)).getCurrentIndex());
