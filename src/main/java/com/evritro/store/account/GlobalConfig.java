@@ -15,12 +15,10 @@ public class GlobalConfig {
     public static String shopName;  //店铺名称
     public static String city;
     public static String userId;  //用户id
-    public static String sellerId;  //商家id，同 userId
     /**
      * AppLifecycleCallbacks skips the unread-count query while this is null or empty.
      */
     public static String shopId; //店铺id
-    public static String currentShopId; //同 shopId
     public static String captchaType; //发送验证码路由 business/getCode/{shopId}/{mobileno} 的 shopId
     public static String mobile; //手机号码
     /**
@@ -66,7 +64,6 @@ public class GlobalConfig {
 
     public static void setUserId(String userId) {
         GlobalConfig.userId = userId;
-        GlobalConfig.sellerId = userId;
     }
 
     public static String getShopId() {
@@ -76,7 +73,6 @@ public class GlobalConfig {
 
     public static void setShopId(String shopId) {
         GlobalConfig.shopId = shopId;
-        GlobalConfig.currentShopId = shopId;
         GlobalConfig.captchaType = shopId;
     }
 

@@ -219,16 +219,4 @@ public interface StallApi {
      */
     @PUT("cancelSubmit/{spProductId}")
     Observable<Result<ResponseParser<Object>>> cancelSubmit(@Path("spProductId") String spProductId);
-
-    /**
-     * 以下与 getShopInfo、batchUpdateProductStatus、saveOrUpdateProduct 同路由
-     */
-    @GET("personal/shop/{shopId}")
-    Observable<Result<ResponseParser<StallInfo>>> getStallInfo(@Path("shopId") String shopId);
-
-    @POST("batchUpdateSpProductStatus")
-    Observable<Result<ResponseParser<Object>>> updateProducts(@Body UpdateProductBean updateProductBean);
-
-    @POST("saveOrUpdateSpProduct")
-    Observable<Result<ResponseParser<Object>>> uploadProduct(@Body ProductBean productBean);
 }

@@ -147,8 +147,8 @@ public interface ApiService {
 
 
     /**
-     * Counts are wrapped in ResponseParser<Integer> here and in getAdvanceOrderCount and getComplainCount,
-     * but getUnreadCount returns a bare Integer.
+     * The Integer is wrapped in ResponseParser<Integer> here, as the counts of getAdvanceOrderCount and
+     * getComplainCount are, but getUnreadCount returns a bare Integer.
      */
     Observable<ResponseParser<Integer>> resumeBusiness(String shopId);
 
@@ -459,12 +459,6 @@ public interface ApiService {
      */
     Observable<PageData<OrderBean>> obtainOrders(String shopId, int orderStatus, int orderDate, int pageNum, int pageSize, String date);
 
-    Observable<PageData<ProductBean>> getStallProducts(String shopId, int pageNum, int pageSize, String productName,
-                                                       String categoryParentId, String categoryId, String status, int type);
-
-    Observable<PageData<ProductBean>> getProductList(String shopId, int pageNum, int pageSize, String productName,
-                                                     String categoryParentId, String categoryId, String status, int type);
-
     Observable<String> getCallPhone(long coSubOrderId, int type);
 
     Observable<ResponseParser<OrderPrinterBean>> getOrderPrintInfo(long coSubOrderId);
@@ -472,14 +466,6 @@ public interface ApiService {
     Observable<ResponseParser<OrderPrinterBean>> getPrintDetail(long coSubOrderId);
 
     Observable<ResponseParser<Object>> sendCaptcha(String shopId, String mobileno);
-
-    Observable<InviteShareBean> getSellerInviteShare(String shopId);
-
-    Observable<ProfitAccountInfoBean> getSellerRating(String shopId);
-
-    Observable<ResponseParser<List<SpCategoryBean>>> getTemplateCategories(String shopId, int type, int status);
-
-    Observable<ResponseParser<Object>> updateProductPrice(Map params);
 
     /**
      * 撤销商品审核提交

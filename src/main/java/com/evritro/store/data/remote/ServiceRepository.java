@@ -627,18 +627,6 @@ public class ServiceRepository implements ApiService {
     }
 
     @Override
-    public Observable<PageData<ProductBean>> getStallProducts(String shopId, int pageNum, int pageSize, String productName,
-                                                              String categoryParentId, String categoryId, String status, int type) {
-        return getProducts(shopId, pageNum, pageSize, productName, categoryParentId, categoryId, status, type);
-    }
-
-    @Override
-    public Observable<PageData<ProductBean>> getProductList(String shopId, int pageNum, int pageSize, String productName,
-                                                            String categoryParentId, String categoryId, String status, int type) {
-        return getProducts(shopId, pageNum, pageSize, productName, categoryParentId, categoryId, status, type);
-    }
-
-    @Override
     public Observable<String> getCallPhone(long coSubOrderId, int type) {
         return getSecretNo(coSubOrderId, type);
     }
@@ -656,26 +644,6 @@ public class ServiceRepository implements ApiService {
     @Override
     public Observable<ResponseParser<Object>> sendCaptcha(String shopId, String mobileno) {
         return sendVerifyCode(shopId, mobileno);
-    }
-
-    @Override
-    public Observable<InviteShareBean> getSellerInviteShare(String shopId) {
-        return getInviteShare(shopId);
-    }
-
-    @Override
-    public Observable<ProfitAccountInfoBean> getSellerRating(String shopId) {
-        return getProfitAccountInfo(shopId);
-    }
-
-    @Override
-    public Observable<ResponseParser<List<SpCategoryBean>>> getTemplateCategories(String shopId, int type, int status) {
-        return getCategories(shopId, type, status);
-    }
-
-    @Override
-    public Observable<ResponseParser<Object>> updateProductPrice(Map params) {
-        return updateProduct(params);
     }
 
     @Override

@@ -88,14 +88,14 @@ public class MsgCenterActivity extends BaseTitleActivity {
         listController.setRefreshLayout(mPtrFrame);
         listController.setStateLayout(stateLayoutHelper);
         // The page loader calls this with page and page size for refresh and paging. Requests are
-        // scoped to GlobalConfig.sellerId.
+        // scoped to GlobalConfig.userId.
         listController.setPageSource(this::requestMessages);
         listController.refresh();
     }
 
 
     final io.reactivex.Observable requestMessages(int page, int pageSize) {
-        return dataManager.getMessages(page,pageSize, GlobalConfig.sellerId);
+        return dataManager.getMessages(page,pageSize, GlobalConfig.userId);
     }
 
 

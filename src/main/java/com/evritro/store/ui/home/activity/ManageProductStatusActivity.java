@@ -114,7 +114,7 @@ public class ManageProductStatusActivity extends BaseActivity {
 
     final Observable requestProducts(int curPage, int pageSize) {
         // The three nulls, "0" and 3 are passed as given to select which products are listed.
-        return dataManager.getProductList(GlobalConfig.shopId, curPage, pageSize, null, null, null, "0", 3);
+        return dataManager.getProducts(GlobalConfig.shopId, curPage, pageSize, null, null, null, "0", 3);
     }
 
     /**

@@ -99,7 +99,7 @@ public class SearchActivity extends BaseActivity implements SearchAdapter.OnStal
     }
 
     Observable fetchPage(int page, int pageSize) {
-        return dataManager.getStallProducts(GlobalConfig.shopId, page, pageSize, keyword, "", "", "0", 2);
+        return dataManager.getProducts(GlobalConfig.shopId, page, pageSize, keyword, "", "", "0", 2);
     }
 
     @Override

@@ -137,7 +137,7 @@ public class SpecialActivity extends BaseTitleActivity implements SpecialAdapter
 
     io.reactivex.Observable requestPage(int index, int size) {
         // PageLoader supplies the index and size. The other arguments are fixed for every page.
-        return dataManager.getProductList(GlobalConfig.shopId, index, size, null, null, null, "0", 1);
+        return dataManager.getProducts(GlobalConfig.shopId, index, size, null, null, null, "0", 1);
     }
 
     @Override

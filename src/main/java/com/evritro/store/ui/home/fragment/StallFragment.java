@@ -261,7 +261,7 @@ public class StallFragment extends BaseSwitchFragment implements View.OnClickLis
 
         // Filter values come from the fields the dropdown handlers set, so those fields must be
         // updated before pageLoader.refresh() is called.
-        return dataManager.getStallProducts(GlobalConfig.shopId, page, pageSize, keyword, cateId, subCateId, spCategoryId, 2);
+        return dataManager.getProducts(GlobalConfig.shopId, page, pageSize, keyword, cateId, subCateId, spCategoryId, 2);
     }
 
     void onProductsLoaded(PageData productPageData, int page) {

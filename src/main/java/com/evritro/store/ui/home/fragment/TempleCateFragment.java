@@ -109,7 +109,7 @@ public class TempleCateFragment extends BaseFragment {
     private void initInjector(){
         // Precondition: the reply has at least one category, and the first has at least one child.
         // Otherwise the get(0) calls below throw.
-        dataManager.getTemplateCategories( GlobalConfig.shopId, 0, 0)
+        dataManager.getCategories( GlobalConfig.shopId, 0, 0)
                 .compose( bindLifeCycle() )
                 .subscribe( new ApiObserver<ResponseParser<List<SpCategoryBean>>>( getActivity() ) {
                     @Override

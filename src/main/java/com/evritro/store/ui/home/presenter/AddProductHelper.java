@@ -150,7 +150,7 @@ public class AddProductHelper {
             Logger.logWarning(logTag, "上传给后台的数据.:...... " + JsonUtils.toJson(product));
             // The dialog is shown through UploadProgressShowConsumer and dismissed through
             // UploadProgressDismissAction. The chain is bound to LifeCycle.DESTROY.
-            productRepository.uploadProduct(product)
+            productRepository.saveOrUpdateProduct(product)
                     .compose(RxTransformers.ioMainTransformer())
                     .compose(untilLifeCycle(LifeCycle.DESTROY))
                     .compose(RxTransformers.handleResult(new ResponseCallback() {

@@ -97,7 +97,7 @@ public class HomeProductPresenter {
 
         // Only this call and updateProduct also apply the io/main and default result transformers.
         // The other loads are composed with threadTransformer alone.
-        repository.getStallInfo(GlobalConfig.currentShopId).
+        repository.getShopInfo(GlobalConfig.shopId).
                 compose(threadTransformer()).
                 compose(RxTransformers.ioMainTransformer()).
                 compose(RxTransformers.handleResultDefault()).
@@ -116,7 +116,7 @@ public class HomeProductPresenter {
 
     public void loadRecommendProducts(ApiService apiService) {
 
-        apiService.getRecommendProducts(GlobalConfig.currentShopId).
+        apiService.getRecommendProducts(GlobalConfig.shopId).
                 compose(threadTransformer()).
                 subscribe(new ApiObserver(context) {
                     @Override
@@ -143,7 +143,7 @@ public class HomeProductPresenter {
         if (updateProductBean.getProductIds().size() == 0) {
             ToastUtils.showAppToast("\u8bf7\u9009\u62e9\u5546\u54c1");
         } else {
-            repository.updateProducts(updateProductBean).
+            repository.batchUpdateProductStatus(updateProductBean).
                     compose(RxTransformers.ioMainTransformer()).
                     compose(threadTransformer()).
                     compose(RxTransformers.handleResultDefault()).
@@ -177,7 +177,7 @@ public class HomeProductPresenter {
         params.put("tag", 0);
         params.put("spProductId", product.getSpProductId());
 
-        apiService.updateProductPrice(params).compose(threadTransformer()).
+        apiService.updateProduct(params).compose(threadTransformer()).
                 subscribe(new ApiObserver(context) {
                     @Override
                     public void onNext(Object data) {
@@ -230,7 +230,7 @@ public class HomeProductPresenter {
 
         // The shop id comes from the global config when the call is made, not when the presenter
         // is built.
-        apiService.getCategories(GlobalConfig.currentShopId, 1, 0).
+        apiService.getCategories(GlobalConfig.shopId, 1, 0).
                 compose(threadTransformer()).
                 subscribe(new ApiObserver(context) {
                     @Override

@@ -88,7 +88,7 @@ public class InviteShareActivity extends BaseTitleActivity {
      * the share dialog. Each tap starts a new request and, on success, a new dialog.
      */
     private void bindClickListeners(){
-        dataManager.getSellerInviteShare(GlobalConfig.shopId)
+        dataManager.getInviteShare(GlobalConfig.shopId)
                 .compose(bindLife(LifeCycle.DESTROY))
                 .subscribe(new ApiObserver<InviteShareBean>(this) {
                     @Override

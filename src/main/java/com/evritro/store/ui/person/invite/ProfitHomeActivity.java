@@ -180,7 +180,7 @@ public class ProfitHomeActivity extends BaseActivity implements GradationScrollV
      * Loads the account summary once, bound to the DESTROY lifecycle.
      */
     private void initInjector() {
-        dataManager.getSellerRating(GlobalConfig.shopId)
+        dataManager.getProfitAccountInfo(GlobalConfig.shopId)
                 .compose(bindLife(LifeCycle.DESTROY))
                 .compose(RxViewBinder.bindState(stateLayoutHelper))
                 .subscribe(new ApiObserver(this) {
