@@ -18,7 +18,6 @@ import android.widget.TextView;
 import com.evritro.store.CcApplication;
 import com.evritro.store.R;
 import com.evritro.store.StoreTestCase;
-import com.evritro.store.account.GlobalConfig;
 import com.evritro.store.ui.home.activity.HomeActivity;
 import com.evritro.store.ui.person.NotificationConfigActivity;
 import com.evritro.store.ui.person.printer.PrintHomeActivity;
@@ -29,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -85,9 +85,9 @@ public class PrinterTest extends StoreTestCase {
     @Test
     public void receiptOnPush() throws Exception {
         pair();
+        server.shopList("printers").add(new HashMap<>(Map.of("type", 1, "printerName", "CC-001122334455")));
         signIn();
         start(HomeActivity.class);
-        GlobalConfig.setSessionId("CC-001122334455");
         Application app = RuntimeEnvironment.getApplication();
         Intent push = new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").addCategory(app.getPackageName());
         push.putExtra("cn.jpush.android.EXTRA", "{\"type\":\"2\",\"flag\":\"2011\",\"coSubOrderId\":\"7002\"}");

@@ -33,6 +33,8 @@ import com.evritro.store.model.start.UserBean;
 import com.evritro.store.ui.base.BaseTitleActivity;
 import com.evritro.store.ui.home.activity.HomeActivity;
 import com.evritro.store.ui.misc.Navigator;
+import com.evritro.store.utils.DateUtils;
+import com.evritro.store.utils.EncryptUtils;
 import com.evritro.store.utils.PrefsUtil;
 import com.evritro.store.utils.ToastUtils;
 import com.evritro.store.widget.EditTextWithDel;
@@ -128,6 +130,51 @@ public class StallEnterActivity extends BaseTitleActivity {
             ToastUtils.showAppToast("手机号码不正确");
             return;
         }
+        // 同登录页: 先取key, 用 "手机号#日期#key" 的签名请求发送验证码
+        final String phone = mEditInputPhone.getText().toString();
+        final Map<String, String> map = new HashMap<>(2);
+        map.put("mobileno", phone);
+        mLoginApi.getSmsKey(map)
+            .compose(RxTransformers.ioMainTransformer())
+            .compose(bindLife(LifeCycle.DESTROY))
+            .compose(RxTransformers.handleResultDefault())
+            .subscribe(new ApiObserver<ResponseParser<Object>>() {
+                @Override public void onNext(ResponseParser<Object> call) {
+                    super.onNext(call);
+                    map.put("sign", EncryptUtils.encrypt(phone + "#" + DateUtils.todayString() + "#" + call.getData()));
+                    sendPhoneCode(map);
+                }
+            });
+    }
+
+    private void sendPhoneCode(Map<String, String> map) {
+        mLoginApi.sendSmsCode(map)
+            .compose(RxTransformers.ioMainTransformer())
+            .compose(bindLife(LifeCycle.DESTROY))
+            .compose(RxTransformers.handleResultDefault())
+            .doOnSubscribe(disposable -> startCountdown())
+            .subscribe(new ApiObserver<ResponseParser<Object>>() {
+                @Override public void onNext(ResponseParser<Object> call) {
+                    super.onNext(call);
+                    ToastUtils.showAppToast(call.getData() + "");
+                }
+            });
+    }
+
+    private void startCountdown() {
+        codeState = 1;
+        mBtnGetCode.setEnabled(false);
+        countDownTimer = new CountDownTimer(60000, 1000) {
+            @Override public void onTick(long millisUntilFinished) {
+                mBtnGetCode.setText(millisUntilFinished / 1000 + "(s)");
+            }
+
+            @Override public void onFinish() {
+                mBtnGetCode.setText("获取验证码");
+                mBtnGetCode.setEnabled(true);
+                codeState = 0;
+            }
+        }.start();
     }
 
     private void bindClickListeners() {
