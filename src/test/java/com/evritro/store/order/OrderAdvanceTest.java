@@ -45,6 +45,7 @@ public class OrderAdvanceTest extends OrderTestCase {
         Intent next = nextStarted();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(3, next.getIntExtra("order", -1));
+        assertTrue(start(HomeActivity.class, next).findViewById(R.id.tv_order_tab).isSelected());
     }
 
     /** E13: push 2002 (an order not accepted in time) alerts on the home screen and leads to the alert settings. */
