@@ -5,18 +5,29 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.TextView;
 
-import org.robolectric.RuntimeEnvironment;
+import com.evritro.store.ui.misc.RxBus;
+import com.evritro.store.utils.ClickUtils;
 
+import io.reactivex.subjects.PublishSubject;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 
 import stubserver.StubServer;
 
@@ -41,6 +52,24 @@ public abstract class StoreTestCase {
     public static void stopServer() {
         server.stop();
         System.clearProperty("store.server");
+    }
+
+    /**
+     * A test starts as a fresh app does, with the static state of earlier tests' app gone: their screens are
+     * finished and no longer listen on the app's static bus, clicks go through (Butter Knife's static flag waits
+     * for a runnable posted on the clicked view, which a dialog closed by the click never runs; ClickUtils keeps
+     * the last click time), and FileProvider forgets the earlier app's folders. It leaves none of its screens behind.
+     */
+    @Before
+    @After
+    @SuppressWarnings("unchecked")
+    public void freshApp() {
+        CcApplication.clear(Void.class);
+        ((AtomicReference<Object>) ReflectionHelpers.getField(ReflectionHelpers.getStaticField(RxBus.class, "subject"), "subscribers"))
+                .set(ReflectionHelpers.getStaticField(PublishSubject.class, "EMPTY"));
+        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
     }
 
     /** Runs the main looper while the app's background calls to the server answer. */

@@ -6,14 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.evritro.store.CcApplication;
 import com.evritro.store.R;
 import com.evritro.store.StoreTestCase;
 import com.evritro.store.ui.home.activity.HomeActivity;
 import com.evritro.store.widget.OrderTypeItemSelectedLayout;
 
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -22,18 +19,6 @@ import java.util.Map;
 
 /** The order tab as the user reaches it, and the order cards on screen. */
 abstract class OrderTestCase extends StoreTestCase {
-
-    /**
-     * A test starts as a fresh app does: the screens of earlier tests (still subscribed to the app's static bus)
-     * are finished, and Butter Knife lets clicks through (its static flag waits for a runnable posted on the
-     * clicked view, which a dialog closed by the click never runs); and it leaves none of its screens behind.
-     */
-    @Before
-    @After
-    public void freshApp() {
-        CcApplication.clear(Void.class);
-        ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
-    }
 
     static HomeActivity orderTab() throws Exception {
         signIn();

@@ -13,9 +13,7 @@ import com.evritro.store.StoreTestCase;
 import com.evritro.store.ui.home.activity.HomeActivity;
 import com.evritro.store.ui.person.PayChangeDetailsActivity;
 import com.evritro.store.ui.start.ExamineActivity2;
-import com.evritro.store.ui.misc.RxBus;
 import com.evritro.store.ui.start.LoginActivity;
-import com.evritro.store.utils.ClickUtils;
 import com.evritro.store.utils.EncryptUtils;
 import com.evritro.store.utils.PrefsUtil;
 
@@ -23,15 +21,12 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 
-import io.reactivex.subjects.PublishSubject;
 
 public class LoginTest extends StoreTestCase {
 
@@ -110,10 +105,6 @@ public class LoginTest extends StoreTestCase {
 
     @Test
     public void sessionTakenElsewhereSendsBackToLogin() throws Exception {
-        // home screens of earlier tests still listen on the static bus and would take the event first
-        ((AtomicReference<Object>) ReflectionHelpers.getField(ReflectionHelpers.getStaticField(RxBus.class, "subject"), "subscribers"))
-                .set(ReflectionHelpers.getStaticField(PublishSubject.class, "EMPTY"));
-        ReflectionHelpers.setStaticField(ClickUtils.class, "lastClickTime", 0L);
         accountLogin(PASSWORD);
         start(HomeActivity.class, nextStarted());
         HttpURLConnection other = (HttpURLConnection) new URL(server.baseUrl() + "accountLogin").openConnection();

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
-import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,7 +31,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Map;
@@ -133,8 +131,6 @@ public class SplashTest extends StoreTestCase {
         click(download, R.id.tv_ok);
         idle();
         assertEquals("立即安装", text(download, R.id.tv_ok));
-        // FileProvider keeps its roots statically: drop the external dir of an earlier test
-        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         click(download, R.id.tv_ok);
         Intent install = nextStarted();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
