@@ -2,9 +2,13 @@ package com.evritro.store;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.TextView;
@@ -24,7 +28,11 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
@@ -121,5 +129,28 @@ public abstract class StoreTestCase {
 
     protected static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Taps a photo slot, 相册, then answers the gallery and the crop as those apps would, with a png. */
+    protected static void pickPhoto(Activity a, int slot) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(a, slot);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_album).performClick();
+        answerGallery(a, server.object("images/head.png"));
+    }
+
+    /** Answers the gallery and the crop that 相册 started, as those apps would, with this png. */
+    protected static void answerGallery(Activity a, byte[] png) throws Exception {
+        File picked = File.createTempFile("picked", ".png");
+        Files.write(picked.toPath(), png);
+        ShadowActivity sa = shadowOf(a);
+        sa.receiveResult(sa.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
+        Intent crop = sa.getNextStartedActivityForResult().intent;
+        Uri out = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.write(new File(Environment.getExternalStorageDirectory(), out.getPath().replace("/external/", "")).toPath(), png);
+        sa.receiveResult(crop, Activity.RESULT_OK, new Intent());
+        idle();
+        idle();
     }
 }

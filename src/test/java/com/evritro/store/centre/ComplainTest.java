@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evritro.store.R;
@@ -57,7 +56,7 @@ public class ComplainTest extends StoreTestCase {
         click(pickRider, R.id.btn_sure);
         row(a.findViewById(R.id.rv_add_picture), 0).findViewById(R.id.iv_product).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_album).performClick();
-        EvaluationTest.answerGallery(a);
+        answerGallery(a, server.object("images/head.png"));
         click(a, R.id.tv_save);
         Map<String, Object> kept = shopList("complaints").get(0);
         assertEquals("骑手送错地址", kept.get("reason"));

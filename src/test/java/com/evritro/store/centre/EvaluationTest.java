@@ -7,13 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
-import android.net.Uri;
-import android.os.Environment;
-import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.FileProvider;
 import android.support.v4.view.ViewPager;
@@ -29,13 +24,10 @@ import com.evritro.store.ui.person.evaluation.NegativeEvalPunishRuleActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
@@ -46,22 +38,6 @@ public class EvaluationTest extends StoreTestCase {
         for (Map<String, Object> e : (List<Map<String, Object>>) ((List<Map<String, Object>>) server.state().get("shops")).get(0).get("evaluations"))
             if (((Number) e.get("rkShopId")).longValue() == id) return e;
         return null;
-    }
-
-    /** Answers the gallery and the crop that 相册 started, as those apps would, with a png. */
-    static void answerGallery(Activity a) throws Exception {
-        byte[] png = server.object("images/head.png");
-        File picked = File.createTempFile("picked", ".png");
-        Files.write(picked.toPath(), png);
-        ShadowActivity sa = shadowOf(a);
-        Intent pick = sa.getNextStartedActivityForResult().intent;
-        sa.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        Intent crop = sa.getNextStartedActivityForResult().intent;
-        Uri out = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Files.write(new File(Environment.getExternalStorageDirectory(), out.getPath().replace("/external/", "")).toPath(), png);
-        sa.receiveResult(crop, Activity.RESULT_OK, new Intent());
-        idle();
-        idle();
     }
 
     static void allowPhotos() {
@@ -88,7 +64,7 @@ public class EvaluationTest extends StoreTestCase {
         ((TextView) reply.findViewById(R.id.tv_reply_content)).setText("已联系您退换");
         reply.findViewById(R.id.itl_layout1).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_album).performClick();
-        answerGallery(a);
+        answerGallery(a, server.object("images/head.png"));
         reply.findViewById(R.id.bt_sure).performClick();
         idle();
         Map<String, Object> kept = review(9502);

@@ -15,9 +15,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Environment;
-import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -40,12 +37,9 @@ import com.evritro.store.widget.price.EditTextLimitNum;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
@@ -73,18 +67,7 @@ public class ProductEditTest extends StoreTestCase {
         ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         tap(slot);
         dialogClick(R.id.tv_album);
-        byte[] png = server.object("images/veg.png");
-        File picked = File.createTempFile("picked", ".png");
-        Files.write(picked.toPath(), png);
-        ShadowActivity sa = shadowOf(a);
-        Intent pick = sa.getNextStartedActivityForResult().intent;
-        sa.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        Intent crop = sa.getNextStartedActivityForResult().intent;
-        Uri out = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Files.write(new File(Environment.getExternalStorageDirectory(), out.getPath().replace("/external/", "")).toPath(), png);
-        sa.receiveResult(crop, Activity.RESULT_OK, new Intent());
-        idle();
-        idle();
+        answerGallery(a, server.object("images/veg.png"));
     }
 
     /** C6: a user-defined product with a picture (C12: a tap shows it full-screen), category, unit, price, spec, origin; no name is refused. */

@@ -5,13 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Environment;
-import android.provider.MediaStore;
 
 import com.evritro.store.R;
 import com.evritro.store.StoreTestCase;
@@ -22,13 +16,8 @@ import com.evritro.store.ui.person.stall.StallNoticeActivity;
 import com.evritro.store.ui.person.stall.StallQRCodeActivity;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
@@ -37,26 +26,6 @@ public class StallDetailsTest extends StoreTestCase {
     @SuppressWarnings("unchecked")
     static Map<String, Object> shop() {
         return ((List<Map<String, Object>>) server.state().get("shops")).get(0);
-    }
-
-    /** Taps a photo row, 相册, then answers the gallery and the crop as those apps would, with a png. */
-    static void pickPhoto(Activity a, int row) throws Exception {
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        click(a, row);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_album).performClick();
-        byte[] png = server.object("images/head.png");
-        File picked = File.createTempFile("picked", ".png");
-        Files.write(picked.toPath(), png);
-        ShadowActivity sa = shadowOf(a);
-        Intent pick = sa.getNextStartedActivityForResult().intent;
-        sa.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        Intent crop = sa.getNextStartedActivityForResult().intent;
-        Uri out = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Files.write(new File(Environment.getExternalStorageDirectory(), out.getPath().replace("/external/", "")).toPath(), png);
-        sa.receiveResult(crop, Activity.RESULT_OK, new Intent());
-        idle();
-        idle();
     }
 
     /** D1: the stall tab's header opens the details; a new avatar goes to the OSS stand-in and its URL to the shop. */

@@ -8,13 +8,7 @@ import static org.junit.Assert.assertNotNull;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.net.Uri;
-import android.os.Environment;
-import android.provider.MediaStore;
-import android.support.v4.content.FileProvider;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -39,12 +33,8 @@ import com.evritro.store.utils.PrefsUtil;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
-import java.nio.file.Files;
 
 
 import java.util.List;
@@ -72,26 +62,6 @@ public class AccountTest extends StoreTestCase {
     static void resetPassword() {
         seller().remove("passwordHash");
         seller().put("password", PASSWORD);
-    }
-
-    /** Taps a photo slot, 相册, then answers the gallery and the crop as those apps would, with a png. */
-    static void pickPhoto(Activity a, int slot) throws Exception {
-        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
-        click(a, slot);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_album).performClick();
-        byte[] png = server.object("images/head.png");
-        File picked = File.createTempFile("picked", ".png");
-        Files.write(picked.toPath(), png);
-        ShadowActivity sa = shadowOf(a);
-        sa.receiveResult(sa.getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-        Intent crop = sa.getNextStartedActivityForResult().intent;
-        Uri out = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        Files.write(new File(Environment.getExternalStorageDirectory(), out.getPath().replace("/external/", "")).toPath(), png);
-        sa.receiveResult(crop, Activity.RESULT_OK, new Intent());
-        idle();
-        idle();
     }
 
     static SettingsActivity settings() throws Exception {
