@@ -41,7 +41,7 @@ public class StatisticsTest extends StoreTestCase {
         return null;
     }
 
-    /** G2: totals, today and last week from the completed orders; a day picked in the calendar. */
+    /** G2: totals, today and last week (shown alone) from the completed orders; a day picked in the calendar. */
     @Test
     public void todayWeekAndChosenDay() throws Exception {
         signIn();
@@ -58,6 +58,10 @@ public class StatisticsTest extends StoreTestCase {
         assertEquals("+21.00元", InviteTest.rowText(records, 1, R.id.tv_order_price));
         click(a, R.id.rl_week);
         assertEquals("2", header(a, R.id.tv_order_quantity_num));
+        ViewGroup lists = a.findViewById(R.id.fl_container);
+        int shown = 0;
+        for (int i = 0; i < lists.getChildCount(); i++) if (lists.getChildAt(i).getVisibility() == View.VISIBLE) shown++;
+        assertEquals(1, shown);
         click(a, R.id.rl_choose_date);
         click(a, R.id.rl_choose_date);
         Dialog picker = ShadowDialog.getLatestDialog();

@@ -12,6 +12,7 @@ import com.evritro.store.R;
 import com.evritro.store.ui.dialogs.order.OrderToNotReceiveDialog;
 import com.evritro.store.ui.home.activity.HomeActivity;
 import com.evritro.store.ui.person.NotificationConfigActivity;
+import com.evritro.store.widget.OrderTypeItemSelectedLayout;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -45,7 +46,10 @@ public class OrderAdvanceTest extends OrderTestCase {
         Intent next = nextStarted();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(3, next.getIntExtra("order", -1));
-        assertTrue(start(HomeActivity.class, next).findViewById(R.id.tv_order_tab).isSelected());
+        HomeActivity home = start(HomeActivity.class, next);
+        assertTrue(home.findViewById(R.id.tv_order_tab).isSelected());
+        assertEquals(4, ((OrderTypeItemSelectedLayout) home.findViewById(R.id.otis_layout)).getCurrentIndex());
+        assertEquals("今日订单(1)", ((TextView) shown(home.getWindow().getDecorView(), R.id.bt_today)).getText().toString());
     }
 
     /** E13: push 2002 (an order not accepted in time) alerts on the home screen and leads to the alert settings. */

@@ -139,7 +139,7 @@ public class ProductEditTest extends StoreTestCase {
         assertTrue((String) p.get("mainPictureUrl"), ((String) p.get("mainPictureUrl")).endsWith("veg2.png"));
     }
 
-    /** C8: edit a product's price from the stall tab, then delete it. */
+    /** C8: edit a product's price from the stall tab (18.8 is kept as 1880 fen), then delete it. */
     @Test
     public void editAndDelete() throws Exception {
         HomeActivity h = stall();
@@ -151,6 +151,10 @@ public class ProductEditTest extends StoreTestCase {
         save(a);
         assertEquals(550, num(product("5002"), "unitPrice"));
         assertEquals("山东", product("5002").get("originPlace"));
+        a = start(UpdateProductActivity.class, new Intent(a, UpdateProductActivity.class).putExtra("spProductId", "5002"));
+        type(a, R.id.et_price, "18.8");
+        save(a);
+        assertEquals(1880, num(product("5002"), "unitPrice"));
         a = start(UpdateProductActivity.class, new Intent(a, UpdateProductActivity.class).putExtra("spProductId", "5002"));
         click(a, R.id.tv_save);
         dialogClick(R.id.yes);

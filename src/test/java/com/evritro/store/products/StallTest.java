@@ -103,7 +103,7 @@ public class StallTest extends StoreTestCase {
         assertEquals("修改商品状态成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** C3: a long press opens the batch screen; nothing chosen is refused, a chosen product goes on sale. */
+    /** C3: a long press opens the batch screen; nothing chosen is refused, a chosen product goes on sale, the last one can be chosen too. */
     @Test
     public void c3ManyAtOnce() throws Exception {
         HomeActivity a = stall();
@@ -115,6 +115,18 @@ public class StallTest extends StoreTestCase {
         click(m, R.id.tv_sale);
         assertEquals(1, num(product("5003"), "status"));
         assertTrue(m.isFinishing());
+        row(a.findViewById(R.id.rv), "苹果").findViewById(R.id.iv_product).performLongClick();
+        m = start(ManageProductStatusActivity.class, nextStarted());
+        RecyclerView rv = m.findViewById(R.id.rv);
+        assertEquals(rv.getChildAt(rv.getChildCount() - 1), row(rv, "自家腌萝卜"));
+        Object underAudit = product("5004").get("status");
+        try {
+            tap(row(rv, "自家腌萝卜").findViewById(R.id.bg_stall));
+            click(m, R.id.tv_not_sale);
+            assertEquals(3, num(product("5004"), "status"));
+        } finally {
+            product("5004").put("status", underAudit); // C5 withdraws its audit
+        }
     }
 
     /** C4: the quick price dialog; an empty price is refused, 6.5 is kept as 650 fen. */

@@ -93,13 +93,11 @@ public class SplashTest extends StoreTestCase {
                 new ComponentName(RuntimeEnvironment.getApplication(), DownloadService.class), service.onBind(null));
     }
 
-    /** A2 silent: on Wi-Fi an optional update downloads in the background once home is open; the next start offers it. */
+    /** A2 silent: on Wi-Fi an optional update (at the relative URL the server gives) downloads in the background once home is open; the next start offers 立即安装. */
     @Test
     public void optionalUpdateDownloadsSilentlyOnWifi() throws Exception {
         Map<String, Object> version = (Map<String, Object>) server.state().get("version");
-        Object relative = version.get("downloadUrl");
         version.put("buildVersion", 2L);
-        version.put("downloadUrl", System.getProperty("store.server") + "/globalpt/" + relative);
         try {
             shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE))
                     .setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
@@ -114,9 +112,9 @@ public class SplashTest extends StoreTestCase {
             Intent update = nextStarted();
             assertEquals(DownloadActivity.class.getName(), update.getComponent().getClassName());
             assertFalse(update.getBooleanExtra("isForce", true));
+            assertEquals("立即安装", text(start(DownloadActivity.class, update), R.id.tv_ok));
         } finally {
             version.put("buildVersion", 1L);
-            version.put("downloadUrl", relative);
         }
     }
 

@@ -110,13 +110,6 @@ public class BusinessStatisticsActivity extends BaseActivity {
     tvWithdrawNum.setText("--");
   }
 
-  @Override protected void onResume() {
-    super.onResume();
-    // initTabs runs from onCreate and again on every resume. Each run builds a new fragment list,
-    // adds a new Today fragment and returns the screen to the Today tab.
-    initTabs();
-  }
-
   private void subscribeEvents() {
     RxBus.observe(StatisticsIncomesEvent.class)
       .subscribe(new ApiObserver() {
@@ -196,8 +189,6 @@ public class BusinessStatisticsActivity extends BaseActivity {
     b1.putString("type", "1");
     fragments.get(0).setArguments(b1);
     fragmentTransaction.add(R.id.fl_container, fragments.get(0));
-    // commitAllowingStateLoss lets this run from onResume without the exception a plain commit
-    // throws after the state has been saved.
     fragmentTransaction.commitAllowingStateLoss();
     selectTab(rlToday);
     currentFragment = fragment1;

@@ -159,7 +159,7 @@ public class SplashActivity extends BaseActivity {
                         DownloadActivity.toDownloadActivity(this, new ArrayList(versionBean.getUpdateInfo()), versionBean.getAppVersion(), versionBean.getDownloadUrl(), false);
                     } else {
                         if (NetworkUtils2.getNetworkType(CcApplication.mApplicationContext) == 1) {
-                            GlobalConfig.city = versionBean.getDownloadUrl();//wifi静默下载 不弹提示框
+                            GlobalConfig.city = DownloadActivity.fullUrl(versionBean.getDownloadUrl());//wifi静默下载 不弹提示框
                             initDialogs();
                         } else {
                             DownloadActivity.toDownloadActivity(this, new ArrayList(versionBean.getUpdateInfo()), versionBean.getAppVersion(), versionBean.getDownloadUrl(), false);

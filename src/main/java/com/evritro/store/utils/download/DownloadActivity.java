@@ -139,15 +139,16 @@ public class DownloadActivity extends Activity implements View.OnClickListener
         }
     };
 
+    public static String fullUrl(String url) {
+        return url.startsWith("http://") ? url : "http://gateway.example:/globalpt/"+url;
+    }
+
     private void readIntentExtras() {
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             updateItems = bundle.getStringArrayList("data");
             version = bundle.getString("version");
-            url = bundle.getString("url","");
-            if(!url.startsWith("http://")){
-                url = "http://gateway.example:/globalpt/"+url;
-            }
+            url = fullUrl(bundle.getString("url",""));
             Logger.logWarning("url","url-->" + url);
             forceUpdate = bundle.getBoolean("isForce", false);
         }

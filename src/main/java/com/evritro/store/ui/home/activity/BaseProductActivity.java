@@ -47,6 +47,7 @@ import com.evritro.store.widget.dropdownmenu.DropdownLinearLayout;
 import com.evritro.store.widget.price.EditTextLimitNum;
 import com.evritro.store.widget.price.EditTextNonPrice;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -501,11 +502,11 @@ public class BaseProductActivity extends BaseTakePhotoActivity {
             return true;
         }
 
-        // Price is entered in yuan and stored as whole cents, with the fraction cut off: "12.5"
-        // gives 1250, and "9.999" gives 999. Text that is not a number makes Float.valueOf throw.
-        float price = TextUtils.isEmpty(mEdNonPrice.getText().toString()) ? 0 : Float.valueOf(mEdNonPrice.getText().toString()) * 100;
+        // Price is entered in yuan and stored as its exact cents: "12.5" gives 1250, and "18.8"
+        // gives 1880. Text that is not a number makes new BigDecimal throw.
+        int price = TextUtils.isEmpty(mEdNonPrice.getText().toString()) ? 0 : new BigDecimal(mEdNonPrice.getText().toString()).multiply(new BigDecimal(100)).intValue();
         // Product fields are written only after every check has passed.
-        product.setUnitPrice((int) price);
+        product.setUnitPrice(price);
         product.setProductName(mEdlnProductName.getText());
         product.setOriginPlace(mEvProductOrigin.getText().toString());
         product.setStandard(spCategoryId);

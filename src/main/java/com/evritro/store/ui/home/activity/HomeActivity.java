@@ -21,6 +21,7 @@ import com.evritro.store.CcApplication;
 import com.evritro.store.R;
 import com.evritro.store.account.GlobalConfig;
 import com.evritro.store.data.jpush.bean.JPushFlags;
+import com.evritro.store.data.jpush.bean.JPushState;
 import com.evritro.store.data.rxjava.ApiObserver;
 import com.evritro.store.data.rxjava.LifeCycle;
 import com.evritro.store.model.ResponseParser;
@@ -387,6 +388,7 @@ public class HomeActivity extends BaseActivity {
                     // connects the printer and prints this order, passing mode 1 as is.
                     if (event.getJump() > 0) {
                         //跳转到订单界面
+                        JPushState.fromPush = true;
                         switchFragment(currentFragment, fragments.get(1));
                         RxBus.post(new OrderListEvent());
                         resetTabSelection(tvOrderTab);
@@ -433,6 +435,9 @@ public class HomeActivity extends BaseActivity {
         // Types 0, 1 and 3 open the order tab. Any other value, including -1, leaves the current
         // tab. The size check guards fragments.get(1).
         if ((orderType == 0 || orderType == 1 || orderType == 3) && fragments != null && fragments.size() >= 2) {
+            JPushState.jumpToAdvanceOrder = orderType == 3;
+            JPushState.jumpToNewOrder = orderType == 0;
+            JPushState.jumpToSenderOrder = orderType == 1;
             switchFragment(currentFragment, fragments.get(1));
             resetTabSelection(tvOrderTab);
         }

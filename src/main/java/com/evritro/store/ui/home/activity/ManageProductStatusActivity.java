@@ -176,7 +176,7 @@ public class ManageProductStatusActivity extends BaseActivity {
     private List<String> getSelectedProductIds() {
         int n = adapter.getItemCount();
         List<String> list = new ArrayList<>();
-        for (int i = 0; i < n - 1; i++) {
+        for (int i = 0; i < n; i++) {
             if (adapter.getData().get(i).isSelected()) {
                 list.add(adapter.getData().get(i).getSpProductId());
             }
