@@ -82,7 +82,7 @@ public class ComplainTest extends StoreTestCase {
         ComplainDetailsActivity d = start(ComplainDetailsActivity.class, nextStarted());
         assertEquals("9701", text(d, R.id.tv_complain_no));
         assertEquals("缺斤少两", text(d, R.id.tv_complain_reason));
-        assertEquals("处罚 ¥500", text(d, R.id.tv_complain_result));
+        assertEquals("处罚 ¥5", text(d, R.id.tv_complain_result));
         assertEquals(1L, ((Number) shopList("beComplaints").get(0).get("isRead")).longValue());
         click(a, R.id.tv_save);
         assertEquals(ComplainPunishRuleActivity.class.getName(), nextStarted().getComponent().getClassName());

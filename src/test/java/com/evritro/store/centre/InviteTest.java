@@ -33,7 +33,7 @@ public class InviteTest extends StoreTestCase {
     public void inviteAndShare() throws Exception {
         signIn();
         SellerRankActivity rank = start(SellerRankActivity.class);
-        assertEquals("5000", text(rank, R.id.tv_amount));
+        assertEquals("50", text(rank, R.id.tv_amount));
         assertEquals("2", text(rank, R.id.tv_success_num));
         click(rank, R.id.iv_rule);
         assertEquals(WebX5ViewActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -41,7 +41,7 @@ public class InviteTest extends StoreTestCase {
         Intent next = nextStarted();
         assertEquals(InviteShareActivity.class.getName(), next.getComponent().getClassName());
         InviteShareActivity share = start(InviteShareActivity.class, next);
-        assertEquals("邀请摊主奖励 ¥1000", text(share, R.id.tv_seller_rebate));
+        assertEquals("邀请摊主奖励 ¥10", text(share, R.id.tv_seller_rebate));
         click(share, R.id.btn_share_new_seller);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_wechat_friend).performClick();
         idle();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -69,6 +70,11 @@ public class AfterSaleTest extends OrderTestCase {
         idle();
         assertEquals(3L, afterSale(7501, "status"));
         assertTrue(details.isFinishing());
+        // 处理结果 lists the agreed request, with the refund to the buyer the shop owes
+        HomeActivity home = kind(3);
+        ((ViewGroup) home.findViewById(R.id.tl_layout_aftersale)).getChildAt(2).performClick();
+        idle();
+        assertEquals(View.VISIBLE, card(home, R.id.recyclerView, "asAfterSaleId", 7501).findViewById(R.id.tv_desc_fund_backto_user).getVisibility());
     }
 
     /** E12: a refusal needs a reason; with one it is sent. */

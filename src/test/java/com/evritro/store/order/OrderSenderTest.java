@@ -1,11 +1,13 @@
 package com.evritro.store.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -68,5 +70,11 @@ public class OrderSenderTest extends OrderTestCase {
         click(home, 7009, R.id.bt_cancel_order);
         assertEquals(7L, order(7009, "status"));
         assertEquals(3L, order(7009, "reasonId"));
+        // the marked order loads in the history's 已取消 list
+        ((OrderTypeItemSelectedLayout) home.findViewById(R.id.otis_layout)).getItemLayout(2).performClick();
+        idle();
+        ((ViewGroup) home.findViewById(R.id.tl_layout)).getChildAt(3).performClick();
+        idle();
+        assertNotNull(card(home, 7009));
     }
 }

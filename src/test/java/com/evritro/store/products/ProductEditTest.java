@@ -103,6 +103,8 @@ public class ProductEditTest extends StoreTestCase {
         assertEquals(22, num(p, "spCategoryId"));
         assertEquals("把", p.get("unitDesc"));
         assertEquals(2, num(p, "unitCode"));
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(5, num(p, "status")); // a user-defined product is reviewed first (审核中)
         String url = (String) ((List<Map<String, Object>>) p.get("pictures")).get(0).get("pictureUrl");
         assertTrue(url, url.contains("/images/") && server.object(url.substring(url.indexOf("images/"))) != null);
         assertTrue(a.isFinishing());

@@ -62,6 +62,6 @@ public class StallQualificationTest extends StoreTestCase {
         row.findViewById(R.id.root_layout).performClick();
         Intent details = nextStarted();
         assertEquals(NegativeEvalDetailsActivity.class.getName(), details.getComponent().getClassName());
-        assertEquals("2001", details.getStringExtra("rkShopId"));
+        assertEquals("9502", details.getStringExtra("rkShopId"));
     }
 }

@@ -124,6 +124,7 @@ public class SellerTest extends StoreTestCase {
         FillSellerInfoActivity form = AccountTest.next(FillSellerInfoActivity.class);
         assertEquals("大明鲜菜", text(form, R.id.et_stalls_name));
         choose(form, R.id.tv_scope, ChoiceScopeActivity.class, 0, R.id.cb_fruit, R.id.btn_confirm);
+        type(form, R.id.et_card, "440300199001011234");
         click(form, R.id.tv_rest);
         assertEquals("请输入正确的的身份证号", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title)).getText().toString());
         type(form, R.id.et_card, "440300199001011238");

@@ -45,6 +45,14 @@ public final class ApiModule {
         return System.getProperty("store.server");
     }
 
+    /** An absolute URL of the code (e.g. an agreement page) as the app opens it: with the setting, the same path on that server. */
+    public static String onServer(String url) {
+        HttpUrl from = server() == null || url == null ? null : HttpUrl.parse(url);
+        if (from == null) return url;
+        HttpUrl to = HttpUrl.get(server());
+        return from.newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build().toString();
+    }
+
     @Singleton @Provides String provideBaseUrl() {
         return "http://gateway.market.example:/seller/";
     }

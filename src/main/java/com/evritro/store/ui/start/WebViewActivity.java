@@ -9,6 +9,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.evritro.store.R;
+import com.evritro.store.di.modules.ApiModule;
 import com.evritro.store.ui.base.BaseTitleActivity;
 
 /**
@@ -31,6 +32,6 @@ public class WebViewActivity extends BaseTitleActivity {
         webSetting.setUseWideViewPort(true);
         webSetting.setLoadWithOverviewMode(true);
         mWebView.setWebViewClient(new WebViewClient());
-        mWebView.loadUrl(getIntent().getStringExtra("Url"));
+        mWebView.loadUrl(ApiModule.onServer(getIntent().getStringExtra("Url")));
     }
 }

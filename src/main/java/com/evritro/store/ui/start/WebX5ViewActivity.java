@@ -8,6 +8,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.evritro.store.R;
+import com.evritro.store.di.modules.ApiModule;
 import com.evritro.store.ui.base.BaseTitleActivity;
 import com.evritro.store.utils.Logger;
 import com.tencent.smtt.export.external.interfaces.WebResourceError;
@@ -51,7 +52,7 @@ public class WebX5ViewActivity extends BaseTitleActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSetting.setMixedContentMode(0); // 允许混合内容
         }
-        mWebView.loadUrl(getIntent().getStringExtra("Url"));
+        mWebView.loadUrl(ApiModule.onServer(getIntent().getStringExtra("Url")));
 
         if (mWebView.getX5WebViewExtension() != null) {
             Logger.logWarning("x5吗？", "x5 core");
