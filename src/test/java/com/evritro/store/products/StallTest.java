@@ -122,7 +122,7 @@ public class StallTest extends StoreTestCase {
         Object underAudit = product("5004").get("status");
         try {
             tap(row(rv, "自家腌萝卜").findViewById(R.id.bg_stall));
-            click(m, R.id.tv_not_sale);
+            tap(((View) m.findViewById(R.id.tv_clone).getParent()).findViewById(R.id.tv_not_sale)); // the bar's 停售, not a card's
             assertEquals(3, num(product("5004"), "status"));
         } finally {
             product("5004").put("status", underAudit); // C5 withdraws its audit
