@@ -1,6 +1,7 @@
 package com.evritro.store.result;
 
 import com.evritro.store.model.ResponseParser;
+import com.evritro.store.utils.ToastUtils;
 
 /**
  * Description: 解析响应的数据
@@ -12,6 +13,7 @@ public class ResultMessage {
     public static final String NORMALERRMESSAGE = "请求成功但数据异常:";
 
     public static void analyzeResultErr(ResponseParser result) {
+        ToastUtils.showAppToast(result.getMsg());
     }
 
     //解析结果成功

@@ -121,10 +121,10 @@ public class DateUtils {
 	}
 
 	/**
-	 * @return yyyy月MM日
+	 * @return yyyy年MM月
      */
 	public static String formatChineseDate(String timestamp) {
-		SimpleDateFormat dateFormat=new SimpleDateFormat("yyyy月MM日");
+		SimpleDateFormat dateFormat=new SimpleDateFormat("yyyy年MM月");
 		return dateFormat.format(new Date(new Long(timestamp)));
 	}
 

@@ -7,10 +7,8 @@ import com.evritro.store.CcApplication;
 
 public class ToastUtils {
 
-  /**
-   * Empty; nothing is shown.
-   */
   public static void showDefaultToast(String text) {
+    showAppToast(text);
   }
   /**
    * The application context lets this run without an Activity.

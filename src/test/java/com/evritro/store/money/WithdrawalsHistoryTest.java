@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.evritro.store.R;
 import com.evritro.store.StoreTestCase;
@@ -25,7 +26,7 @@ public class WithdrawalsHistoryTest extends StoreTestCase {
         return nextStarted();
     }
 
-    /** H3: the bill list from the withdrawal screen; a withdrawal row shows its progress, an income row that day's serials. */
+    /** H3: the bill list from the withdrawal screen; a withdrawal row shows its progress, an income row that day's serials in yuan. */
     @Test
     public void billsAndProgress() throws Exception {
         signIn();
@@ -39,5 +40,6 @@ public class WithdrawalsHistoryTest extends StoreTestCase {
         assertEquals(LocalDate.now().minusDays(1).toString().replace('-', '/'), day.getStringExtra("date"));
         RecyclerView serials = start(WithdrawalsSerialsActivity.class, day).findViewById(R.id.rv);
         assertEquals(1, serials.getAdapter().getItemCount());
+        assertEquals("+8.00", ((TextView) serials.getLayoutManager().findViewByPosition(0).findViewById(R.id.price)).getText().toString());
     }
 }

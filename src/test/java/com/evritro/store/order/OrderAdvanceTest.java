@@ -15,6 +15,8 @@ import com.evritro.store.ui.person.NotificationConfigActivity;
 import com.evritro.store.widget.OrderTypeItemSelectedLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class OrderAdvanceTest extends OrderTestCase {
@@ -34,7 +36,7 @@ public class OrderAdvanceTest extends OrderTestCase {
         assertEquals("明日订单", text(home, R.id.bt_tomorrow));
     }
 
-    /** E9: when the stall opens (push 2004) the waiting pre-orders are recalled; 去备货 opens them. */
+    /** E9: when the stall opens (push 2004) the waiting pre-orders are recalled; 去备货 opens them, once. */
     @Test
     public void remindWhenStallOpens() throws Exception {
         signIn();
@@ -46,10 +48,18 @@ public class OrderAdvanceTest extends OrderTestCase {
         Intent next = nextStarted();
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(3, next.getIntExtra("order", -1));
-        HomeActivity home = start(HomeActivity.class, next);
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, next).setup();
+        idle();
+        HomeActivity home = controller.get();
+        OrderTypeItemSelectedLayout kinds = home.findViewById(R.id.otis_layout);
         assertTrue(home.findViewById(R.id.tv_order_tab).isSelected());
-        assertEquals(4, ((OrderTypeItemSelectedLayout) home.findViewById(R.id.otis_layout)).getCurrentIndex());
+        assertEquals(4, kinds.getCurrentIndex());
         assertEquals("今日订单(1)", ((TextView) shown(home.getWindow().getDecorView(), R.id.bt_today)).getText().toString());
+        // the user picks 售后, opens a details screen and comes back: the jump is not made again
+        kinds.getItemLayout(3).performClick();
+        controller.pause().stop().restart().start().resume();
+        idle();
+        assertEquals(3, kinds.getCurrentIndex());
     }
 
     /** E13: push 2002 (an order not accepted in time) alerts on the home screen and leads to the alert settings. */

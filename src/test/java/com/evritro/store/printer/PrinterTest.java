@@ -65,7 +65,7 @@ public class PrinterTest extends StoreTestCase {
         ((TextView) page.findViewById(id)).setText(text);
     }
 
-    /** F1: a cloud printer's SN and KEY are test-printed and bound on the server; empty codes are refused. */
+    /** F1: a cloud printer's SN and KEY are test-printed and bound on the server; empty codes and a wrong key are refused. */
     @Test
     public void cloudPrinter() throws Exception {
         View page = printPage(0);
@@ -75,6 +75,12 @@ public class PrinterTest extends StoreTestCase {
         type(page, R.id.tv_key_code, "k3y");
         tap(page, R.id.btn_print_test);
         assertEquals("918500001", server.shopList("testPrints").get(0).get("printerNum"));
+        String bound = server.shopList("printers").toString();
+        type(page, R.id.tv_key_code, "wrong");
+        tap(page, R.id.btn_bind);
+        assertEquals("打印机编号或密钥错误", ShadowToast.getTextOfLatestToast());
+        assertEquals(bound, server.shopList("printers").toString());
+        type(page, R.id.tv_key_code, "k3y");
         tap(page, R.id.btn_bind);
         Map<String, Object> printer = server.shopList("printers").get(0);
         assertEquals("918500001", printer.get("printerNum"));

@@ -141,13 +141,17 @@ public class ProductEditTest extends StoreTestCase {
         assertTrue((String) p.get("mainPictureUrl"), ((String) p.get("mainPictureUrl")).endsWith("veg2.png"));
     }
 
-    /** C8: edit a product's price from the stall tab (18.8 is kept as 1880 fen), then delete it. */
+    /** C8: edit a product's price from the stall tab (18.8 is kept as 1880 fen; a lone "." is no price), then delete it. */
     @Test
     public void editAndDelete() throws Exception {
         HomeActivity h = stall();
         tap(row(h.findViewById(R.id.rv), "番茄").findViewById(R.id.iv_product));
         UpdateProductActivity a = start(UpdateProductActivity.class, nextStarted());
         assertEquals("5.0", text(a, R.id.et_price));
+        type(a, R.id.et_price, "");
+        type(a, R.id.et_price, ".");
+        save(a);
+        assertEquals("请填写商品单价", ShadowToast.getTextOfLatestToast());
         type(a, R.id.et_price, "5.5");
         type(a, R.id.tv_product_origin, "山东");
         save(a);

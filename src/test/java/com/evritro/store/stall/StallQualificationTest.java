@@ -2,6 +2,7 @@ package com.evritro.store.stall;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -25,7 +26,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 public class StallQualificationTest extends StoreTestCase {
 
-    /** D6: the qualification rows, a licence picture, the contract; a new food licence photo is uploaded. */
+    /** D6: the qualification rows, a licence picture, the contract; a new food licence photo is uploaded and 确定 hands it to the rows. */
     @Test
     public void qualifications() throws Exception {
         signIn();
@@ -47,6 +48,11 @@ public class StallQualificationTest extends StoreTestCase {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         String url = ReflectionHelpers.getField(b, "imageUrl");
         assertNotNull(server.object(url.substring(url.indexOf("images/"))));
+        click(b, R.id.tv_save);
+        assertTrue(b.isFinishing());
+        assertEquals(a.getString(R.string.stall_audit_approval), text(a, R.id.tv_food_desc));
+        click(a, R.id.rl_food_license);
+        assertEquals(url, nextStarted().getStringExtra("picturl"));
     }
 
     /** D7: the deposit records; a negative-review deduction opens its details. */

@@ -97,7 +97,7 @@ public class ChoiceScopeActivity extends BaseTitleActivity implements ScopeTypeA
     private void bindClickListeners() {
         ButterKnife.bind(this);
         getActionBarLayout().setVisibility(View.VISIBLE);
-        restoreLoginInfo().setText("选择入驻市场");
+        restoreLoginInfo().setText("选择主经营类型");
         initInjector().setVisibility(View.VISIBLE);
 
     }

@@ -35,7 +35,8 @@ public class EditTextNonPrice extends AppCompatEditText {
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
             String result = dest.subSequence(0, dstart).toString() + source.subSequence(start, end)
                     + dest.subSequence(dend, dest.length());
-            return result.matches("\\d*(\\.\\d{0,2})?") ? null : "";
+            // An edit that would leave no number (such as a lone ".") keeps the replaced text.
+            return result.matches("(\\d+(\\.\\d{0,2})?)?") ? null : dest.subSequence(dstart, dend);
         }
     }
 }

@@ -171,11 +171,12 @@ public class MyReceiver extends BroadcastReceiver {
                 //启动应用
                 Intent jumpIntent = new Intent(context, HomeActivity.class);
                 jumpIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                jumpIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                jumpIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 // The "order" extra passed to HomeActivity is 1 here and on the print path, 3 for
                 // pending and 0 for completed.
                 jumpIntent.putExtra("order", 1);
-                jumpIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                JPushState.jumpToSenderOrder = true;
+                jumpIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(jumpIntent);
 
             }
@@ -201,9 +202,10 @@ public class MyReceiver extends BroadcastReceiver {
             } else {//启动应用
                 Intent jumpIntent = new Intent(context, HomeActivity.class);
                 jumpIntent.putExtra("order", 3);
+                JPushState.jumpToAdvanceOrder = true;
                 jumpIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                jumpIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                jumpIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                jumpIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                jumpIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(jumpIntent);
             }
             JPushState.pendingOrderUpdated = true;
@@ -221,9 +223,10 @@ public class MyReceiver extends BroadcastReceiver {
                 //启动应用
                 Intent jumpIntent = new Intent(context, HomeActivity.class);
                 jumpIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                jumpIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                jumpIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 jumpIntent.putExtra("order", 0);
-                jumpIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                JPushState.jumpToNewOrder = true;
+                jumpIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(jumpIntent);
 
             }
@@ -241,9 +244,10 @@ public class MyReceiver extends BroadcastReceiver {
             if(isClick){//启动应用
                 Intent jumpIntent = new Intent(context, HomeActivity.class);
                 jumpIntent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                jumpIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                jumpIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 jumpIntent.putExtra("order", 1);
-                jumpIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                JPushState.jumpToSenderOrder = true;
+                jumpIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(jumpIntent);
             } else {//通知栏提醒
                 JPushNotifier.getInstance(context).showNotification(2011);

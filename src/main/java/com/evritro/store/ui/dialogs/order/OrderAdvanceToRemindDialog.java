@@ -88,6 +88,7 @@ public class OrderAdvanceToRemindDialog extends Dialog {
         JPushState.needRefreshOrder = true;
         Intent intent = new Intent(context, HomeActivity.class);
         intent.putExtra("order", 3);
+        JPushState.jumpToAdvanceOrder = true;
         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         // addFlags keeps NO_ANIMATION from setFlags. A second setFlags call would replace it.
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);

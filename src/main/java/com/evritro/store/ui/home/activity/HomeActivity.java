@@ -435,9 +435,6 @@ public class HomeActivity extends BaseActivity {
         // Types 0, 1 and 3 open the order tab. Any other value, including -1, leaves the current
         // tab. The size check guards fragments.get(1).
         if ((orderType == 0 || orderType == 1 || orderType == 3) && fragments != null && fragments.size() >= 2) {
-            JPushState.jumpToAdvanceOrder = orderType == 3;
-            JPushState.jumpToNewOrder = orderType == 0;
-            JPushState.jumpToSenderOrder = orderType == 1;
             switchFragment(currentFragment, fragments.get(1));
             resetTabSelection(tvOrderTab);
         }

@@ -18,7 +18,7 @@ import java.util.List;
 
 public class ProductMainAdapter extends BaseQuickAdapter<ProductBean.PicturesBean, BaseViewHolder> {
     /**
-     * Compared with templateSize only to hide a "1" cell whose picture is not customized.
+     * Compared with templateSize only to hide the "1" cell of a product that is not customized.
      */
     int picSize = 0;
     int templateSize = 0;
@@ -77,7 +77,7 @@ public class ProductMainAdapter extends BaseQuickAdapter<ProductBean.PicturesBea
         } else {
             tvDelete.setVisibility(View.GONE);
         }
-        if (item.getPictureUrl().equals("1") && item.getCustomized() == 0 && picSize > templateSize) {
+        if (item.getPictureUrl().equals("1") && customized == 0 && picSize > templateSize) {
             //已经超过了模板最大数量
             ivAdd.setVisibility(View.GONE);
         } else {

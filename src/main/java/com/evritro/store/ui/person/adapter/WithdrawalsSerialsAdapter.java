@@ -32,13 +32,13 @@ public class WithdrawalsSerialsAdapter extends BaseQuickAdapter<SerialsBean.Reco
         // refund, shown in red.
         if (item.getTypes() == 0 || item.getTypes() == 1) {
             helper.setText(R.id.type, "收入");
-            String price = mContext.getResources().getString(R.string.withdrawals_serials_price1, PriceUtils.formatLongPrice(item.getAmount()));
+            String price = mContext.getResources().getString(R.string.withdrawals_serials_price1, PriceUtils.formatYuanNoSymbolLong(item.getAmount()));
             helper.setText(R.id.price, price);
             helper.setTextColor(R.id.type, mContext.getResources().getColor(R.color.color_51AF39));
             helper.setTextColor(R.id.price, mContext.getResources().getColor(R.color.color_51AF39));
         } else if (item.getTypes() == 2) {
             helper.setText(R.id.type, "退款");
-            String price = mContext.getResources().getString(R.string.withdrawals_serials_price2, PriceUtils.formatLongPrice(item.getAmount()));
+            String price = mContext.getResources().getString(R.string.withdrawals_serials_price2, PriceUtils.formatYuanNoSymbolLong(item.getAmount()));
             helper.setText(R.id.price, price);
             helper.setTextColor(R.id.price, mContext.getResources().getColor(R.color.color_FF6064));
             helper.setTextColor(R.id.type, mContext.getResources().getColor(R.color.color_FF6064));

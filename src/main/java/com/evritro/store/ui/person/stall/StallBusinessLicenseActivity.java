@@ -27,6 +27,7 @@ import com.evritro.store.model.ResponseParser;
 import com.evritro.store.result.ResultMessage;
 import com.evritro.store.ui.base.BaseTakePhotoActivity;
 import com.evritro.store.ui.dialogs.TakePhotoPopup;
+import com.evritro.store.ui.person.helper.StallEventHelper;
 import com.evritro.store.utils.ToastUtils;
 import com.evritro.store.widget.takephoto.model.TImage;
 import com.evritro.store.widget.takephoto.model.TResult;
@@ -41,7 +42,7 @@ import javax.inject.Inject;
 
 /**
  * Shows one shop licence picture. For type 3, while not yet passed, the user can replace it by
- * camera or album, and the new picture is uploaded.
+ * camera or album, and the new picture is uploaded; 确定 hands it to the qualifications screen.
  */
 public class StallBusinessLicenseActivity extends BaseTakePhotoActivity {
 
@@ -90,6 +91,16 @@ public class StallBusinessLicenseActivity extends BaseTakePhotoActivity {
         if (!passed) {
             getRightTextView().setVisibility(View.VISIBLE);
             getRightTextView().setText(R.string.sure);
+            getRightTextView().setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // The uploaded picture goes back to the qualifications screen.
+                    if (!TextUtils.isEmpty(imageUrl)) {
+                        StallEventHelper.postEventToStallLicense(imageUrl);
+                    }
+                    finish();
+                }
+            });
             rlIcon.setVisibility(View.GONE);
 
             if (licenseType == 3) {
