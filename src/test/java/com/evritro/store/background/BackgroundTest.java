@@ -23,26 +23,26 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.List;
 import java.util.Map;
 
 public class BackgroundTest extends StoreTestCase {
 
-    static long visits() {
-        return ((Number) ((Map<?, ?>) ((List<?>) server.state().get("shops")).get(0)).get("visitCount")).longValue();
+    static long accesses() {
+        Object count = ((Map<?, ?>) server.state().getOrDefault("accessStats", Map.of())).get("2001");
+        return count == null ? 0 : ((Number) count).longValue();
     }
 
-    /** I3: each return of the app to the foreground records a visit of the shop on the server. */
+    /** I3: each return of the app to the foreground records an access of the shop on the server. */
     @Test
     public void accessPingOnReturn() throws Exception {
         signIn();
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
         idle();
-        long before = visits();
+        long before = accesses();
         home.pause().stop();
         home.restart().resume();
         idle();
-        assertEquals(before + 1, visits());
+        assertEquals(before + 1, accesses());
     }
 
     /** I4: a web page opens with the title and loads the URL it is given, in the X5 view and in the system one. */

@@ -58,9 +58,11 @@ public class InviteTest extends StoreTestCase {
         assertEquals("一级邀请 1 人", text(home, R.id.tv_first_generation));
         Fragment one = home.getSupportFragmentManager().getFragments().get(0);
         assertEquals("老张水果", rowText(one.getView().findViewById(R.id.rv), 0, R.id.shop_name));
+        assertEquals("收益 ¥30", rowText(one.getView().findViewById(R.id.rv), 0, R.id.batch));
         click(home, R.id.tv_second_generation);
         Fragment two = home.getSupportFragmentManager().getFragments().get(1);
         assertEquals("小李", rowText(two.getView().findViewById(R.id.rv), 0, R.id.shop_name));
+        assertEquals("收益 ¥20.0", rowText(two.getView().findViewById(R.id.rv), 0, R.id.batch));
         click(home, R.id.ll_withdrawals);
         Intent withdraw = nextStarted();
         assertEquals(WithdrawalsActivity.class.getName(), withdraw.getComponent().getClassName());
@@ -73,5 +75,6 @@ public class InviteTest extends StoreTestCase {
         ProfitDetailActivity detail = start(ProfitDetailActivity.class, nextStarted());
         assertEquals("老张水果", text(detail, R.id.shop_name));
         assertEquals("30.0元", text(detail, R.id.arrive_price));
+        assertEquals("收益 ¥30", text(detail, R.id.batch));
     }
 }

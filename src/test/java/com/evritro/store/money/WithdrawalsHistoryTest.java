@@ -31,7 +31,7 @@ public class WithdrawalsHistoryTest extends StoreTestCase {
         signIn();
         click(start(WithdrawalsActivity.class, new Intent(RuntimeEnvironment.getApplication(), WithdrawalsActivity.class).putExtra("payType", 1)), R.id.tv_save);
         WithdrawalsListActivity list = start(WithdrawalsListActivity.class, nextStarted());
-        assertEquals("提现手续费 0", text(list, R.id.tv_title_tips));
+        assertEquals("提现手续费 2.0", text(list, R.id.tv_title_tips));
         WithdrawalsStepActivity step = start(WithdrawalsStepActivity.class, row(list, 1));
         assertEquals("提现失败", text(step, R.id.tv_title_status));
         assertEquals("工商银行 尾号1234", text(step, R.id.serial_number));
