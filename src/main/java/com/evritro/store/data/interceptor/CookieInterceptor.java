@@ -44,6 +44,7 @@ public class CookieInterceptor implements Interceptor {
         Request request = chain.request();
         String method = request.method();
         Request.Builder builder = request.newBuilder();
+        String signSource;
         List<Cookie> cookies = cookieStore.loadForRequest(request.url());
         // Only the first cookie for the url is used, and the token field keeps its last value, so
         // a request with no cookies is signed with the previous token.
