@@ -56,6 +56,7 @@ public class MyReceiver extends BroadcastReceiver {
             } else {
             }
         } catch (Exception e) {
+            Log.e("JPush-Receiver", "onReceive failed", e);
         }
 
     }
@@ -134,9 +135,9 @@ public class MyReceiver extends BroadcastReceiver {
     private void openMessageCenter(boolean isClick){
         Log.e("JPush-Receiver", "toMessageActivity: "+ PrefsUtil.getBoolean(context, "IS_LOGINING",false));
         // Every open* method checks the IS_LOGINING preference, which defaults to false. When it
-        // is false, the login screen opens even for a non-click delivery.
+        // is false, the login screen opens only for a click.
         if(!PrefsUtil.getBoolean(context,"IS_LOGINING",false)) {
-            goToLogin();
+            if (isClick) goToLogin();
         } else {
             if (isClick) {
                 //打开应用
@@ -165,7 +166,7 @@ public class MyReceiver extends BroadcastReceiver {
     //首页订单页刷新
     private void openOrderHome(boolean isClick){
         if(!PrefsUtil.getBoolean(context,"IS_LOGINING",false)){
-            goToLogin();
+            if (isClick) goToLogin();
         } else {
             if (isClick) {
                 //启动应用
@@ -191,7 +192,7 @@ public class MyReceiver extends BroadcastReceiver {
     //订单页刷新
     private void openOrderPending(boolean isClick){
         if(!PrefsUtil.getBoolean(context,"IS_LOGINING",false)){
-            goToLogin();
+            if (isClick) goToLogin();
         } else {
             //订单刷新
             JPushEventHelper.postEventToRefreshOrder(3);
@@ -215,7 +216,7 @@ public class MyReceiver extends BroadcastReceiver {
     //首页订单页刷新
     private void openOrderCompleted(boolean isClick){
         if(!PrefsUtil.getBoolean(context,"IS_LOGINING",false)){
-            goToLogin();
+            if (isClick) goToLogin();
         } else {
             //订单刷新
             JPushEventHelper.postEventToRefreshOrder(0);
@@ -237,7 +238,7 @@ public class MyReceiver extends BroadcastReceiver {
     //打印
     private void openPrintOrder(boolean isClick, long select,int code){
         if(!PrefsUtil.getBoolean(context,"IS_LOGINING",false)){
-            goToLogin();
+            if (isClick) goToLogin();
         } else {
             JPushEventHelper.postEventToRefreshOrder(0);
             JPushEventHelper.postEventToRefreshOrder(1);
@@ -263,7 +264,7 @@ public class MyReceiver extends BroadcastReceiver {
     //负面点评
     private void openNegativeEval(boolean isClick, String id){
         if(!PrefsUtil.getBoolean(context,"IS_LOGINING",false)){
-            goToLogin();
+            if (isClick) goToLogin();
         } else {
             if (isClick) {
                 Intent intent = new Intent(context, NegativeEvalDetailsActivity.class);
@@ -277,7 +278,7 @@ public class MyReceiver extends BroadcastReceiver {
     //投诉
     private void openComplaint(boolean isClick, String id){
         if(!PrefsUtil.getBoolean(context,"IS_LOGINING",false)){
-            goToLogin();
+            if (isClick) goToLogin();
         } else {
             if (isClick) {
                 Intent intent = new Intent(context, ComplainDetailsActivity.class);
@@ -291,7 +292,7 @@ public class MyReceiver extends BroadcastReceiver {
     //收益首页
     private void openProfitHome(boolean isClick,String id){
         if(!PrefsUtil.getBoolean(context,"IS_LOGINING",false)){
-            goToLogin();
+            if (isClick) goToLogin();
         }else {
             if(isClick){
                 Intent intent = new Intent(context,ProfitHomeActivity.class);
@@ -303,7 +304,7 @@ public class MyReceiver extends BroadcastReceiver {
     //保证金
     private void openBail(boolean isClick,String id){
         if(!PrefsUtil.getBoolean(context,"IS_LOGINING",false)){
-            goToLogin();
+            if (isClick) goToLogin();
         } else {
             if(isClick){
                 Intent intent = new Intent(context,BailActivity.class);

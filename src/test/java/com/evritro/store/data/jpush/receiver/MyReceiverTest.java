@@ -1,6 +1,7 @@
 package com.evritro.store.data.jpush.receiver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -21,8 +22,12 @@ import org.robolectric.RuntimeEnvironment;
 public class MyReceiverTest {
 
     private Intent open(Application app, boolean loggedIn) {
+        return deliver(app, "cn.jpush.android.intent.NOTIFICATION_OPENED", loggedIn);
+    }
+
+    private Intent deliver(Application app, String action, boolean loggedIn) {
         PrefsUtil.putBoolean(app, "IS_LOGINING", loggedIn);
-        Intent push = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED").addCategory(app.getPackageName());
+        Intent push = new Intent(action).addCategory(app.getPackageName());
         push.putExtra("cn.jpush.android.EXTRA", "{\"type\":\"1\",\"flag\":\"2008\",\"id\":\"77\"}");
         app.sendBroadcast(push);
         shadowOf(Looper.getMainLooper()).idle();
@@ -40,5 +45,10 @@ public class MyReceiverTest {
     public void loggedOutUserGoesToLogin() {
         Intent next = open(RuntimeEnvironment.getApplication(), false);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void arrivingPushLeavesLoggedOutUserAlone() {
+        assertNull(deliver(RuntimeEnvironment.getApplication(), "cn.jpush.android.intent.NOTIFICATION_RECEIVED", false));
     }
 }
