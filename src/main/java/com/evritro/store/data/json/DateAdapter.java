@@ -16,12 +16,12 @@ public final class DateAdapter {
     SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
     @ToJson
-    public String toJson(Date date) {
+    public synchronized String toJson(Date date) {
         return dateFormat.format(date);
     }
 
     @FromJson
-    public Date fromJson(String date) throws ParseException {
+    public synchronized Date fromJson(String date) throws ParseException {
         return dateFormat.parse(date);
     }
 }
