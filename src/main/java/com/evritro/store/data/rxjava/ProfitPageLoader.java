@@ -131,11 +131,10 @@ public class ProfitPageLoader<T> extends PtrDefaultHandler implements BaseQuickA
                             // T must be AccountLogListBean.RecordsBean; otherwise reading the
                             // elements throws ClassCastException.
                             records = (List<AccountLogListBean.RecordsBean>) data.data;
-                            // Ends as the entry count of the last record only. Example: records
-                            // with 12 and 3 entries and pageSize 10 give 3, which ends load-more.
+                            // Ends as the total entry count of all records on the page.
                             recordSize = 0;
                             for (int i = 0; records != null && i < records.size(); i++) {
-                                recordSize = records.get(i).getAccountLogRespList() == null ? 0 : records.get(i).getAccountLogRespList().size();
+                                recordSize += records.get(i).getAccountLogRespList() == null ? 0 : records.get(i).getAccountLogRespList().size();
                                 lastTime = records.get(i).getTime();
                                 // On the first page, every record starts its own header, even when
                                 // times repeat.
@@ -145,9 +144,12 @@ public class ProfitPageLoader<T> extends PtrDefaultHandler implements BaseQuickA
                                 }
                             }
                             if (profitItems.size() == 0) {
-                                // An empty first page shows the default error and leaves the
-                                // adapter's data unchanged; throws if no state layout was set.
-                                stateLayout.showDefaultError();
+                                // An empty first page shows the default error when a state layout
+                                // is set, and refreshes the adapter's cleared data.
+                                if (stateLayout != null) {
+                                    stateLayout.showDefaultError();
+                                }
+                                adapter.notifyDataSetChanged();
                             } else {
                                 adapter.setNewData(profitItems);
                             }
@@ -157,7 +159,7 @@ public class ProfitPageLoader<T> extends PtrDefaultHandler implements BaseQuickA
                                 recordSize = 0;
                                 // data.data is checked above, so records is non-null here.
                                 for (int i = 0; i < records.size(); i++) {
-                                    recordSize = records.get(i).getAccountLogRespList() == null ? 0 : records.get(i).getAccountLogRespList().size();
+                                    recordSize += records.get(i).getAccountLogRespList() == null ? 0 : records.get(i).getAccountLogRespList().size();
                                     if (!lastTime.equals(records.get(i).getTime())) {
                                         profitItems.add(new ProfitListEntity(true, records.get(i).getTime(), true));
                                     }
