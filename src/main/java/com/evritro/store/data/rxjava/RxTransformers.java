@@ -112,8 +112,8 @@ public class RxTransformers {
                                 ToastUtils.showAppToast(errMsg);
                             }
                         }
-                        Logger.logWarning(CcApplication.mApplicationContext.getPackageName()
-                                .getClass().getName(), "打印错误信息--->" + errMsg);
+                        Logger.logWarning(CcApplication.mApplicationContext.getPackageName(),
+                                "打印错误信息--->" + errMsg);
                         break;
                 }
 
