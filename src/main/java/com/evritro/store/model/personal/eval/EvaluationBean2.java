@@ -316,7 +316,7 @@ public class EvaluationBean2 implements Serializable {
      * One name/type pair from productRemark. type is an int, so an absent type reads as 0. The
      * sample uses 1, 2 and 3.
      */
-    public static class ProductRemarkBean {
+    public static class ProductRemarkBean implements Serializable {
         /**
          * name : 超人
          * type : 1
