@@ -335,7 +335,7 @@ public class ProductBean implements MultiItemEntity, Serializable {
         return getTag();
     }
 
-    public static class ItemsBean {
+    public static class ItemsBean implements Serializable {
 
         private double currentPrice;
         private float historyPrice;
@@ -414,7 +414,7 @@ public class ProductBean implements MultiItemEntity, Serializable {
      * Has the same simple name as ProductTemplateDetailsBean.PicturesBean but adds customized. The
      * two are separate types, so the import decides which one is meant.
      */
-    public static class PicturesBean {
+    public static class PicturesBean implements Serializable {
 
         private int customized;
         private int idx;
