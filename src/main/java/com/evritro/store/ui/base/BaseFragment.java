@@ -63,6 +63,9 @@ public class BaseFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         // Injector, state layout and dialog are built on every onCreateView. The returned view
         // comes from Fragment, and subclasses supply their own after calling this.
+        if (disposables.isDisposed()) {
+            disposables = new CompositeDisposable();
+        }
         initInjector();
         initStateLayout();
         initDialog();
