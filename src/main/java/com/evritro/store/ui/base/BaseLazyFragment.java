@@ -46,8 +46,8 @@ public abstract class BaseLazyFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // lazyLoad runs at most once, on the first resume after the view exists.
-        if (!isDataLoaded && rootView != null) {
+        // lazyLoad runs at most once, on the first visible resume after the view exists.
+        if (!isDataLoaded && rootView != null && getUserVisibleHint()) {
             lazyLoad();
             isDataLoaded = true;
         }
