@@ -8,6 +8,13 @@ public final class BaseTakePhotoActivityMembersInjector implements dagger.Member
      */
     private javax.inject.Provider<OssUploader> ossServiceProvider;
 
+    public BaseTakePhotoActivityMembersInjector() {
+    }
+
+    public BaseTakePhotoActivityMembersInjector(javax.inject.Provider<OssUploader> ossServiceProvider) {
+        this.ossServiceProvider = ossServiceProvider;
+    }
+
     @Override
     public void injectMembers(BaseTakePhotoActivity instance) {
         injectOssService(instance);
