@@ -55,7 +55,7 @@ public abstract class SuperFragment extends Fragment {
     private ActivityComponent activityComponent;
 
     /**
-     * Disposed in onDestroyView and replaced in onResume.
+     * Disposed in onDestroyView and replaced in onCreateView and onResume.
      */
     private CompositeDisposable disposables = new CompositeDisposable();
 
@@ -80,6 +80,9 @@ public abstract class SuperFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, Bundle savedInstanceState) {
+        if (disposables.isDisposed()) {
+            disposables = new CompositeDisposable();
+        }
         int layoutId = getLayoutId();
         // A layout id of 0 means no layout.
         if (layoutId != 0) {
