@@ -142,7 +142,7 @@ public class BusinessRestForCancelOrderDialog extends Dialog {
                 Intent intent = new Intent(context, HomeActivity.class);
                 intent.putExtra("order",3);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
                 dismiss();
                 break;
