@@ -94,9 +94,10 @@ public class LoginTipsDialog extends Dialog {
 
     private void fillViews() {
         phoneView.setText("招商电话：" + phone);
-        // Null title or confirm text leaves the layout's own text in place.
+        // Null title, confirm or cancel text leaves the layout's own text in place.
         if (titleText != null) titleView.setText(titleText);
         if (confirmText != null) confirmButton.setText(confirmText);
+        if (cancelText != null) cancelButton.setText(cancelText);
     }
 
     private void findViews() {
