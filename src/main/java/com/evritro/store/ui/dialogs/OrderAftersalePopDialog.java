@@ -72,6 +72,7 @@ public class OrderAftersalePopDialog extends Dialog {
         // an IllegalFormatConversionException.
         bondView.setText(context.getString(R.string.order_bond, bond));
         if (contentText != null) contentView.setText(contentText);
+        if (confirmText != null) confirmButton.setText(confirmText);
     }
 
     private void findViews() {
