@@ -66,14 +66,16 @@ public class RecommendPriceDialog extends Dialog {
     private void bindListeners() {
 
         yesView.setOnClickListener(RecommendYesClickListener.create(RecommendPriceDialog.this));
-        cloneIcon.setOnClickListener(new View.OnClickListener() {
+        View.OnClickListener cancelClick = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (cancelListener != null) {
                     cancelListener.onCancel();
                 }
             }
-        });
+        };
+        cloneIcon.setOnClickListener(cancelClick);
+        cancelView.setOnClickListener(cancelClick);
     }
 
     /**
