@@ -91,7 +91,7 @@ public class OrderAdvanceToRemindDialog extends Dialog {
         JPushState.jumpToAdvanceOrder = true;
         intent.setFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         // addFlags keeps NO_ANIMATION from setFlags. A second setFlags call would replace it.
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
         dismiss();
     }
