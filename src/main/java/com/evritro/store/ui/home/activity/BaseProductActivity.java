@@ -297,7 +297,7 @@ public class BaseProductActivity extends BaseTakePhotoActivity {
                 // A URL of "1" marks the add slot, not a real picture.
                 if (mainPictures.get(position).getPictureUrl().equals("1")) {
                     //添加图片
-                    if (CUSTOMIZED_YES == customized) {
+                    if (CUSTOMIZED_NO != customized) {
                         //开启相册
                         initDialogs();
                     } else {
