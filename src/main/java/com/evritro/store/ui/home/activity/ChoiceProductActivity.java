@@ -126,7 +126,12 @@ public class ChoiceProductActivity extends BaseTitleActivity implements ChoicePr
             ToastUtils.showAppToast("请输入价格");
         } else {
             // price is sent in cents
-            queryParams.put("price", Math.round(Float.valueOf(name) * 100.0F) + "");
+            try {
+                queryParams.put("price", Math.round(Float.valueOf(name) * 100.0F) + "");
+            } catch (NumberFormatException e) {
+                ToastUtils.showAppToast("请输入价格");
+                return;
+            }
             addProduct();
         }
     }
