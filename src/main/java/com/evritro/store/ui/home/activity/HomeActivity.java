@@ -173,6 +173,14 @@ public class HomeActivity extends BaseActivity {
         fragments.add(centerFragment);
         fragmentManager = getSupportFragmentManager();
         transaction = fragmentManager.beginTransaction();
+        List<Fragment> restoredFragments = fragmentManager.getFragments();
+        if (restoredFragments != null) {
+            for (Fragment restoredFragment : restoredFragments) {
+                if (restoredFragment != null) {
+                    transaction.remove(restoredFragment);
+                }
+            }
+        }
         transaction.add(R.id.fl_container, fragments.get(0));
         // Allowing state loss means the commit does not throw if state was already saved, but the
         // change may then be dropped.
@@ -247,7 +255,7 @@ public class HomeActivity extends BaseActivity {
 
     public void initRxBus() {
         //token过期
-        RxBus.observe(TokenErrEvent.class).subscribe(new ApiObserver() {
+        RxBus.observe(TokenErrEvent.class).compose(bindLife(LifeCycle.DESTROY)).subscribe(new ApiObserver() {
             @Override
             public void onNext(Object o) {
                 handleEvent((TokenErrEvent) o);
@@ -266,7 +274,7 @@ public class HomeActivity extends BaseActivity {
         });
 
         //下单未受理
-        RxBus.observe(OrderTimeOutEvent.class).subscribe(new ApiObserver() {
+        RxBus.observe(OrderTimeOutEvent.class).compose(bindLife(LifeCycle.DESTROY)).subscribe(new ApiObserver() {
             @Override
             public void onNext(Object o) {
                 handleEvent((OrderTimeOutEvent) o);
@@ -282,7 +290,7 @@ public class HomeActivity extends BaseActivity {
             }
         });
 
-        RxBus.observe(RefreshOrderEvent.class).subscribe(new ApiObserver() {
+        RxBus.observe(RefreshOrderEvent.class).compose(bindLife(LifeCycle.DESTROY)).subscribe(new ApiObserver() {
             @Override
             public void onNext(Object o) {
                 handleEvent((RefreshOrderEvent) o);
@@ -295,7 +303,7 @@ public class HomeActivity extends BaseActivity {
                 orderType = event.getOrderType();
             }
         });
-        RxBus.observe(OrderSumEvent.class).subscribe(new ApiObserver() {
+        RxBus.observe(OrderSumEvent.class).compose(bindLife(LifeCycle.DESTROY)).subscribe(new ApiObserver() {
             @Override
             public void onNext(Object o) {
                 handleEvent((OrderSumEvent) o);
@@ -317,7 +325,7 @@ public class HomeActivity extends BaseActivity {
 
             }
         });
-        RxBus.observe(ToastEvent.class).subscribe(new ApiObserver() {
+        RxBus.observe(ToastEvent.class).compose(bindLife(LifeCycle.DESTROY)).subscribe(new ApiObserver() {
             @Override
             public void onNext(Object o) {
                 handleEvent((ToastEvent) o);
@@ -339,7 +347,7 @@ public class HomeActivity extends BaseActivity {
 
             }
         });
-        RxBus.observe(PrintnerEvent.class).subscribe(new ApiObserver() {
+        RxBus.observe(PrintnerEvent.class).compose(bindLife(LifeCycle.DESTROY)).subscribe(new ApiObserver() {
             @Override
             public void onNext(Object o) {
                 handleEvent((PrintnerEvent) o);
@@ -360,7 +368,7 @@ public class HomeActivity extends BaseActivity {
                 }
             }
         });
-        RxBus.observe(OrderMsgPrinterEvent.class).subscribe(new ApiObserver() {
+        RxBus.observe(OrderMsgPrinterEvent.class).compose(bindLife(LifeCycle.DESTROY)).subscribe(new ApiObserver() {
             @Override
             public void onNext(Object o) {
                 handleEvent((OrderMsgPrinterEvent) o);
@@ -375,7 +383,7 @@ public class HomeActivity extends BaseActivity {
 
             }
         });
-        RxBus.observe(PrintnerConnectEnvent.class).subscribe(new ApiObserver() {
+        RxBus.observe(PrintnerConnectEnvent.class).compose(bindLife(LifeCycle.DESTROY)).subscribe(new ApiObserver() {
             @Override
             public void onNext(Object o) {
                 handleEvent((PrintnerConnectEnvent) o);
