@@ -44,6 +44,8 @@ public class SpecialTest extends StoreTestCase {
         Dialog d = ShadowDialog.getLatestDialog();
         price("");
         assertEquals("请输入价格", ShadowToast.getTextOfLatestToast());
+        price(".");
+        assertEquals("请输入价格", ShadowToast.getTextOfLatestToast());
         price("2.8");
         assertEquals(280, num(product("5001"), "unitTagPrice"));
         assertTrue(!d.isShowing());

@@ -102,6 +102,7 @@ public class SpecialActivity extends BaseTitleActivity implements SpecialAdapter
         // Any RestChoiceEven posted on the bus reloads the list from the first page. A null event
         // is ignored.
         RxBus.observe(RestChoiceEven.class)
+                .compose(bindLife(LifeCycle.DESTROY))
                 .subscribe(new ApiObserver<RestChoiceEven>() {
                     @Override
                     public void onNext(RestChoiceEven restChoiceEven) {
@@ -157,9 +158,15 @@ public class SpecialActivity extends BaseTitleActivity implements SpecialAdapter
             // Converts the typed amount to whole fen: "12.5" becomes 1250. intValue() drops
             // anything finer, so "1.999" becomes 199. Text that is not a number makes BigDecimal
             // throw NumberFormatException.
-            int price = new BigDecimal(recommendPrice)
-                    .multiply(new BigDecimal(100))
-                    .intValue();
+            int price;
+            try {
+                price = new BigDecimal(recommendPrice)
+                        .multiply(new BigDecimal(100))
+                        .intValue();
+            } catch (NumberFormatException e) {
+                ToastUtils.showAppToast("请输入价格");
+                return;
+            }
             params.put("price", price);
             updatePrice(recommendProduct);
         } else {
