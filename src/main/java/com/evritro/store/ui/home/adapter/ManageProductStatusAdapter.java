@@ -93,6 +93,7 @@ public class ManageProductStatusAdapter extends BaseMultiItemQuickAdapter<Produc
     private void setRecommendViewData(BaseViewHolder helper, ProductBean item) {
         ImageView iv_status = helper.getView(R.id.iv_status);
         helper.setText(R.id.tv_product_price, mContext.getResources().getString(R.string.product_non_standard_price, PriceUtils.formatDoubleNoComma(item.getUnitPrice())));
+        helper.getView(R.id.tv_bg_sale_status).setVisibility(View.VISIBLE);
         if (item.getAuditStatus() == 2 || item.getAuditStatus() == 5) {
             helper.getView(R.id.ll_status).setVisibility(View.VISIBLE);
             iv_status.setImageDrawable(mContext.getResources().getDrawable(R.drawable.home_label_b));
@@ -139,6 +140,8 @@ public class ManageProductStatusAdapter extends BaseMultiItemQuickAdapter<Produc
             if (item.getStatus() == 2) {
                 iv_status.setImageDrawable(mContext.getResources().getDrawable(R.drawable.home_label_d));
                 helper.setText(R.id.tv_bg_sale_status, "");
+                helper.getView(R.id.tv_not_sale).setEnabled(true);
+                helper.getView(R.id.tv_not_sale).setAlpha(1F);
             } else if (item.getStatus() == 3) {
                 iv_status.setImageDrawable(mContext.getResources().getDrawable(R.drawable.home_label_e));
                 helper.setText(R.id.tv_bg_sale_status, "");
@@ -190,6 +193,7 @@ public class ManageProductStatusAdapter extends BaseMultiItemQuickAdapter<Produc
             iv_status.setImageDrawable(mContext.getResources().getDrawable(R.drawable.home_label_b));
             helper.getView(R.id.tv_bg_sale_status).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_bg_sale_status, "上架待审核");
+            helper.getView(R.id.tv_update_deils).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_update_deils, "撤销审核");
             helper.getView(R.id.ll_sale).setVisibility(View.GONE);
             helper.getView(R.id.tv_update).setVisibility(View.GONE);
