@@ -76,7 +76,7 @@ public class ProductIntroAdapter extends BaseQuickAdapter<ProductBean.PicturesBe
             @Override
             public void onClick(View view) {
                 if (mClickListener != null) {
-                    mClickListener.addIntroPicture(ivAdd, helper.getAdapterPosition());
+                    mClickListener.addIntroPicture((ImageView) view, helper.getAdapterPosition());
                 }
             }
         });
@@ -84,7 +84,7 @@ public class ProductIntroAdapter extends BaseQuickAdapter<ProductBean.PicturesBe
             @Override
             public void onClick(View view) {
                 if (mClickListener != null) {
-                    mClickListener.deleteIntroPicture(tvDelete, helper.getAdapterPosition());
+                    mClickListener.deleteIntroPicture((TextView) view, helper.getAdapterPosition());
                 }
             }
         });
@@ -92,7 +92,7 @@ public class ProductIntroAdapter extends BaseQuickAdapter<ProductBean.PicturesBe
             @Override
             public void onClick(View view) {
                 if (mClickListener != null) {
-                    mClickListener.reUpdateIntroPicture(tvReAdd, helper.getAdapterPosition());
+                    mClickListener.reUpdateIntroPicture((TextView) view, helper.getAdapterPosition());
                 }
             }
         });
