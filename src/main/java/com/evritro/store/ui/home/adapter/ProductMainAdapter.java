@@ -88,7 +88,7 @@ public class ProductMainAdapter extends BaseQuickAdapter<ProductBean.PicturesBea
             public void onClick(View view) {
                 // Reads the position at click time, not bind time.
                 if (mOnPictureClickListen != null) {
-                    mOnPictureClickListen.addPicture(ivAdd, helper.getAdapterPosition());
+                    mOnPictureClickListen.addPicture((ImageView) view, helper.getAdapterPosition());
                 }
             }
         });
@@ -96,7 +96,7 @@ public class ProductMainAdapter extends BaseQuickAdapter<ProductBean.PicturesBea
             @Override
             public void onClick(View view) {
                 if (mOnPictureClickListen != null) {
-                    mOnPictureClickListen.deletePicture(tvDelete, helper.getAdapterPosition());
+                    mOnPictureClickListen.deletePicture((TextView) view, helper.getAdapterPosition());
                 }
             }
         });
