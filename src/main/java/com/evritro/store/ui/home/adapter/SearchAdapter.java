@@ -39,6 +39,9 @@ public class SearchAdapter extends BaseQuickAdapter<ProductBean, SearchAdapter.S
 
         // The thumbnail is set before branching, so every tag shows the product image.
         holder.mIvProduct.setImageURI(ImageUrlUtils.buildThumbnailUrl(item.getMainPictureUrl()));
+        // Ordinary rows attach these again in setViewData.
+        holder.mIvProduct.setOnClickListener(null);
+        holder.mBgStall.setOnClickListener(null);
 
         // Rows are recycled, so each branch has to set the state of every view it shows or hides.
         // Otherwise a value from an earlier item stays visible.
@@ -97,6 +100,9 @@ public class SearchAdapter extends BaseQuickAdapter<ProductBean, SearchAdapter.S
      */
     private void setSpecialViewData(StallsViewHolder holder, ProductBean item) {
         holder.mTvProductName.setText(item.getProductName());
+        holder.mTvProductPrice.setText(mContext.getResources().getString(R.string.product_non_standard_price, PriceUtils.formatDoubleNoComma(item.getUnitPrice())));
+        holder.mLlStatus.setVisibility(View.GONE);
+        holder.mTvUpdate.setVisibility(View.VISIBLE);
     }
 
 
@@ -161,6 +167,8 @@ public class SearchAdapter extends BaseQuickAdapter<ProductBean, SearchAdapter.S
 
                 if (item.getStatus() == 2) {
                     holder.mIvStatus.setImageDrawable(mContext.getResources().getDrawable(R.drawable.home_label_d));
+                    holder.mTvNotSale.setEnabled(true);
+                    holder.mTvNotSale.setAlpha((float) 1);
                     holder.mTvBgSaleStatus.setText("");
 
                 } else if (item.getStatus() == 3) {
@@ -189,6 +197,7 @@ public class SearchAdapter extends BaseQuickAdapter<ProductBean, SearchAdapter.S
             holder.mIvStatus.setImageDrawable(mContext.getResources().getDrawable(R.drawable.home_label_b));
             holder.mLlIllegal.setVisibility(View.GONE);
             holder.mTvBgSaleStatus.setText("图片待审核");
+            holder.mTvBgSaleStatus.setVisibility(View.VISIBLE);
             holder.mTvTips.setVisibility(View.GONE);
             holder.mTvUpdateDeils.setVisibility(View.VISIBLE);
             holder.mLlSale.setVisibility(View.GONE);
@@ -225,6 +234,7 @@ public class SearchAdapter extends BaseQuickAdapter<ProductBean, SearchAdapter.S
             holder.mTvUpdate.setVisibility(View.GONE);
 
         } else {   //其他情况不显示
+            holder.mLlStatus.setVisibility(View.GONE);
             holder.mLlIllegal.setVisibility(View.GONE);
             holder.mTvTips.setVisibility(View.GONE);
             holder.mTvUpdateDeils.setVisibility(View.GONE);
