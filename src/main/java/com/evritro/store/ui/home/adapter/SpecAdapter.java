@@ -43,6 +43,9 @@ public class SpecAdapter extends BaseQuickAdapter<ProductBean.ItemsBean, SpecAda
         helper.tvNum.setText(mContext.getResources().getString(R.string.stall_spec_name, helper.getAdapterPosition() + 1));
         helper.edSpecName.setText(item.getUnitName());
         helper.tvUnitDesc.setText(item.getUnitDesc());
+        if (helper.specWatcher != null) {
+            helper.edSpec.removeTextChangedListener(helper.specWatcher);
+        }
         helper.edSpec.setText(String.valueOf(item.getUnit()));
         helper.tvPrice.setText(String.valueOf(item.getCurrentPrice()));
         // Both branches set visibility because holders are recycled, and a reused first row must
@@ -60,9 +63,10 @@ public class SpecAdapter extends BaseQuickAdapter<ProductBean.ItemsBean, SpecAda
                 mOnChoiceClickListen.onDelect(helper.getAdapterPosition());
             }
         });
-        // The watcher keeps the text set just above and this bind's position. It does not read the
-        // edited content.
-        helper.edSpec.addTextChangedListener(new MChangeText(helper.edSpec.getText().toString(), helper.getAdapterPosition()));
+        // The watcher keeps this bind's position and reports the edited content. It replaces the
+        // watcher of the previous bind.
+        helper.specWatcher = new MChangeText(helper.edSpec.getText().toString(), helper.getAdapterPosition());
+        helper.edSpec.addTextChangedListener(helper.specWatcher);
     }
 
     public void setOnSpecClickListener(OnSpecClickListener clickListener) {
@@ -70,8 +74,8 @@ public class SpecAdapter extends BaseQuickAdapter<ProductBean.ItemsBean, SpecAda
     }
 
     /**
-     * Reports edits of the spec field. It always passes the text and position stored when it was
-     * created.
+     * Reports edits of the spec field. It passes the edited text and the position stored when it
+     * was created.
      */
     class MChangeText implements TextWatcher {
 
@@ -97,7 +101,7 @@ public class SpecAdapter extends BaseQuickAdapter<ProductBean.ItemsBean, SpecAda
         public void afterTextChanged(Editable editable) {
             // The listener is optional here, and edits go unreported while none is set.
             if (mOnChoiceClickListen != null) {
-                mOnChoiceClickListen.onNumTextChanged(price, position);
+                mOnChoiceClickListen.onNumTextChanged(editable.toString(), position);
             }
         }
     }
@@ -115,6 +119,7 @@ public class SpecAdapter extends BaseQuickAdapter<ProductBean.ItemsBean, SpecAda
         TextView tvUnitDesc;
         @BindView(R.id.tv_price)
         TextView tvPrice;
+        MChangeText specWatcher;
 
 
         public SpecViewHolder(View view) {
