@@ -123,6 +123,7 @@ public class StallsAdapter extends BaseMultiItemQuickAdapter<ProductBean, BaseVi
     private void setRecommendViewData(BaseViewHolder helper, ProductBean item) {
         ImageView imageView = helper.getView(R.id.iv_status);
         helper.setText(R.id.tv_product_price, mContext.getResources().getString(R.string.product_non_standard_price, PriceUtils.formatDoubleNoComma(item.getUnitPrice())));
+        helper.getView(R.id.tv_bg_sale_status).setVisibility(View.VISIBLE);
         if (item.getAuditStatus() == 2 || item.getAuditStatus() == 5) {
             helper.getView(R.id.ll_status).setVisibility(View.VISIBLE);
             imageView.setImageDrawable(mContext.getResources().getDrawable(R.drawable.home_label_b));
@@ -159,6 +160,8 @@ public class StallsAdapter extends BaseMultiItemQuickAdapter<ProductBean, BaseVi
         helper.getView(R.id.tv_update_deils).setVisibility(View.GONE);
         helper.getView(R.id.ll_sale).setVisibility(View.VISIBLE);
         helper.getView(R.id.tv_update).setVisibility(View.VISIBLE);
+        helper.getView(R.id.tv_not_sale).setEnabled(true);
+        helper.getView(R.id.tv_not_sale).setAlpha(1);
         if (item.getStatus() == 1 || item.getStatus() == 4) {
             helper.getView(R.id.ll_status).setVisibility(View.GONE);
             helper.getView(R.id.tv_bg_sale_status).setVisibility(View.GONE);
