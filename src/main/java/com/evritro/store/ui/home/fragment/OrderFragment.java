@@ -165,6 +165,7 @@ public class OrderFragment extends BaseSwitchFragment implements OrderTypeItemSe
      */
     private void registerEvents() {
         RxBus.observe(OrderListEvent.class)
+                .compose(this.bindLifeCycle())
                 .subscribe(new ApiObserver<OrderListEvent>() {
                     @Override
                     public void onNext(OrderListEvent orderListEvent) {
@@ -182,7 +183,7 @@ public class OrderFragment extends BaseSwitchFragment implements OrderTypeItemSe
                     }
                 });
 
-        RxBus.observe(OrderHeaderNumEvent.class).subscribe(new ApiObserver<OrderHeaderNumEvent>() {
+        RxBus.observe(OrderHeaderNumEvent.class).compose(this.bindLifeCycle()).subscribe(new ApiObserver<OrderHeaderNumEvent>() {
             @Override
             public void onNext(OrderHeaderNumEvent orderHeaderNumEvent) {
                 super.onNext(orderHeaderNumEvent);
@@ -197,6 +198,7 @@ public class OrderFragment extends BaseSwitchFragment implements OrderTypeItemSe
 
         RxBus.observe(RefreshOrderEvent.class)
                 .filter(OrderFragment::shouldRefresh)
+                .compose(this.bindLifeCycle())
                 .subscribe(this::onRefreshOrder);
     }
 
