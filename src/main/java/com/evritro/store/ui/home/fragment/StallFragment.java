@@ -353,7 +353,9 @@ public class StallFragment extends BaseSwitchFragment implements View.OnClickLis
         // and from the line above.
         spCategoryId = cateList.get(position).getSpCategoryId();
         oneCateAdapter.setCheckItem(0);
-        selectTwoCate(0);
+        if (!spCateList.isEmpty()) {
+            selectTwoCate(0);
+        }
     }
 
     private void onTwoCateSelected(int position) {
@@ -515,6 +517,7 @@ public class StallFragment extends BaseSwitchFragment implements View.OnClickLis
                 navigator.openStallBusinessStatus();
                 break;
             case R.id.ll_search:
+            case R.id.ll_search_top:
                 navigator.openSearch();
                 break;
             case R.id.ll_update_notice:
@@ -531,6 +534,7 @@ public class StallFragment extends BaseSwitchFragment implements View.OnClickLis
                 navigator.openSpecial();
                 break;
             case R.id.tv_add_product:
+            case R.id.tv_add_product_top:
                 // The dialog offers the user-defined flow and the template flow (see initAddChoice).
                 addChoiceDialog.show();
                 break;
