@@ -205,9 +205,10 @@ public class TempleCateFragment extends BaseFragment {
     private void onOneCateChosen(int position) {
         //二级
         twoCateAdapter.setNewData( oneCateAdapter.getData().get( position ).getChildren() );
-        // Only the first child is marked selected. Flags on the other children are left as they
-        // were.
-        twoCateAdapter.getData().get( 0 ).setSelected( true );
+        // Only the first child is marked selected. Flags on the other children are cleared.
+        for (int i = 0; i < twoCateAdapter.getData().size(); i++) {
+            twoCateAdapter.getData().get( i ).setSelected( i == 0 );
+        }
         mTvCate.setText( TempleCateFragment.this.getString( R.string.stall_cate_title,
                 oneCateAdapter.getData().get( position ).getChildren().get( 0 ).getCategoryName()) );
         categoryId = twoCateAdapter.getData().get( 0 ).getCategoryId();
