@@ -144,6 +144,7 @@ public abstract class OrderBaseFragment extends PtrBaseFragment {
     // Only load-more failures reach the adapter. A failed first page changes nothing here.
     if (pageNum != 1) {
       adapter.loadMoreFail();
+      pageNum -= 1;
     }
   }
 
@@ -167,6 +168,7 @@ public abstract class OrderBaseFragment extends PtrBaseFragment {
   void handleOrderError(Throwable throwable) throws Exception {
     if (pageNum != 1) {
       adapter.loadMoreFail();
+      pageNum -= 1;
     }
   }
 
