@@ -47,10 +47,10 @@ import io.reactivex.functions.Action;
 public class OrderExtendAdapter extends BaseQuickAdapter<OrderBean, BaseViewHolder> {
     private int orderType;
     /**
-     * This field is static, so all instances of this adapter share it. It holds the layout
+     * Each instance of this adapter keeps its own value. It holds the layout
      * position of the one card the user expanded by hand, and -1 means none is expanded.
      */
-    private static int mRecordPosition = -1;
+    private int mRecordPosition = -1;
     LoadingDialog mLoadingDialog;
     private BaseViewHolder mLastViewHolder = null;
     private boolean mExpansion;
@@ -214,6 +214,8 @@ public class OrderExtendAdapter extends BaseQuickAdapter<OrderBean, BaseViewHold
                     // 联系配送员、打印按钮可见
                     viewVisibility(holder);
                     holder.setText(R.id.bt_other, R.string.order_action_call_already);
+                } else {
+                    hideStatusActions(holder);
                 }
 
 
@@ -230,6 +232,7 @@ public class OrderExtendAdapter extends BaseQuickAdapter<OrderBean, BaseViewHold
 
             } else {
                 holder.getView(R.id.tv_user_name_other).setVisibility(View.GONE);
+                hideStatusActions(holder);
             }
         } else if (OrderHelper.ORDER_CALL == orderType) { //待呼叫配送员
             if (OrderHelper.ORDER_STATUS_CALL_WAIT == item.getStatus()) { //待呼叫配送员
@@ -293,8 +296,11 @@ public class OrderExtendAdapter extends BaseQuickAdapter<OrderBean, BaseViewHold
 
             } else {
                 if (!StringUtils.isEmpty(item.getLastUpdateTime())) {
+                    holder.getView(R.id.tv_refund).setVisibility(View.VISIBLE);
                     holder.setText(R.id.tv_refund, "该笔钱用户不申请退回(" +
                             OrderHelper.onCancelRefund(item.getReasonId(), DateUtils.formatMonthDayTime(item.getLastUpdateTime())) + ")");
+                } else {
+                    holder.getView(R.id.tv_refund).setVisibility(View.GONE);
                 }
             }
 
@@ -311,6 +317,8 @@ public class OrderExtendAdapter extends BaseQuickAdapter<OrderBean, BaseViewHold
                         , StringResUtils.getStringWithArg(mContext
                                 , R.string.order_status_cancel_reason
                                 , OrderHelper.onCancelExplain(item.getReasonId(), item.getReason())));
+            } else {
+                holder.setText(R.id.tv_cancel_reason, "");
             }
 
         } else if (OrderHelper.ORDER_COMPLETED == orderType) { // 已完成
@@ -586,7 +594,7 @@ public class OrderExtendAdapter extends BaseQuickAdapter<OrderBean, BaseViewHold
 
                         // The old holder is collapsed directly so the change shows at once, even
                         // before the rebind requested below runs.
-                        if (mLastViewHolder != null) {
+                        if (mLastViewHolder != null && mLastViewHolder != holder) {
                             mLastViewHolder.getView(R.id.content_details_layout).setVisibility(View.GONE);
                             mLastViewHolder.getView(R.id.tv_exp).setSelected(false);
                             mLastViewHolder.getView(R.id.tv_sumup).setVisibility(View.VISIBLE);
@@ -621,6 +629,16 @@ public class OrderExtendAdapter extends BaseQuickAdapter<OrderBean, BaseViewHold
             holder.getView(R.id.ll_mobile).setVisibility(View.VISIBLE);
             holder.getView(R.id.tv_user_name_other).setVisibility(View.GONE);
         }
+    }
+
+    private void hideStatusActions(BaseViewHolder holder) {
+        holder.getView(R.id.tv_status_sub).setVisibility(View.GONE);
+        holder.getView(R.id.bt_contact_sender).setVisibility(View.GONE);
+        holder.getView(R.id.bt_print).setVisibility(View.GONE);
+        holder.getView(R.id.bt_flag_stockout).setVisibility(View.GONE);
+        holder.getView(R.id.bt_call_sender).setVisibility(View.GONE);
+        holder.getView(R.id.bt_cancel_order).setVisibility(View.GONE);
+        holder.getView(R.id.bt_other).setVisibility(View.GONE);
     }
 
     /**
