@@ -151,6 +151,7 @@ public class OrderSenderAdapter extends BaseQuickAdapter<OrderSenderBean, OrderS
             if (OrderHelper.ORDER_STATUS_CALL_WAIT == itemBean.getStatus()) {
                 tvCallSender.setVisibility(View.VISIBLE);
                 tvStockOut.setVisibility(View.VISIBLE);
+                tvCancelOrder.setVisibility(View.GONE);
                 if (itemBean.getOnOut() == STOCK_OUT_KEEP) {
                     // With onOut 2, cancel replaces call only if all sub-items are out of stock.
                     if (checkStockOutAll(itemBean)) {
