@@ -75,6 +75,11 @@ public class OrderAdvanceFragment extends BaseFragment {
      */
     private Fragment currentFragment;
 
+    /**
+     * Set once the bus observers are registered, so a recreated view does not register them again.
+     */
+    private boolean busObserved;
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
@@ -126,6 +131,10 @@ public class OrderAdvanceFragment extends BaseFragment {
     }
 
     private void initInjector() {
+        if (busObserved) {
+            return;
+        }
+        busObserved = true;
         // Update events carry no counts. They only trigger a fresh request.
         RxBus.observe(OrderAdvanceNumUpdateEvent.class).compose(RxTransformers.ioMainTransformer()).subscribe(new ApiObserver<OrderAdvanceNumUpdateEvent>() {
 
