@@ -126,7 +126,7 @@ public class OrderAdvanceSubFragment extends OrderBaseFragment {
                     }
                 });
         // Only refresh events whose order type is 3 reach onRefreshOrder.
-        RxBus.observe(RefreshOrderEvent.class)
+        RxBus.observe(RefreshOrderEvent.class).compose(this.bindLifeCycle())
                 .filter(OrderAdvanceSubFragment::isAdvanceRefresh)
                 .subscribe(this::onRefreshOrder);
     }
