@@ -125,7 +125,7 @@ public class OrderAfterSaleFragment extends BaseFragment {
      * only passed on to the base observer.
      */
     private void initInjector() {
-        RxBus.observe(OrderAfterSaleAgreeEvent.class).subscribe(new ApiObserver() {
+        RxBus.observe(OrderAfterSaleAgreeEvent.class).compose(bindLifeCycle()).subscribe(new ApiObserver() {
             @Override
             public void onNext(Object o) {
                 handleEvent((OrderAfterSaleAgreeEvent) o);
@@ -139,7 +139,7 @@ public class OrderAfterSaleFragment extends BaseFragment {
             }
         });
 
-        RxBus.observe(OrderAfterSaleRefuseEvent.class).subscribe(new ApiObserver() {
+        RxBus.observe(OrderAfterSaleRefuseEvent.class).compose(bindLifeCycle()).subscribe(new ApiObserver() {
             @Override
             public void onNext(Object o) {
                 handleEvent((OrderAfterSaleRefuseEvent) o);
@@ -153,7 +153,7 @@ public class OrderAfterSaleFragment extends BaseFragment {
             }
         });
 
-        RxBus.observe(OrderAfterSaleEvent.class).subscribe(new ApiObserver() {
+        RxBus.observe(OrderAfterSaleEvent.class).compose(bindLifeCycle()).subscribe(new ApiObserver() {
             @Override
             public void onNext(Object o) {
                 handleEvent((OrderAfterSaleEvent) o);
@@ -164,7 +164,7 @@ public class OrderAfterSaleFragment extends BaseFragment {
             }
         });
 
-        RxBus.observe(OrderAfterSaleNumEvent.class).subscribe(new ApiObserver() {
+        RxBus.observe(OrderAfterSaleNumEvent.class).compose(bindLifeCycle()).subscribe(new ApiObserver() {
             @Override
             public void onNext(Object o) {
                 handleEvent((OrderAfterSaleNumEvent) o);
@@ -184,6 +184,8 @@ public class OrderAfterSaleFragment extends BaseFragment {
      */
     public void initDialog() {
         tabTitles = new String[]{"售后申请", "审核状态", "售后结果"};
+        tabEntities.clear();
+        tabFragments.clear();
 
         for (int i = 0; i < tabTitles.length; i++) {
             tabEntities.add(new TabEntity(tabTitles[i], 0, 0));
