@@ -58,6 +58,8 @@ public class OrderListFragment extends BaseFragment {
     public void initDialog() {
         tabTitles = new String[]{getResources().getString(R.string.order_pre), getResources().getString(R.string.order_ing), getResources().getString(R.string.order_status_completed), getResources().getString(R.string.order_canceled)};
 
+        tabEntities.clear();
+        tabFragments.clear();
         for (int i = 0; i < tabTitles.length; i++) {
             tabEntities.add(new TabEntity(tabTitles[i], 0, 0));
         }
