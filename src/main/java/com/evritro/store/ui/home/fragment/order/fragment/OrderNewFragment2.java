@@ -197,8 +197,8 @@ public class OrderNewFragment2 extends SwitchHomeFragment {
     }
 
     /**
-     * The position and order are read at click time. The callbacks below reuse them after their
-     * request returns.
+     * The order is read at click time. The callbacks below find its row again by id after their
+     * requests return, since the list may have been reloaded meanwhile.
      */
     final void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
 
@@ -237,9 +237,10 @@ public class OrderNewFragment2 extends SwitchHomeFragment {
 
                                     super.onNext(parser);
 
-                                    if (ResultMessage.analyzeResultNormal(parser)) {
+                                    int index = indexOfOrder(orderId);
+                                    if (ResultMessage.analyzeResultNormal(parser) && index >= 0) {
                                         order.setStatus(OrderHelper.ORDER_NEW_PRINT);
-                                        OrderNewFragment2.this.adapter.setData(position, order);
+                                        OrderNewFragment2.this.adapter.setData(index, order);
                                     }
                                 }
                             });
@@ -247,6 +248,7 @@ public class OrderNewFragment2 extends SwitchHomeFragment {
                     // 接单并打印
                     // 先打印详情
                     fetchPrintData(orderId).compose(RxTransformers.<OrderPrinterBean>unwrapData())
+                            .compose(this.<OrderPrinterBean>bindToLifecycle())
                             .compose(RxViewBinder.<OrderPrinterBean>bindDialog(getActivity()))
                             .subscribe(new ApiObserver<OrderPrinterBean>() {
                                 @Override
@@ -258,7 +260,10 @@ public class OrderNewFragment2 extends SwitchHomeFragment {
                                     // Once it has been accepted and printed, the order leaves this
                                     // list. The header count and the empty-list tab switch follow,
                                     // as in the event handler.
-                                    OrderNewFragment2.this.adapter.remove(position);
+                                    int index = indexOfOrder(orderId);
+                                    if (index >= 0) {
+                                        OrderNewFragment2.this.adapter.remove(index);
+                                    }
 
                                     OrderEventHelper.postEventToOrderHeaderNum();
 
@@ -272,6 +277,15 @@ public class OrderNewFragment2 extends SwitchHomeFragment {
                 }
                 break;
         }
+    }
+
+    private int indexOfOrder(long orderId) {
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (adapter.getData().get(i).getCoSubOrderId() == orderId) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /**
