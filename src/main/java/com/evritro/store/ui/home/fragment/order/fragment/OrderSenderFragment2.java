@@ -106,6 +106,7 @@ public class OrderSenderFragment2 extends SwitchHomeFragment {
         // Only events with order type 1 get through. The header counts are posted first, then the
         // list reloads without the loading state.
         RxBus.observe(RefreshOrderEvent.class)
+                .compose(bindToLifecycle())
                 .filter(OrderSenderFragment2::isSenderOrderEvent)
                 .subscribe(new ApiObserver<RefreshOrderEvent>() {
                     @Override
@@ -126,7 +127,8 @@ public class OrderSenderFragment2 extends SwitchHomeFragment {
     }
 
     /**
-     * The callbacks below capture position and use it after their requests return.
+     * The callbacks below capture the item and find its row again after their requests return,
+     * since the list may have been reloaded meanwhile.
      */
     void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         final OrderSenderBean item = (OrderSenderBean) this.adapter.getData().get(position);
@@ -187,7 +189,7 @@ public class OrderSenderFragment2 extends SwitchHomeFragment {
                             @Override
                             public void onNext(ResponseParser res) {
                                 super.onNext(res);
-                                OrderSenderFragment2.this.adapter.remove(position);
+                                removeRow(item);
                                 OrderEventHelper.postEventToOrderHeaderNum();
                             }
                         });
@@ -205,11 +207,18 @@ public class OrderSenderFragment2 extends SwitchHomeFragment {
                             @Override
                             public void onNext(ResponseParser res) {
                                 super.onNext(res);
-                                OrderSenderFragment2.this.adapter.remove(position);
+                                removeRow(item);
                                 OrderEventHelper.postEventToOrderHeaderNum();
                             }
                         });
                 break;
+        }
+    }
+
+    private void removeRow(OrderSenderBean item) {
+        int current = adapter.getData().indexOf(item);
+        if (current >= 0) {
+            adapter.remove(current);
         }
     }
 
@@ -233,7 +242,10 @@ public class OrderSenderFragment2 extends SwitchHomeFragment {
                         stockOutDialog.dismiss();
                         item.setSubBeans(subBeans);
                         item.setRealAmount(calcRealAmount(item));
-                        adapter.setData(position, item);
+                        int current = adapter.getData().indexOf(item);
+                        if (current >= 0) {
+                            adapter.setData(current, item);
+                        }
                     }
 
                     @Override
