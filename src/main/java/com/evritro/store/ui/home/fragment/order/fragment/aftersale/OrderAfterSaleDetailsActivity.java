@@ -399,26 +399,26 @@ public class OrderAfterSaleDetailsActivity extends BaseTitleActivity {
   }
 
   /**
-   * Each slot opens the URL field with its own number, read from the bean, not the packed
-   * imageUrls list.
+   * Each slot opens the URL at its own position in the packed imageUrls list, matching the image
+   * it shows.
    */
   @OnClick({ R.id.sdv_img1, R.id.sdv_img2, R.id.sdv_img3, R.id.sdv_img4, R.id.sdv_img5 })
   public void onViewClicked2(View view) {
     switch (view.getId()) {
       case R.id.sdv_img1:
-        openImage(aftersaleBean.getCertificatePicUrl1());
+        openImage(imageUrls.get(0));
         break;
       case R.id.sdv_img2:
-        openImage(aftersaleBean.getCertificatePicUrl2());
+        openImage(imageUrls.get(1));
         break;
       case R.id.sdv_img3:
-        openImage(aftersaleBean.getCertificatePicUrl3());
+        openImage(imageUrls.get(2));
         break;
       case R.id.sdv_img4:
-        openImage(aftersaleBean.getCertificatePicUrl4());
+        openImage(imageUrls.get(3));
         break;
       case R.id.sdv_img5:
-        openImage(aftersaleBean.getCertificatePicUrl5());
+        openImage(imageUrls.get(4));
         break;
     }
   }
