@@ -92,7 +92,7 @@ public class OrderCompletedFrament extends OrderBaseFragment {
 
     // Reloads the list when a date is picked in the date selector dialog.
     public void subscribeDateEvent() {
-        RxBus.observe(OrderDateByCompletedEvent.class).subscribe(new ApiObserver(){
+        RxBus.observe(OrderDateByCompletedEvent.class).compose(bindLifeCycle()).subscribe(new ApiObserver(){
             @Override
             public void onNext(Object o) {
                 onEvent((OrderDateByCompletedEvent)o);
