@@ -112,6 +112,7 @@ public class BusinessStatisticsActivity extends BaseActivity {
 
   private void subscribeEvents() {
     RxBus.observe(StatisticsIncomesEvent.class)
+      .compose(bindLife(LifeCycle.DESTROY))
       .subscribe(new ApiObserver() {
         @Override public void onNext(Object o) {
           updateIncome((StatisticsIncomesEvent) o);
@@ -129,6 +130,7 @@ public class BusinessStatisticsActivity extends BaseActivity {
       });
 
     RxBus.observe(StallOpenTimeEvent.class)
+      .compose(bindLife(LifeCycle.DESTROY))
       .subscribe(new ApiObserver() {
         @Override
         public void onNext(Object o) {
