@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import com.evritro.store.R;
 import com.evritro.store.account.GlobalConfig;
 import com.evritro.store.data.rxjava.ApiObserver;
+import com.evritro.store.data.rxjava.LifeCycle;
 import com.evritro.store.data.rxjava.PageLoader;
 import com.evritro.store.model.event.personal.MessageReadEvent;
 import com.evritro.store.model.personal.msg.MessageBean;
@@ -100,7 +101,7 @@ public class MsgCenterActivity extends BaseTitleActivity {
 
 
     private void subscribeReadEvents(){
-        RxBus.observe(MessageReadEvent.class).subscribe(new ApiObserver<MessageReadEvent>() {
+        RxBus.observe(MessageReadEvent.class).compose(bindLife(LifeCycle.DESTROY)).subscribe(new ApiObserver<MessageReadEvent>() {
             @Override public void onNext(MessageReadEvent event) {
                 super.onNext(event);
                 // Searches the adapter's current data, which includes any loaded pages.
