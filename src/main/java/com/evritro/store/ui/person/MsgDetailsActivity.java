@@ -67,7 +67,7 @@ public class MsgDetailsActivity extends BaseTitleActivity {
         final long messageId = getIntent().getLongExtra("msSellerMessageId", 0L);
         final int type = getIntent().getIntExtra("type", 0);
 
-        if (isWebType(0)){               //url
+        if (isWebType(type)){               //url
             webView.setVisibility(View.VISIBLE);
             svLayout.setVisibility(View.GONE);
         } else {
@@ -86,7 +86,7 @@ public class MsgDetailsActivity extends BaseTitleActivity {
      * dash placeholder; isEmpty treats null as empty too.
      */
     private void bindClickListeners() {
-        if (isWebType(0)){               //url
+        if (isWebType(getIntent().getIntExtra("type", 0))){               //url
             loadWebUrl(messageBean.getContent());
         } else {
             if (TextUtils.isEmpty(messageBean.getMessageMainTitle()))
