@@ -167,8 +167,9 @@ public class NotificationConfigActivity extends BaseTitleActivity implements Com
         volumeSetting = stallSettingHelper.compareVoiceToResultStatus(currentVolume);
         tvVolumeStatus.setText(stallSettingHelper.compareVoiceToResultDesc(currentVolume));
 
-        // Changing the volume toggle's state here calls onCheckedChanged, which drives the volume
-        // to the maximum or to zero.
+        // The volume toggle's listener is detached while its state follows the slider, so
+        // onCheckedChanged does not drive the volume to the maximum or to zero.
+        tbVolumeSetting.setOnCheckedChangeListener(null);
         if (stallSettingHelper.getMaxVoice() == currentVolume){
             tbVolumeSetting.setChecked(true);
             PrefsUtil.putBoolean(this, "isVoice", true);
@@ -176,6 +177,7 @@ public class NotificationConfigActivity extends BaseTitleActivity implements Com
             tbVolumeSetting.setChecked(false);
             PrefsUtil.putBoolean(this,"isVoice",false);
         }
+        tbVolumeSetting.setOnCheckedChangeListener(this);
         // "voice" stores the volume level; "isVoice" stores only whether it is at the maximum.
         PrefsUtil.putInt(this,"voice",currentVolume);
 
@@ -220,11 +222,13 @@ public class NotificationConfigActivity extends BaseTitleActivity implements Com
 
                             // On an error response the toggle flips back to the opposite of the
                             // requested value and the last accepted setting is restored.
+                            tbAutoSetting.setOnCheckedChangeListener(null);
                             if (autoSetting == 1){
                                 tbAutoSetting.setChecked(false);
                             } else {
                                 tbAutoSetting.setChecked(true);
                             }
+                            tbAutoSetting.setOnCheckedChangeListener(NotificationConfigActivity.this);
                             autoSetting = lastAutoSetting;
                         }
                     }))
@@ -242,11 +246,13 @@ public class NotificationConfigActivity extends BaseTitleActivity implements Com
                                 lastAutoSetting = autoSetting;
                                 postSettingEvent();
                             } else {
+                                tbAutoSetting.setOnCheckedChangeListener(null);
                                 if (autoSetting == 1){
                                     tbAutoSetting.setChecked(false);
                                 } else {
                                     tbAutoSetting.setChecked(true);
                                 }
+                                tbAutoSetting.setOnCheckedChangeListener(NotificationConfigActivity.this);
                                 autoSetting = lastAutoSetting;
                             }
 
