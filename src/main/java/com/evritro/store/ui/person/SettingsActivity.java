@@ -134,7 +134,7 @@ public class SettingsActivity extends BaseTitleActivity {
 
                 String alipayAccount = account == null ? null : account.getAlipayAccount();
                 String alipayName = account == null ? null : account.getAlipayName();
-                if(account != null && !TextUtils.isEmpty(alipayAccount) && !TextUtils.isEmpty(alipayAccount)) {
+                if(account != null && !TextUtils.isEmpty(alipayAccount) && !TextUtils.isEmpty(alipayName)) {
                     navigator.putString("alipayNo", alipayAccount);
                     navigator.putString("alipayName", alipayName);
                     navigator.openPayChangeDetails();
