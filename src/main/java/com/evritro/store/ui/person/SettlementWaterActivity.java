@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.evritro.store.R;
 import com.evritro.store.account.GlobalConfig;
 import com.evritro.store.data.rxjava.ApiObserver;
+import com.evritro.store.data.rxjava.LifeCycle;
 import com.evritro.store.data.rxjava.PageLoader;
 import com.evritro.store.model.PageData;
 import com.evritro.store.model.event.personal.SettlementDateEvent;
@@ -75,6 +76,7 @@ public class SettlementWaterActivity extends BaseTitleActivity {
         // The new year, month and label are stored before the refresh, because fetchSettlement
         // reads calendar when each page is requested.
         RxBus.observe(SettlementDateEvent.class)
+                .compose(bindLife(LifeCycle.DESTROY))
                 .subscribe(new ApiObserver<SettlementDateEvent>() {
                     @Override public void onNext(SettlementDateEvent settlementDateEvent) {
                         super.onNext(settlementDateEvent);
