@@ -39,6 +39,7 @@ public class ComplainKnightAdapter extends BaseQuickAdapter<KinghtBean, Complain
         // Resets to the unselected background on every bind because holders are reused. Only the
         // recorded row gets the selected look.
         holder.btnSelect.setBackgroundResource(R.drawable.home_btn_bef);
+        holder.btnSelect.setSelected(false);
         if (mRecordPosition == holder.getLayoutPosition() && mLastViewHolder != null) {
             holder.btnSelect.setBackgroundResource(R.drawable.home_btn_s);
             holder.btnSelect.setSelected(true);
