@@ -57,7 +57,7 @@ public class ComplainPrictAdapter extends BaseQuickAdapter<ComplainPrictBean,Bas
                 if(mOnPictureClickListen!=null){
                     // The adapter position is read at tap time, so it reflects inserts and
                     // removals made after binding.
-                    mOnPictureClickListen.addPicture(ivAdd,helper.getAdapterPosition());
+                    mOnPictureClickListen.addPicture((ImageView) v,helper.getAdapterPosition());
                 }
             }
         });
@@ -65,7 +65,7 @@ public class ComplainPrictAdapter extends BaseQuickAdapter<ComplainPrictBean,Bas
             @Override
             public void onClick(View v) {
                 if(mOnPictureClickListen!=null){
-                    mOnPictureClickListen.deletePicture(tvDelete,helper.getAdapterPosition());
+                    mOnPictureClickListen.deletePicture((TextView) v,helper.getAdapterPosition());
                 }
             }
         });
