@@ -63,6 +63,8 @@ public class MyInviteEarningsAdapter extends BaseQuickAdapter<InviteProfitBean.L
 
             // Positions 0 to 2 get medal backgrounds instead of text. Other rows show the rank, or
             // the literal "name" when the rank is empty.
+            mTvNum.setText("");
+            mTvNum.setBackgroundResource(0);
             if (holder.getLayoutPosition() == 0) {
                 mTvNum.setBackgroundResource(R.drawable.list_first_ic);
             } else if (holder.getLayoutPosition() == 1) {
