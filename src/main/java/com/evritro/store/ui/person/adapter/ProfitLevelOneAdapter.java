@@ -52,8 +52,8 @@ public class ProfitLevelOneAdapter extends BaseQuickAdapter<ProfitBean.LevelOneP
         holder.setText(R.id.createTime, TextUtils.isEmpty(item.getCreateTime()) ? "---" : DateUtils.formatDateOnly(item.getCreateTime()) + "受邀");
         shopName.setText(item.getShopName());
         sdv.setImageURI(item.getHeadUrl());
-        // Type 3 always shows the label and fixed text in acquiredCash. It fills batch without
-        // touching batch visibility.
+        // Type 3 always shows the label and fixed text in acquiredCash. It fills batch and
+        // makes batch visible.
         if (item.getUserType() == 3) {
             //商家
             acquiredCash.setVisibility(View.VISIBLE);
@@ -62,6 +62,7 @@ public class ProfitLevelOneAdapter extends BaseQuickAdapter<ProfitBean.LevelOneP
             acquiredCash.setText("已成功入驻平台");
             // Cash goes through PriceUtils.formatFloat before it fills the string.
             batch.setText(mContext.getResources().getString(R.string.profit_detail_cash2, PriceUtils.formatFloat(item.getAcquiredCash())));
+            batch.setVisibility(View.VISIBLE);
         } else if (item.getUserType() == 2) {
             label.setText("PLUS");
             setCashData(item);
