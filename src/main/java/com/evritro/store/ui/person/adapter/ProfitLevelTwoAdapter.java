@@ -51,14 +51,14 @@ public class ProfitLevelTwoAdapter extends BaseQuickAdapter<ProfitBean.LevelTwoP
         holder.setText(R.id.createTime, TextUtils.isEmpty(item.getCreateTime()) ? "---" : DateUtils.formatDateOnly(item.getCreateTime()) + "受邀");
         shopName.setText(item.getShopName());
         sdv.setImageURI(item.getHeadUrl());
-        // Type 3 shows the label and fixed text and fills batch, leaving batch visibility
-        // unchanged.
+        // Type 3 shows the label and fixed text and shows and fills batch.
         if (item.getUserType() == 3) {
             //商家
             acquiredCash.setVisibility(View.VISIBLE);
             label.setVisibility(View.VISIBLE);
             label.setText("商家");
             acquiredCash.setText("已成功入驻平台");
+            batch.setVisibility(View.VISIBLE);
             // Cash is turned to text by string concatenation, not PriceUtils, so 3.0 is shown as
             // "3.0".
             batch.setText(mContext.getResources().getString(R.string.profit_detail_cash2, item.getAcquiredCash() + ""));
