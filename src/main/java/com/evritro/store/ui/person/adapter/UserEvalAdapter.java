@@ -46,6 +46,8 @@ public class UserEvalAdapter extends BaseQuickAdapter<EvaluationBean2, UserEvalA
     protected void convert(final UEViewHolder holder, final EvaluationBean2 item) {
         if (!TextUtils.isEmpty(item.getMcCustomerHeadUrl())) {
             holder.sdvIcon.setImageURI(Uri.parse(item.getMcCustomerHeadUrl()));
+        } else {
+            holder.sdvIcon.setImageURI((Uri) null);
         }
         // Only the value 2 shows the negative-evaluation link and the flag. Any other value hides
         // them with INVISIBLE, which keeps their space so the row layout does not shift.
