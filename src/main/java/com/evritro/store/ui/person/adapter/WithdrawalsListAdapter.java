@@ -4,6 +4,7 @@ import android.support.annotation.Nullable;
 
 import com.evritro.store.R;
 import com.evritro.store.model.personal.WithDrawalsListBean;
+import com.evritro.store.utils.PriceUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -30,13 +31,13 @@ public class WithdrawalsListAdapter extends BaseQuickAdapter<WithDrawalsListBean
 
         if (item.getType() == 0 || item.getType() == 1) {
             helper.setText(R.id.type, "营业收益");
-            // The amount is stored in hundredths and divided as a float. For example, 1234 shows
-            // "+12.34" and 100 shows "+1.0".
-            helper.setText(R.id.price, "+" + item.getAmount() / 100f);
+            // The amount is stored in hundredths and shown with two decimals. For example, 1234 shows
+            // "+12.34" and 100 shows "+1.00".
+            helper.setText(R.id.price, "+" + PriceUtils.formatYuanNoSymbolLong(item.getAmount()));
             helper.setTextColor(R.id.price, mContext.getResources().getColor(R.color.color_51AF39));
         } else if (item.getType() == 2) {
             helper.setText(R.id.type, "提现");
-            helper.setText(R.id.price, "-" + item.getAmount() / 100f);
+            helper.setText(R.id.price, "-" + PriceUtils.formatYuanNoSymbolLong(item.getAmount()));
             helper.setTextColor(R.id.price, mContext.getResources().getColor(R.color.color_FF6064));
         }
 
