@@ -303,6 +303,11 @@ public class ComplainActivity extends BaseTakePhotoActivity {
         complaint.setLaunchType(1);
         complaint.setReason(reason);
 
+        complaint.setPicUrl1(null);
+        complaint.setPicUrl2(null);
+        complaint.setPicUrl3(null);
+        complaint.setPicUrl4(null);
+        complaint.setPicUrl5(null);
         //遍历图片集合(最后一项为添加按钮)
         for (int i = 0; i < pictures.size() - 1; i++) {
 
