@@ -52,6 +52,8 @@ public class ProfitLevelOneFragment extends BaseFragment{
         // The host must be a ProfitHomeActivity, or this cast fails. initDialog runs before
         // initInjector so the adapter exists when the first page arrives.
         activity = (ProfitHomeActivity) getActivity();
+        records.clear();
+        page = 1;
         initDialog();
         initInjector();
         return view;
@@ -92,6 +94,11 @@ public class ProfitLevelOneFragment extends BaseFragment{
 
         dataManager
                 .getProfitList(GlobalConfig.shopId, level, page, 10)
+                .doOnError(e -> {
+                    if (page > 1) {
+                        page--;
+                    }
+                })
                 .compose(bindLifeCycle())
                 .compose(RxViewBinder.bindState(stateLayoutHelper))
                 .subscribe(new ApiObserver(getActivity()) {
@@ -116,8 +123,8 @@ public class ProfitLevelOneFragment extends BaseFragment{
     }
 
     private void showData(ProfitBean profitBean) {
-        // Only page 1 passes its data to the activity's title area. Records are appended and never
-        // cleared, so the list holds every page loaded so far.
+        // Only page 1 passes its data to the activity's title area. Records are appended, so the
+        // list holds every page loaded since the view was created.
         if (page == 1) {
             activity.showTitleData(profitBean);
         }
