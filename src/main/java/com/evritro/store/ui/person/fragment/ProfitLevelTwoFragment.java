@@ -52,6 +52,8 @@ public class ProfitLevelTwoFragment extends BaseFragment {
         unbinder = ButterKnife.bind(this, view);
         getFragmentComponent().inject(this);
         activity = (ProfitHomeActivity) getActivity();
+        records.clear();
+        page = 1;
         initDialog();
         initInjector();
         return view;
@@ -92,6 +94,11 @@ public class ProfitLevelTwoFragment extends BaseFragment {
     private void initInjector() {
         dataManager
                 .getProfitList(GlobalConfig.shopId, level, page, 10)
+                .doOnError(e -> {
+                    if (page > 1) {
+                        page--;
+                    }
+                })
                 .compose(bindLifeCycle())
                 .compose(RxViewBinder.bindState(stateLayoutHelper))
                 .subscribe(new ApiObserver(getActivity()) {
@@ -117,7 +124,7 @@ public class ProfitLevelTwoFragment extends BaseFragment {
 
     private void showData(ProfitBean profitBean) {
         Logger.logWarning(tag, "showDataView: " + JsonUtils.toJson(profitBean));
-        // Records are appended and never cleared, so the list holds every page loaded so far.
+        // Records are appended and only cleared when the view is created, so the list holds every page loaded since then.
         if (profitBean.getLevelTwoPage() != null) {
             records.addAll(profitBean.getLevelTwoPage().getRecords());
             mRv.setAdapter(adapter);
