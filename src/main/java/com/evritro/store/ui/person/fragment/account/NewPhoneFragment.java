@@ -91,8 +91,12 @@ public class NewPhoneFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_get_code:
-                // No empty check happens here; only submit rejects an empty number.
+                // An empty number is rejected here as well as on submit.
                 newPhone = PhoneUtils.removeSpaces(edtBindPhone.getText().toString().trim());
+                if (TextUtils.isEmpty(newPhone)) {
+                    ToastUtils.showAppToast("请输入您新的绑定手机号码");
+                    return;
+                }
                 initInjector();
                 break;
             case R.id.btn_sumbit:
@@ -124,6 +128,7 @@ public class NewPhoneFragment extends BaseFragment {
 
                 mAccountApi.changePhone(GlobalConfig.getShopId(), requestData)
                         .compose(RxTransformers.ioMainTransformer())
+                        .compose(bindLifeCycle())
                         .compose(RxTransformers.handleResult(new ResponseCallback() {
                             @Override
                             public void call(ResponseParser responseParser) {
@@ -186,6 +191,17 @@ public class NewPhoneFragment extends BaseFragment {
                 btnGetCode.setEnabled(true);
             }
         }.start();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (unbinder3 != null) {
+            unbinder3.unbind();
+        }
+        super.onDestroyView();
     }
 
 }
