@@ -180,7 +180,7 @@ public class StatisticsSubFragment extends BaseFragment {
             return;
         }
 
-        RxBus.observe(StatisticsDateEvent.class).subscribe(new ApiObserver<StatisticsDateEvent>() {
+        RxBus.observe(StatisticsDateEvent.class).compose(bindLifeCycle()).subscribe(new ApiObserver<StatisticsDateEvent>() {
             public void onNext(StatisticsDateEvent event) {
                 super.onNext(event);
                 // Ignores null events and events that arrive while unbinder is still null.
