@@ -59,7 +59,7 @@ public class PersonalEventHelper {
     }
 
     public static void postEventToMessage(long id, int type) {
-        RxBus.post(new MessageReadEvent(id, 1));
+        RxBus.post(new MessageReadEvent(id, type));
     }
 
     public static void postEventToComplainSelectKnight(String name, String phoneNumber) {
