@@ -252,6 +252,9 @@ public class ProfitHomeActivity extends BaseActivity implements GradationScrollV
             mBtnBack.setImageResource(R.drawable.common_back_black);
         } else {
             mRlAction.setBackgroundColor(getResources().getColor(R.color.white));
+            mContentTitle.setTextColor(Color.argb(255, 0, 0, 0));
+            mTvSave.setTextColor(Color.argb(255, 0, 0, 0));
+            mBtnBack.setImageResource(R.drawable.common_back_black);
         }
     }
 }
