@@ -47,13 +47,17 @@ public class PrinterConnector {
                 ToastUtils.showAppToast(ResUtils.getString3(R.string.printer_connecting_tips));
                 final String connectPortName = portName;
                 // Connecting runs off the calling thread, and results go out through RxBus. After
-                // a successful connect the post is PrintnerEvent whatever the type.
+                // a successful connect the post follows the type, as when the printer is ready.
                 new Thread(new Runnable() {
                     @Override public void run() {
                         int status = CcApplication.printer.Prn_Connect(connectPortName, CcApplication.mApplicationContext);
                         if (status == 0) {
                             Logger.logWarning("打印机", "连接成功");
-                            RxBus.post(new PrintnerEvent(orderId));
+                            if (type == 1) {
+                                RxBus.post(new OrderMsgPrinterEvent(orderId));
+                            } else {
+                                RxBus.post(new PrintnerEvent(orderId));
+                            }
                         } else {
                             Logger.logWarning("打印机", "连接失败");
                             RxBus.post(new ToastEvent(ResUtils.getString3(R.string.printer_connect_err)));
