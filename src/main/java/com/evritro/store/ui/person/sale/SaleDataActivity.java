@@ -68,6 +68,9 @@ public class SaleDataActivity extends BaseActivity {
     private List<SaleTypeBean> dateList;
     private List<SaleTypeBean> typeList;
 
+    private static final String TAG_AMOUNT = "sale_amount";
+    private static final String TAG_MONEY = "sale_money";
+
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -86,10 +89,21 @@ public class SaleDataActivity extends BaseActivity {
      * chosen.
      */
     private void initDialogs() {
-        amountFragment = SaleDataFragment.newInstance(1);
-        moneyFragment = SaleDataFragment.newInstance(2);
+        amountFragment = getSupportFragmentManager().findFragmentByTag(TAG_AMOUNT);
+        moneyFragment = getSupportFragmentManager().findFragmentByTag(TAG_MONEY);
+        if (amountFragment == null)
+            amountFragment = SaleDataFragment.newInstance(1);
+        if (moneyFragment == null)
+            moneyFragment = SaleDataFragment.newInstance(2);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.fl_container, amountFragment);
+        if (!amountFragment.isAdded()) {
+            transaction.add(R.id.fl_container, amountFragment, TAG_AMOUNT);
+        } else {
+            transaction.show(amountFragment);
+        }
+        if (moneyFragment.isAdded()) {
+            transaction.hide(moneyFragment);
+        }
         currentFragment = amountFragment;
         transaction.commit();
         // Must come before setNewData(dateList) below, because this creates dateList. Without it
@@ -197,7 +211,8 @@ public class SaleDataActivity extends BaseActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
 
         if (!fragment.isAdded()) {
-            transaction.hide(currentFragment).add(R.id.fl_container, fragment).commit();
+            transaction.hide(currentFragment).add(R.id.fl_container, fragment,
+                    fragment == moneyFragment ? TAG_MONEY : TAG_AMOUNT).commit();
         } else {
             transaction.hide(currentFragment).show(fragment).commit();
         }
