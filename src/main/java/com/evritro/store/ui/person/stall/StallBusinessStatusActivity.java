@@ -347,8 +347,8 @@ public class StallBusinessStatusActivity extends BaseTitleActivity {
     }
 
     /**
-     * A status of 3 requests 0, and a status of 1 or 2 requests 3. Any other status leaves
-     * targetStatus as it was, which is -1 before the first click.
+     * A status of 3 requests 0, and a status of 1 or 2 requests 3. Any other status sends no
+     * request.
      */
     @OnClick(R.id.btn_shop)
     public void doConfirm() {
@@ -356,9 +356,11 @@ public class StallBusinessStatusActivity extends BaseTitleActivity {
             targetStatus = 0;
         } else if (orderStatus == 1 || orderStatus == 2) {
             targetStatus = 3;
+        } else {
+            return;
         }
         //开店或关店
-        mBusinessApi.updateOpenStatus(GlobalConfig.getShopId(), targetStatus).subscribeOn(io.reactivex.schedulers.Schedulers.io()).share().observeOn(AndroidSchedulers.mainThread()).compose(RxTransformers.handleResult(new ResponseCallback() {
+        mBusinessApi.updateOpenStatus(GlobalConfig.getShopId(), targetStatus).subscribeOn(io.reactivex.schedulers.Schedulers.io()).share().observeOn(AndroidSchedulers.mainThread()).compose(bindLife(LifeCycle.DESTROY)).compose(RxTransformers.handleResult(new ResponseCallback() {
             @Override
             public void call(ResponseParser parser) {
                 ResultMessage.analyzeResultErr(parser);
