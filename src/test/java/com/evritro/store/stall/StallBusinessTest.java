@@ -71,6 +71,24 @@ public class StallBusinessTest extends StoreTestCase {
         assertEquals("无", text(a, R.id.tv_rest));
     }
 
+    /** D5: a range inside the hour that ends the first range, 12:10 - 12:50 after 06:00 - 12:00, is no overlap. */
+    @Test
+    public void rangeAfterAnotherInItsLastHourIsSaved() throws Exception {
+        signIn();
+        click(start(StallDetailsActivity.class), R.id.rl_stall_time);
+        StallBusinessTimeActivity a = start(StallBusinessTimeActivity.class, nextStarted());
+        click(a, R.id.tv_time2);
+        Dialog d = ShadowDialog.getLatestDialog();
+        scroll(d, R.id.np_shour, 12);
+        scroll(d, R.id.np_sminute, 1);
+        scroll(d, R.id.np_ehour, 12);
+        scroll(d, R.id.np_eminute, 5);
+        dialogClick(R.id.btn_confirm);
+        assertEquals("12:10 - 12:50", text(a, R.id.tv_time2));
+        click(a, R.id.btn_save);
+        assertTrue(a.isFinishing());
+    }
+
     static void scroll(Dialog d, int picker, int value) {
         ReflectionHelpers.callInstanceMethod(NumberPicker.class, d.findViewById(picker), "setValueInternal",
                 ReflectionHelpers.ClassParameter.from(int.class, value), ReflectionHelpers.ClassParameter.from(boolean.class, true));

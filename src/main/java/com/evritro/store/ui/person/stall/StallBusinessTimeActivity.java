@@ -332,7 +332,8 @@ public class StallBusinessTimeActivity extends BaseTitleActivity implements Time
                 if (time1[1][0] > time2[0][0] && time1[1][0] < time2[1][0]) {
                     return true;
                 }
-                if (time1[1][0] == time2[1][0] && time1[0][1] <= time2[1][1]) {
+                if (time1[1][0] == time2[1][0] && time1[1][1] <= time2[1][1]
+                        && (time1[1][0] > time2[0][0] || time1[1][1] > time2[0][1])) {
                     return true;
                 }
                 if (time1[1][0] == time2[0][0] && time1[1][1] > time2[0][1]) {
