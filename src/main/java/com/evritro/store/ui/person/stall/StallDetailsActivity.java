@@ -199,7 +199,7 @@ public class StallDetailsActivity extends BaseTakePhotoActivity {
 
                     public void handleBusinessStatusEvent(StallBusinessStatusEvent businessStatusEvent) {
                         super.onNext(businessStatusEvent);
-                        if (businessStatusEvent != null) {
+                        if (businessStatusEvent != null && stallBean != null) {
                             // The new status goes into stallBean, so the next open of the time
                             // screen sends it as "orderStatus". The time text is rebuilt from
                             // businessTimes, not from these hours.
@@ -239,7 +239,7 @@ public class StallDetailsActivity extends BaseTakePhotoActivity {
 
                     public void handleNoticeEvent(StallNoticeEvent stallNoticeEvent) {
                         super.onNext(stallNoticeEvent);
-                        if (stallNoticeEvent != null) {
+                        if (stallNoticeEvent != null && stallBean != null) {
                             stallBean.setNotice(stallNoticeEvent.getNotice());
                             tvStallNoticeHint.setText(getNoticeFromUrl());
                         }
@@ -378,6 +378,11 @@ public class StallDetailsActivity extends BaseTakePhotoActivity {
                 initDialogs();
                 break;
             case R.id.rl_stall_name:/*摊档名称*/
+                if (stallBean == null) {
+                    ToastUtils.showAppToast("跳转失败");
+                    bindClickListeners();
+                    return;
+                }
                 // The key "stallName" must match the extra StallNameActivity reads in onCreate.
                 navigator.putString("stallName", stallBean.getShopName());
                 navigator.openStallName();
@@ -393,8 +398,10 @@ public class StallDetailsActivity extends BaseTakePhotoActivity {
                 // The list is copied into an ArrayList because putParcelableArrayList takes that
                 // type.
                 ArrayList beanList = new ArrayList();
-                for (BusinessTimeBean businessTimeBean : businessTimes) {
-                    beanList.add(businessTimeBean);
+                if (businessTimes != null) {
+                    for (BusinessTimeBean businessTimeBean : businessTimes) {
+                        beanList.add(businessTimeBean);
+                    }
                 }
                 // These keys form the contract with the time screen and must stay in step with
                 // what it reads.
