@@ -57,7 +57,7 @@ public class PhoneFormatWatcher implements TextWatcher {
             // Puts the cursor after the edited char. It skips forward over a space added while
             // typing, and steps back over one when deleting.
             int index = start + 1;
-            if (sb.charAt(start) == ' ') {
+            if (start < sb.length() && sb.charAt(start) == ' ') {
                 if (before == 0) {
                     index++;
                 } else {
@@ -69,7 +69,7 @@ public class PhoneFormatWatcher implements TextWatcher {
                 }
             }
             editText.setText(sb.toString());
-            editText.setSelection(index);
+            editText.setSelection(Math.min(index, sb.length()));
         }
 
         if (needClearFocus) editText.clearFocus();
