@@ -197,4 +197,12 @@ public class BindPhoneActivity extends BaseTitleActivity {
         };
         countDownTimer.start();
     }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
 }
