@@ -30,6 +30,7 @@ public class CertificateTongCodeActivity extends BaseTitleActivity {
     private UploadBankCardBean bankCard;
     private TextView mBtnGetCode;
     private EditText mEdtCode;
+    private CountDownTimer mTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,6 +45,15 @@ public class CertificateTongCodeActivity extends BaseTitleActivity {
         mBtnGetCode = findViewById(R.id.btn_get_code);
         mBtnGetCode.setOnClickListener(v -> requestCode());
         findViewById(R.id.btn_next).setOnClickListener(v -> bindCard());
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
+        super.onDestroy();
     }
 
     private void requestCode() {
@@ -62,7 +72,7 @@ public class CertificateTongCodeActivity extends BaseTitleActivity {
     /** 请求验证码时按钮倒计时，期间不可再点 */
     void onCodeRequested(Disposable disposable) {
         mBtnGetCode.setEnabled(false);
-        new CountDownTimer(60000, 1000) {
+        mTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 mBtnGetCode.setText(millisUntilFinished / 1000 + "s");
