@@ -69,6 +69,20 @@ public class WithdrawalsTest extends StoreTestCase {
         assertEquals("工商银行 尾号1234", text(step, R.id.serial_number));
     }
 
+    /** H1: a withdrawal of 10.11 yuan takes 1011 fen from the balance, not one fen less. */
+    @Test
+    public void withdrawalKeepsEveryFen() throws Exception {
+        signIn();
+        click(start(BusinessStatisticsActivity.class), R.id.btn_withdraw);
+        WithdrawalsActivity a = start(WithdrawalsActivity.class, nextStarted());
+        Object balance = shop().get("balance");
+        type(a, R.id.et_price, "10.11");
+        confirm(a, null);
+        long left = ((Number) shop().get("balance")).longValue();
+        shop().put("balance", balance);
+        assertEquals(((Number) balance).longValue() - 1011L, left);
+    }
+
     /** H1 payType 2: the invite earnings are withdrawn from ProfitHome; the arrow offers a card change. */
     @Test
     public void withdrawEarnings() throws Exception {

@@ -158,6 +158,9 @@ public class WithdrawalsActivity extends BaseTitleActivity {
     @OnClick(R.id.tv_save)
     public void onViewClicked() {
         // Passes the rate from the last loaded account info, not the local serviceChargeRate.
+        if (alipayInfo == null) {
+            return;
+        }
         navigator.putFloat("serviceChargeRate", alipayInfo.getServiceChargeRate());
         navigator.openWithdrawalsList();
     }
@@ -577,14 +580,15 @@ public class WithdrawalsActivity extends BaseTitleActivity {
         drawCashBean = new BusinessAddDrawCashBean();
         drawCashBean.setAccountType(payType);
 
-        // The amount is sent in fen: yuan times 100, with the fraction dropped by the int cast,
+        // The amount is sent in fen: yuan times 100, rounded to the nearest fen,
         // e.g. 10.5 becomes 1050.
-        drawCashBean.setCash((int) (price * 100));
+        drawCashBean.setCash(Math.round(price * 100));
         drawCashBean.setCurrentId(GlobalConfig.shopId);
         drawCashBean.setCurrentName(alipayInfo.getRealName());
         // With the fixed rate, 2.0 becomes 200.
         drawCashBean.setTips(Math.round(serviceChargeRate * 100));
         drawCashBean.setThirdNo(alipayInfo.getCardNumber());
+        final BusinessAddDrawCashBean requestBean = drawCashBean;
 
         dataManager.addDrawCash(drawCashBean)
                 .compose(bindLife(LifeCycle.DESTROY))
@@ -599,8 +603,11 @@ public class WithdrawalsActivity extends BaseTitleActivity {
 
                         super.onNext(response);
                         Logger.logWarning(TAG, "onNext: " + response);
+                        if (requestBean != drawCashBean) {
+                            return;
+                        }
                         flowSn = response.getData();
-                        drawCashBean.setFlowSn(response.getData());
+                        requestBean.setFlowSn(response.getData());
                     }
                 });
     }
