@@ -117,8 +117,11 @@ public class ChoiceScopeActivity extends BaseTitleActivity implements ScopeTypeA
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         // scopeList and scopeTypeList are filled from the same response in the same order, so an
-        // adapter position picks the matching ScopeBean. If nothing was loaded, get throws
-        // IndexOutOfBoundsException.
+        // adapter position picks the matching ScopeBean. If nothing was loaded, confirm does
+        // nothing.
+        if (scopeList.isEmpty()) {
+            return;
+        }
         bundle.putSerializable("ScopeBean", scopeList.get(selectedIndex));
         intent.putExtra("scopeName", bundle);
         setResult(200, intent);
@@ -150,10 +153,9 @@ public class ChoiceScopeActivity extends BaseTitleActivity implements ScopeTypeA
     private void buildScopeTypes(List<ScopeBean> scopeList) {
         for (int i = 0 ; i < scopeList.size() ; i++) {
             // An item is type 1 when its index equals sectionIndex or sectionIndex + 1, and each
-            // hit adds 5. At i=0, sectionIndex becomes 5, so i=1 tests against 5 and 6 and is type
-            // 2. Indexes 0..6 give 1,2,2,2,2,1,2.
+            // completed pair adds 5. Indexes 0..6 give 1,1,2,2,2,1,1.
             int type = i == sectionIndex || i == sectionIndex + 1 ? 1 : 2;
-            if (type == 1) {
+            if (i == sectionIndex + 1) {
                 sectionIndex += 4 + 1;
             }
             ScopeTypeBean scopeTypeBean = new ScopeTypeBean();
