@@ -362,7 +362,9 @@ public class FillSellerInfoActivity extends BaseTakePhotoActivity {
                         ToastUtils.showAppToast(parser.getMsg());
                         Logger.logWarning("返回错误的提示", "call: " + parser.getMsg());
                     }
-                })).subscribe(new ApiObserver<Object>() {
+                }))
+                .doFinally(this::dismissLoading)
+                .subscribe(new ApiObserver<Object>() {
             @Override
             public void onNext(Object data) {
                 onResponse((ResponseParser) data);
