@@ -234,7 +234,7 @@ public class FindPwdActivity extends BaseTitleActivity {
                         ToastUtils.show(parser.getMsg());
                     }
                 }))
-                .doOnSubscribe(disposable -> onCodeSent(disposable))
+                .doOnNext(parser -> onCodeSent(null))
                 .subscribe(new ApiObserver<ResponseParser<Object>>() {
                     @Override
                     public void onNext(ResponseParser<Object> parser) {
@@ -316,6 +316,7 @@ public class FindPwdActivity extends BaseTitleActivity {
         // on return.
         if (countDownTimer != null) {
             countDownTimer.cancel();
+            mBtnGetCode.setText("获取验证码");
             mBtnGetCode.setEnabled(true);
         }
     }
