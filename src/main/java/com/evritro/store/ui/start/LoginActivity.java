@@ -516,7 +516,7 @@ public class LoginActivity extends BaseTitleActivity {
         if (user != null) {
             // 保存用户信息在内存中,方便使用
             GlobalConfig.setUserId(user.getMsSellerId());
-            GlobalConfig.setToken(user.getOpenTime());
+            GlobalConfig.setToken(user.getToken());
             GlobalConfig.setShopId(user.getMsShopId());
             GlobalConfig.setMobile(user.getToken());
             GlobalConfig.setAvatarUrl(user.getTypes());
@@ -551,7 +551,7 @@ public class LoginActivity extends BaseTitleActivity {
                 PrefsUtil.putBoolean(this, "IS_LOGINING", true);
                 // 保存当前登录手机号
                 PrefsUtil.putString(this, "PHONE", phoneNumber);
-                GlobalConfig.setLoggedIn(false);
+                GlobalConfig.setLoggedIn(true);
                 startActivity(new Intent(CcApplication.mApplicationContext, HomeActivity.class));
                 // Finishing removes login from the back stack.
                 finish();
