@@ -33,6 +33,7 @@ public class SplashActivity extends BaseActivity {
 
     private static final String TAG = SplashActivity.class.getName();
     public static final int CHECKUPDATE_CODE = 100;
+    private final Handler mHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle bundle) {
@@ -51,7 +52,7 @@ public class SplashActivity extends BaseActivity {
 
     private void initDialogs() {
 
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 initInjector();
@@ -187,6 +188,7 @@ public class SplashActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
         if (DownloadManager.getInstance().getActivity() != null &&
                 !(DownloadManager.getInstance().getActivity() instanceof HomeActivity)) {
             DownloadManager.getInstance().release();
