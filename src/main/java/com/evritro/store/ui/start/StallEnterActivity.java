@@ -247,6 +247,7 @@ public class StallEnterActivity extends BaseTitleActivity {
             countDownTimer.cancel();
             mBtnGetCode.setText("获取验证码");
             mBtnGetCode.setEnabled(true);
+            codeState = 0;
 
         }
    }
