@@ -65,7 +65,7 @@ public class WebX5ViewActivity extends BaseTitleActivity {
 
         mWebView.setWebViewClient(new WebViewClient() {
             @Override public boolean shouldOverrideUrlLoading(WebView mWebView, String s) {
-                return true;
+                return false;
             }
 
             @Override public void onPageStarted(WebView view, String s, Bitmap favicon) {
@@ -102,6 +102,7 @@ public class WebX5ViewActivity extends BaseTitleActivity {
         super.onDestroy();
         if (mWebView != null) {
             mWebView.clearCache(true);
+            mWebView.destroy();
         }
     }
 
