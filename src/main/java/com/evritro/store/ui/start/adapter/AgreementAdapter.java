@@ -63,7 +63,7 @@ public class AgreementAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                 if (imageClickListener != null){
                     // The position is read at click time, so it reflects moves since binding. It
                     // can be RecyclerView.NO_POSITION (-1).
-                    imageClickListener.onImageClick(pictureView,holder.getAdapterPosition());
+                    imageClickListener.onImageClick((SimpleDraweeView) view,holder.getAdapterPosition());
                 }
             }
         });
@@ -71,7 +71,7 @@ public class AgreementAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
             @Override
             public void onClick(View view) {
                 if (deleteClickListener != null){
-                    deleteClickListener.onDeleteClick(deleteButton,holder.getAdapterPosition());
+                    deleteClickListener.onDeleteClick((TextView) view,holder.getAdapterPosition());
                 }
             }
         });
