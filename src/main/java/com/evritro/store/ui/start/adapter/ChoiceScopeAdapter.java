@@ -45,7 +45,7 @@ public class ChoiceScopeAdapter extends BaseQuickAdapter<String, BaseViewHolder>
             @Override
             public void onClick(View view) {
                 if (choiceListener != null) {
-                    choiceListener.onChoiceClick(titleView, holder.getAdapterPosition());
+                    choiceListener.onChoiceClick((TextView) view, holder.getAdapterPosition());
                 }
             }
         });
