@@ -14,6 +14,7 @@ public class PhoneUtils {
     // Only 11 characters after trimming are grouped 3-4-4: "12345678901" gives "123 4567 8901".
     // Otherwise the result is "".
     if (!StringUtils.isEmpty(phone) && phone.trim().length() == 11) {
+      phone = phone.trim();
       result = phone.substring(0, 3) + " ";
       result += phone.substring(3, 7) + " ";
       result += phone.substring(7, 11);
