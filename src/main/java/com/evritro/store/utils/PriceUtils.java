@@ -1,5 +1,6 @@
 package com.evritro.store.utils;
 
+import java.math.BigDecimal;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
@@ -66,7 +67,7 @@ public class PriceUtils {
 
     public static String formatYuanNoSymbolLong(long cents) {
         return new DecimalFormat("##0.00").format(
-                centsToYuan(cents));
+                BigDecimal.valueOf(cents, 2));
     }
 
     /**
