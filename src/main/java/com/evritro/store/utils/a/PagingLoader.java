@@ -204,7 +204,9 @@ public class PagingLoader<T extends Object, R extends PagingLoader.PageResult<T>
                             // A refresh replaces the list, while load more appends to it.
                             adapter.getData().clear();
                         }
-                        adapter.getData().addAll(responseParser.getData().getList());
+                        if (responseParser.getData().getList() != null) {
+                            adapter.getData().addAll(responseParser.getData().getList());
+                        }
                         adapter.notifyDataSetChanged();
                         if (adapter.getData().size() == 0 && PagingLoader.this.emptyView != null) {
                             PagingLoader.this.emptyView.showContent();
@@ -225,6 +227,9 @@ public class PagingLoader<T extends Object, R extends PagingLoader.PageResult<T>
 
                 if(refreshLayout != null){
                     refreshLayout.refreshComplete();
+                }
+                if (65297 == type && adapter != null) {
+                    adapter.loadMoreFail();
                 }
                 if(emptyView != null){
                     emptyView.showNetworkError();
