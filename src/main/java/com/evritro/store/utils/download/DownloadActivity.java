@@ -140,7 +140,7 @@ public class DownloadActivity extends Activity implements View.OnClickListener
     };
 
     public static String fullUrl(String url) {
-        return url.startsWith("http://") ? url : "http://gateway.example:/globalpt/"+url;
+        return url.startsWith("http://") || url.startsWith("https://") ? url : "http://gateway.example:/globalpt/"+url;
     }
 
     private void readIntentExtras() {
