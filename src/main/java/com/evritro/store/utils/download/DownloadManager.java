@@ -44,6 +44,7 @@ public class DownloadManager
             binder = (DownloadService.DownloadBinder) service;
             if (!TextUtils.isEmpty(url)) {
                 binder.startDownload(url);
+                url = null;
             }
         }
         @Override
@@ -71,6 +72,7 @@ public class DownloadManager
     {
         if (binder != null) {
             binder.cancelDownload();
+            binder = null;
         }
         if (activity != null) {
             activity.unbindService(connection);
