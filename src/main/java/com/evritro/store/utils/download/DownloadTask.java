@@ -26,7 +26,7 @@ public class DownloadTask extends AsyncTask<String, Integer, Integer>
 
     private int lastProgress;
     private boolean cancelled = false;
-    private boolean paused = false;
+    private volatile boolean paused = false;
     private DownloadListener listener;
     private final int bufferSize = 1024 * 1024;
 
@@ -63,8 +63,16 @@ public class DownloadTask extends AsyncTask<String, Integer, Integer>
             Response response = client.newCall(request).execute();
             if (response != null)
             {
+                if (!response.isSuccessful()) {
+                    response.body().close();
+                    return TYPE_FAILED;
+                }
+                if (response.code() != 206) {
+                    downloadedLength = 0L;
+                }
                 is = response.body().byteStream();
                 saveFile = new RandomAccessFile(file, "rw");
+                saveFile.setLength(downloadedLength);
                 saveFile.seek(downloadedLength);//跳过已下载的字节
                 byte[] b = new byte[2048];
                 int total = 0;
@@ -181,6 +189,9 @@ public class DownloadTask extends AsyncTask<String, Integer, Integer>
                 long contentLength = response.body().contentLength();
                 response.body().close();
                 return contentLength;
+            }
+            if (response != null) {
+                response.body().close();
             }
         } catch (IOException e) {
             e.printStackTrace();
