@@ -124,7 +124,8 @@ public class StatusBarHelper {
 
   /**
    * The same tag does nothing. An unknown tag gets a new State with zero colours and alpha, not
-   * translucent and not dark. Values are restored through the public setters, which write them
+   * translucent and not dark, except that the first State keeps the theme's status bar colour.
+   * Values are restored through the public setters, which write them
    * back into this State.
    */
   public StatusBarHelper useTag(String tag) {
@@ -133,15 +134,20 @@ public class StatusBarHelper {
       if (state == null) {
         state = new State();
         state.tag = tag;
+        if (currentState == null) {
+          state.statusBarColor = statusBarColor;
+        }
         states.put(tag, state);
       }
       currentState = state;
+      alphaApplied = false;
       setNavBarColor(state.navBarColor);
       setStatusBarColor(state.statusBarColor);
       setTranslucent(state.translucent);
       setDarkMode(state.darkMode);
       setStatusBarAlpha(state.alpha);
-      // Restored after the setters, because setDarkMode may clear alphaApplied.
+      // Restored after the setters, so the previous state's flag cannot make setDarkMode clear
+      // the new alpha.
       alphaApplied = state.alphaApplied;
     }
     return this;
