@@ -91,8 +91,9 @@ public class EditTextWithDel extends AppCompatEditText {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // The hit test does not check whether the icon is currently shown.
-        if (clearDrawable != null && event.getAction() == MotionEvent.ACTION_UP) {
+        // The hit test only applies while the icon is currently shown.
+        if (clearDrawable != null && getCompoundDrawables()[2] != null
+                && event.getAction() == MotionEvent.ACTION_UP) {
             int x = (int) event.getX();
             int y = (int) event.getY();
             Log.e("delDrawable", "eventX = " + x + "; eventY = " + y);
