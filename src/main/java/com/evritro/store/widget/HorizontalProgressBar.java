@@ -49,10 +49,12 @@ public class HorizontalProgressBar extends View {
     private int gap;
 
     /**
-     * Dimensions and paints are set up only by the two-argument constructor.
+     * Dimensions and paints are set up by both constructors.
      */
     public HorizontalProgressBar(Context context) {
         super(context);
+        initDimens();
+        initPaints();
     }
 
     public HorizontalProgressBar(Context context, @Nullable AttributeSet attrs) {
@@ -116,6 +118,7 @@ public class HorizontalProgressBar extends View {
         switch (widthMode) {
             case MeasureSpec.EXACTLY:
                 measuredWidth = widthSize;
+                progressX = (float) measuredWidth * progress / 100;
                 break;
         }
         return measuredWidth;
@@ -175,8 +178,8 @@ public class HorizontalProgressBar extends View {
     }
 
     /**
-     * progress is a percentage. progressX uses measuredWidth at call time and is not recomputed on
-     * resize. Width 600 and progress 42.7 give progressX 256.2 and the label "42%", since toInt
+     * progress is a percentage. progressX uses measuredWidth at call time and is recomputed when an
+     * exact width is measured. Width 600 and progress 42.7 give progressX 256.2 and the label "42%", since toInt
      * truncates.
      */
     public HorizontalProgressBar setProgress(float progress){
