@@ -59,6 +59,7 @@ public class OrderTypeItemSelectedLayout extends LinearLayout implements View.On
 
     public void refresh(){
         removeAllViews();
+        itemLayouts.clear();
         buildItems();
     }
 
