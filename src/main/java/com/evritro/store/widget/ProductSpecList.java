@@ -110,7 +110,9 @@ public class ProductSpecList extends LinearLayout {
      */
     private void addItem(boolean isOnly) {
         specCount++;
-        createItem(isOnly, null);
+        if (!createItem(isOnly, null)) {
+            specCount--;
+        }
     }
 
     /**
@@ -125,6 +127,7 @@ public class ProductSpecList extends LinearLayout {
         if (index >= 0 && index <= itemLayouts.size()) {
             specCount--;
             state = true;
+            addSpecButton.setVisibility(View.VISIBLE);
             // Shift later rows' stored positions down before removing, so each delete button still
             // matches its row's index in itemLayouts after the list closes the gap.
             for (int i = index + 1; i < itemLayouts.size(); ++i) {
@@ -225,7 +228,7 @@ public class ProductSpecList extends LinearLayout {
                 if (unitSuffix.equals("斤")) {
                     eName.setText("");
                 }
-                if (j == itemLayouts.size()) {
+                if (j == itemLayouts.size() - 1) {
                     unitSuffix = "unitDescPre";
                 }
             } else {
@@ -276,7 +279,12 @@ public class ProductSpecList extends LinearLayout {
                 break;
             }
 
-            float f = Float.parseFloat(specUnit);
+            float f;
+            try {
+                f = Float.parseFloat(specUnit);
+            } catch (NumberFormatException e) {
+                f = 0f;
+            }
             // A quantity of zero is rejected with the same message as an empty one.
             if (f != 0f) {
                 ProductBean.ItemsBean bean = new ProductBean.ItemsBean();
