@@ -211,6 +211,7 @@ public class ProductSpecListView extends LinearLayout {
             itemView = itemLayouts.get(i);
             clickListener = (PositionClickListener) itemView.getTag();
             clickListener.decrementPosition();
+            ((TextView) itemView.findViewById(R.id.tv_num)).setText("规格" + i);
         }
 
         // Removed from the view before the list, since position indexes the list.
@@ -229,16 +230,17 @@ public class ProductSpecListView extends LinearLayout {
     private void updatePrice(View parentView) {
         try {
             specInput = (EditText) parentView.findViewById(R.id.ed_spec);
+            priceView = (TextView) parentView.findViewById(R.id.tv_price);
             String input = specInput.getText().toString();
             if (!TextUtils.isEmpty(input)) {
                 double specAmount = Double.parseDouble(specInput.getText().toString());
-                priceView = (TextView) parentView.findViewById(R.id.tv_price);
                 priceView.setText(PriceUtils.formatDoubleNoComma(specAmount * singlePrice));
                 if (unit.equals("x斤")) {
                     EditText nameInput = (EditText) parentView.findViewById(R.id.ed_spec_name);
                     nameInput.setText(input + "斤");
                 }
             } else {
+                priceView.setText("");
                 priceView.setHint("0");
             }
         } catch (Exception e) {
@@ -266,7 +268,7 @@ public class ProductSpecListView extends LinearLayout {
         for (int i = 0, l = itemLayouts.size(); i < l; ++i) {
             View itemLayout = itemLayouts.get(i);
             EditText unitNameView = (EditText) itemLayout.findViewById(R.id.ed_spec_name);
-            unitNameView.setText("");
+            unitNameView.setText(v);
         }
     }
 
@@ -314,7 +316,12 @@ public class ProductSpecListView extends LinearLayout {
                 return null;
             }
 
-            float f = Float.parseFloat(specQtyStr);
+            float f;
+            try {
+                f = Float.parseFloat(specQtyStr);
+            } catch (NumberFormatException e) {
+                f = 0;
+            }
             if (f != 0) {
                 ProductBean.ItemsBean itemsBean = new ProductBean.ItemsBean();
                 // The price is read back from the displayed text and scaled by 100, e.g. "30.00"
