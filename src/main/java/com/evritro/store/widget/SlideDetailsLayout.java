@@ -184,16 +184,16 @@ public class SlideDetailsLayout extends ViewGroup {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child.getVisibility() == GONE) continue;
-            int child_l = l;
-            int child_r = r;
+            int child_l = 0;
+            int child_r = r - l;
             int child_t;
             int child_b;
             if (child == bottomView) {
-                child_t = b + ofs;
+                child_t = (b - t) + ofs;
                 child_b = child_t + (b - t);
             } else {
-                child_t = t + ofs;
-                child_b = b + ofs;
+                child_t = ofs;
+                child_b = (b - t) + ofs;
             }
             child.layout(child_l, child_t, child_r, child_b);
         }
@@ -453,7 +453,19 @@ public class SlideDetailsLayout extends ViewGroup {
         status = Status.valueOf(ss.statusOrdinal);
         // A restored OPEN state needs the bottom view visible at once, since no open animation
         // runs.
-        if (status == Status.OPEN) bottomView.setVisibility(VISIBLE);
+        if (status == Status.OPEN) {
+            bottomView.setVisibility(VISIBLE);
+            // The saved offset belongs to the old height, so it is recomputed once measured.
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    if (status == Status.OPEN) {
+                        offset = -getMeasuredHeight();
+                        requestLayout();
+                    }
+                }
+            });
+        }
         requestLayout();
     }
 
