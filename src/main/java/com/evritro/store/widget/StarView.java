@@ -74,6 +74,9 @@ public class StarView extends View {
             int maxHeightWidth = (measuredWidth-starSpacing* (starCount-1))/starCount;
             starSize = maxHeightWidth<=measuredHeight?maxHeightWidth:measuredHeight;
         }
+        if (starSize<1){
+            starSize = 1;
+        }
         //获取实心的bitmap
         fullBitmap = createStarBitmap(fullDrawable,starSize);
         //获取空心的bitmap
@@ -138,6 +141,9 @@ public class StarView extends View {
                     rating = currRateX/(starSize+starSpacing);
                     invalidate();
                     break;
+            }
+            if (rating>starCount){
+                rating = starCount;
             }
             // When touchable, every event is consumed.
             touchEvent = true;
