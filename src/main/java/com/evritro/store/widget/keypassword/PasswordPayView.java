@@ -204,6 +204,9 @@ public class PasswordPayView extends RelativeLayout {
      * re-enables it. Every call starts a new timer.
      */
     public void startCountDown() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         getCodeButton.setEnabled(false);
         // 30000 ms in total with a tick every 1000 ms.
         countDownTimer = new CountDownTimer(30 * 1000, 1000) {
@@ -221,5 +224,16 @@ public class PasswordPayView extends RelativeLayout {
                 getCodeButton.setEnabled(true);
             }
         }.start();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+            getCodeButton.setText("获取验证码");
+            getCodeButton.setEnabled(true);
+        }
     }
 }
