@@ -31,7 +31,7 @@ public class Page extends NestedScrollView {
     }
 
     /**
-     * Turns off the view's own scrolling until the next ACTION_UP and records the offset passed
+     * Turns off the view's own scrolling until the next ACTION_UP or ACTION_CANCEL and records the offset passed
      * along with each drag report.
      */
     public void updateScroll(boolean scrollAble, float offset) {
@@ -46,7 +46,7 @@ public class Page extends NestedScrollView {
 
 
     /**
-     * 0 means no earlier MOVE in this gesture; it is reset on ACTION_UP.
+     * 0 means no earlier MOVE in this gesture; it is reset on ACTION_UP or ACTION_CANCEL.
      */
     private float lastRawY = 0;
 
@@ -74,6 +74,7 @@ public class Page extends NestedScrollView {
                 if (scrollListener != null)
                     scrollListener.onScroll(y, offset);
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 // -10000 is the end-of-drag marker, and PageContainer compares against it exactly.
                 y = -10000;
