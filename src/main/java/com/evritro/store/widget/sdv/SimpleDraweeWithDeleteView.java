@@ -61,13 +61,13 @@ public class SimpleDraweeWithDeleteView extends RelativeLayout {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         params.gravity = Gravity.CENTER;
         addView(view, params);
-        // The slot goes back to add_eval_bg and the fixed res URI, and the button is hidden,
+        // The slot goes back to add_eval_bg and its res URI, and the button is hidden,
         // before onDelete. The listener therefore already sees the slot as empty.
         deleteView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
                 draweeImage.setImageResource(R.drawable.add_eval_bg);
-                Uri uri = Uri.parse("res:///2130837588");
+                Uri uri = Uri.parse("res:///" + R.drawable.add_eval_bg);
                 draweeImage.setImageURI(uri);
                 setDeleteVisibility(GONE);
                 if (listener != null) {
