@@ -67,7 +67,7 @@ public class SimpleDraweeWithDeleteView2 extends RelativeLayout {
             @Override
             public void onClick(View v) {
                 draweeImage.setImageResource(R.drawable.add_eval_bg);
-                Uri uri = Uri.parse("res:///2130837588");
+                Uri uri = Uri.parse("res:///" + R.drawable.add_eval_bg);
                 draweeImage.setImageURI(uri);
                 setDeleteVisibility(GONE);
 
@@ -88,7 +88,7 @@ public class SimpleDraweeWithDeleteView2 extends RelativeLayout {
      * before.
      */
     public void reset() {
-        setSdvImage("res:///2130837588");
+        setSdvImage("res:///" + R.drawable.add_eval_bg);
         setDeleteVisibility(GONE);
     }
 
