@@ -204,8 +204,8 @@ public class TakePhotoUtil {
         int height = cropHeight;
         int width = cropWidth;
 
-        // The flag is inverted: isCropTool true, as set by init, gives withOwnCrop false.
-        boolean withWonCrop = !isCropTool;
+        // isCropTool true, as set by init, gives withOwnCrop true.
+        boolean withWonCrop = isCropTool;
 
         // 个性化裁剪
         CropOptions.Builder builder = new CropOptions.Builder();
