@@ -75,6 +75,9 @@ public class PermissionManager {
         if (requestCode != REQUEST_CODE) {
             return TPermissionType.NOT_NEED;
         }
+        if (grantResults == null || grantResults.length == 0) {
+            return TPermissionType.DENIED;
+        }
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 return TPermissionType.DENIED;
