@@ -167,7 +167,7 @@ public class PhotoViewAttacher implements View.OnTouchListener, View.OnLayoutCha
     }
 
     /**
-     * 比视图小的方向居中，比视图大的方向不留空白，然后应用到 ImageView
+     * 比视图小的方向按 scaleType 对齐（FIT_START 靠前、FIT_END 靠后、其余居中），比视图大的方向不留空白，然后应用到 ImageView
      */
     private void display() {
         drawMatrix.set(baseMatrix);
@@ -181,14 +181,26 @@ public class PhotoViewAttacher implements View.OnTouchListener, View.OnLayoutCha
         float dx = 0;
         float dy = 0;
         if (rect.width() <= viewWidth) {
-            dx = (viewWidth - rect.width()) / 2f - rect.left;
+            if (scaleType == ImageView.ScaleType.FIT_START) {
+                dx = -rect.left;
+            } else if (scaleType == ImageView.ScaleType.FIT_END) {
+                dx = viewWidth - rect.right;
+            } else {
+                dx = (viewWidth - rect.width()) / 2f - rect.left;
+            }
         } else if (rect.left > 0) {
             dx = -rect.left;
         } else if (rect.right < viewWidth) {
             dx = viewWidth - rect.right;
         }
         if (rect.height() <= viewHeight) {
-            dy = (viewHeight - rect.height()) / 2f - rect.top;
+            if (scaleType == ImageView.ScaleType.FIT_START) {
+                dy = -rect.top;
+            } else if (scaleType == ImageView.ScaleType.FIT_END) {
+                dy = viewHeight - rect.bottom;
+            } else {
+                dy = (viewHeight - rect.height()) / 2f - rect.top;
+            }
         } else if (rect.top > 0) {
             dy = -rect.top;
         } else if (rect.bottom < viewHeight) {
