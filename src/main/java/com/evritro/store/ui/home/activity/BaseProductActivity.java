@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.evritro.store.R;
 import com.evritro.store.data.api3.StallApi;
 import com.evritro.store.data.rxjava.ApiObserver;
+import com.evritro.store.data.rxjava.LifeCycle;
 import com.evritro.store.model.event.stall.MainPictureEvent;
 import com.evritro.store.model.event.stall.RefreshProductEven;
 import com.evritro.store.model.stall.CateBean;
@@ -202,7 +203,7 @@ public class BaseProductActivity extends BaseTakePhotoActivity {
      * pictureAction was set before navigating.
      */
     private void subscribeMainPictureEvent() {
-        RxBus.observe(MainPictureEvent.class).subscribe(new ApiObserver<MainPictureEvent>() {
+        RxBus.observe(MainPictureEvent.class).compose(bindLife(LifeCycle.DESTROY)).subscribe(new ApiObserver<MainPictureEvent>() {
 
             @Override
             public void onNext(MainPictureEvent t) {
