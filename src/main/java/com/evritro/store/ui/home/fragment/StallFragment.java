@@ -607,7 +607,7 @@ public class StallFragment extends BaseSwitchFragment implements View.OnClickLis
      * keeps the filters. RefreshProductEven also resets the filters.
      */
     public void subscribeEvents() {
-        RxBus.observe(StallBusinessStatusEvent.class)
+        RxBus.observe(StallBusinessStatusEvent.class).compose(bindLifeCycle())
                 .subscribe(new ApiObserver<StallBusinessStatusEvent>() {
 
                     @Override
@@ -620,7 +620,7 @@ public class StallFragment extends BaseSwitchFragment implements View.OnClickLis
                     }
                 });
 
-        RxBus.observe(StallNoticeEvent.class)
+        RxBus.observe(StallNoticeEvent.class).compose(bindLifeCycle())
                 .subscribe(new ApiObserver<StallNoticeEvent>() {
 
                     @Override
@@ -635,7 +635,7 @@ public class StallFragment extends BaseSwitchFragment implements View.OnClickLis
                     }
                 });
 
-        RxBus.observe(StallNameEvent.class)
+        RxBus.observe(StallNameEvent.class).compose(bindLifeCycle())
                 .subscribe(new ApiObserver<StallNameEvent>() {
 
                     @Override
@@ -648,7 +648,7 @@ public class StallFragment extends BaseSwitchFragment implements View.OnClickLis
                     }
                 });
 
-        RxBus.observe(StallHeadIconEvent.class)
+        RxBus.observe(StallHeadIconEvent.class).compose(bindLifeCycle())
                 .subscribe(new ApiObserver<StallHeadIconEvent>() {
 
                     @Override
@@ -661,7 +661,7 @@ public class StallFragment extends BaseSwitchFragment implements View.OnClickLis
                     }
                 });
 
-        RxBus.observe(StallBusinessTimeEvent.class)
+        RxBus.observe(StallBusinessTimeEvent.class).compose(bindLifeCycle())
                 .subscribe(new ApiObserver<StallBusinessTimeEvent>() {
 
                     @Override
@@ -674,7 +674,7 @@ public class StallFragment extends BaseSwitchFragment implements View.OnClickLis
                     }
                 });
 
-        RxBus.observe(StallStatusEvent.class)
+        RxBus.observe(StallStatusEvent.class).compose(bindLifeCycle())
                 .subscribe(new ApiObserver<StallStatusEvent>() {
 
                     @Override
@@ -712,7 +712,7 @@ public class StallFragment extends BaseSwitchFragment implements View.OnClickLis
                     }
                 });
 
-        RxBus.observe(MarketDeliveryTimeEvent.class)
+        RxBus.observe(MarketDeliveryTimeEvent.class).compose(bindLifeCycle())
                 .subscribe(new ApiObserver<MarketDeliveryTimeEvent>() {
 
                     @Override
@@ -727,7 +727,7 @@ public class StallFragment extends BaseSwitchFragment implements View.OnClickLis
                         }
                     }
                 });
-        RxBus.observe(RestDateEvent.class)
+        RxBus.observe(RestDateEvent.class).compose(bindLifeCycle())
                 .subscribe(new ApiObserver<RestDateEvent>() {
 
                     @Override
@@ -739,7 +739,7 @@ public class StallFragment extends BaseSwitchFragment implements View.OnClickLis
                         }
                     }
                 });
-        RxBus.observe(RestChoiceEven.class)
+        RxBus.observe(RestChoiceEven.class).compose(bindLifeCycle())
                 .subscribe(new ApiObserver<RestChoiceEven>() {
 
                     @Override
@@ -756,7 +756,7 @@ public class StallFragment extends BaseSwitchFragment implements View.OnClickLis
                     }
                 });
 
-        RxBus.observe(RefreshProductEven.class)
+        RxBus.observe(RefreshProductEven.class).compose(bindLifeCycle())
                 .subscribe(new ApiObserver<RefreshProductEven>() {
 
                     @Override
