@@ -74,7 +74,7 @@ public class OrderNewFragment extends OrderBaseFragment {
     }
 
     private void subscribeEvents() {
-        RxBus.observe(OrderNewEvent.class).subscribe(new ApiObserver() {
+        RxBus.observe(OrderNewEvent.class).compose(bindLifeCycle()).subscribe(new ApiObserver() {
             @Override
             public void onNext(Object o) {
                 handleEvent((OrderNewEvent) o);
@@ -108,7 +108,7 @@ public class OrderNewFragment extends OrderBaseFragment {
         });
 
         // 只处理订单类型为 0 的刷新事件
-        RxBus.observe(RefreshOrderEvent.class)
+        RxBus.observe(RefreshOrderEvent.class).compose(bindLifeCycle())
                 .filter(OrderNewFragment::isNormalOrder)
                 .subscribe(this::onRefreshOrder);
 
