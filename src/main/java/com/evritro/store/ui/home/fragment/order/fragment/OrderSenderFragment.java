@@ -77,7 +77,7 @@ public class OrderSenderFragment extends OrderBaseFragment {
 
         // Both removal events match on coOrderId. Each removes only the first match and then
         // points orders back at the adapter's list.
-        RxBus.observe(OrderCallSenderEvent.class)
+        RxBus.observe(OrderCallSenderEvent.class).compose(bindLifeCycle())
                 .subscribe(new ApiObserver<OrderCallSenderEvent>() {
                     @Override
                     public void onNext(OrderCallSenderEvent event) {
@@ -96,7 +96,7 @@ public class OrderSenderFragment extends OrderBaseFragment {
                     }
                 });
 
-        RxBus.observe(OrderCancelOrderFromAllStockOutEvent.class)
+        RxBus.observe(OrderCancelOrderFromAllStockOutEvent.class).compose(bindLifeCycle())
                 .subscribe(new ApiObserver<OrderCancelOrderFromAllStockOutEvent>() {
                     @Override
                     public void onNext(OrderCancelOrderFromAllStockOutEvent event) {
@@ -116,7 +116,7 @@ public class OrderSenderFragment extends OrderBaseFragment {
                 });
 
         // 缺货状态变化后,更新明细、缺货状态与实付金额
-        RxBus.observe(OrderStockOutEvent.class)
+        RxBus.observe(OrderStockOutEvent.class).compose(bindLifeCycle())
                 .subscribe(new ApiObserver<OrderStockOutEvent>() {
                     @Override
                     public void onNext(OrderStockOutEvent event) {
@@ -160,7 +160,7 @@ public class OrderSenderFragment extends OrderBaseFragment {
                 });
 
         // 刷新订单
-        RxBus.observe(RefreshOrderEvent.class)
+        RxBus.observe(RefreshOrderEvent.class).compose(bindLifeCycle())
                 .filter(OrderSenderFragment::isSenderOrderType)
                 .subscribe(new ApiObserver<RefreshOrderEvent>() {
                     @Override
