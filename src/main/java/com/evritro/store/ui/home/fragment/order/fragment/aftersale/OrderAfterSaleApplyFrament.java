@@ -72,7 +72,7 @@ public class OrderAfterSaleApplyFrament extends OrderBaseFragment {
   public void subscribeAfterSaleEvents() {
     // On an agree event, removes the row whose after-sale id matches the event and updates the
     // counts.
-    RxBus.observe(OrderAfterSaleAgreeEvent.class).subscribe(new ApiObserver() {
+    RxBus.observe(OrderAfterSaleAgreeEvent.class).compose(bindLifeCycle()).subscribe(new ApiObserver() {
           @Override
           public void onNext(Object value) {
             OrderAfterSaleAgreeEvent event = (OrderAfterSaleAgreeEvent) value;
@@ -108,7 +108,7 @@ public class OrderAfterSaleApplyFrament extends OrderBaseFragment {
 
     // On a refuse event, does the same as the agree handler, but posts 1 to the after-sale
     // selector instead of 2.
-    RxBus.observe(OrderAfterSaleRefuseEvent.class).subscribe(new ApiObserver() {
+    RxBus.observe(OrderAfterSaleRefuseEvent.class).compose(bindLifeCycle()).subscribe(new ApiObserver() {
           @Override
           public void onNext(Object value) {
             OrderAfterSaleRefuseEvent event = (OrderAfterSaleRefuseEvent) value;
