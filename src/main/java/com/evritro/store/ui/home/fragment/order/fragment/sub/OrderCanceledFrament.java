@@ -91,7 +91,7 @@ public class OrderCanceledFrament extends OrderBaseFragment {
 
     // Reloads the list when a date is picked in the date selector dialog.
     private void subscribeDateEvent() {
-        RxBus.observe(OrderDateByCanceledEvent.class).subscribe(new ApiObserver(){
+        RxBus.observe(OrderDateByCanceledEvent.class).compose(bindLifeCycle()).subscribe(new ApiObserver(){
             @Override
             public void onNext(Object o) {
                 onEvent((OrderDateByCanceledEvent)o);
