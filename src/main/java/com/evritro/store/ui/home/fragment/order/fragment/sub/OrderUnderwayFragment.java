@@ -69,7 +69,7 @@ public class OrderUnderwayFragment extends OrderBaseFragment {
 
     private void subscribeOrderEvents() {
         // Marks the order as having a courier called manually.
-        RxBus.observe(OrderCallSenderEvent.class).subscribe(new ApiObserver(){
+        RxBus.observe(OrderCallSenderEvent.class).compose(bindLifeCycle()).subscribe(new ApiObserver(){
             @Override
             public void onNext(Object o) {
                 onEvent((OrderCallSenderEvent)o);
@@ -99,7 +99,7 @@ public class OrderUnderwayFragment extends OrderBaseFragment {
             }
         });
         // Removes an order that was cancelled because every item was out of stock.
-        RxBus.observe(OrderCancelOrderFromAllStockOutEvent.class).subscribe(new ApiObserver(){
+        RxBus.observe(OrderCancelOrderFromAllStockOutEvent.class).compose(bindLifeCycle()).subscribe(new ApiObserver(){
             @Override
             public void onNext(Object o) {
                 onEvent((OrderCancelOrderFromAllStockOutEvent)o);
@@ -125,7 +125,7 @@ public class OrderUnderwayFragment extends OrderBaseFragment {
         });
 
         // Updates the order's items and recomputes its real amount without out-of-stock items.
-        RxBus.observe(OrderStockOutEvent.class).subscribe(new ApiObserver() {
+        RxBus.observe(OrderStockOutEvent.class).compose(bindLifeCycle()).subscribe(new ApiObserver() {
             @Override
             public void onNext(Object o) {
                 onEvent((OrderStockOutEvent) o);
