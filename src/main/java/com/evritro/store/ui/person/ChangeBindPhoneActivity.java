@@ -9,6 +9,7 @@ import butterknife.ButterKnife;
 import com.evritro.store.R;
 import com.evritro.store.account.GlobalConfig;
 import com.evritro.store.data.rxjava.ApiObserver;
+import com.evritro.store.data.rxjava.LifeCycle;
 import com.evritro.store.model.event.personal.ChangePhoneEvent;
 import com.evritro.store.ui.base.BaseTitleActivity;
 import com.evritro.store.ui.misc.Navigator;
@@ -47,7 +48,7 @@ public class ChangeBindPhoneActivity extends BaseTitleActivity {
     fragment.setArguments(b1);
     getSupportFragmentManager().beginTransaction().add(R.id.fl_container, fragment).commit();
 
-    RxBus.observe(ChangePhoneEvent.class)
+    RxBus.observe(ChangePhoneEvent.class).compose(bindLife(LifeCycle.DESTROY))
       .subscribe(new ApiObserver() {
         @Override public void onNext(Object o) {
           onPhoneChanged((ChangePhoneEvent) o);
