@@ -14,6 +14,7 @@ import com.evritro.store.R;
 import com.evritro.store.account.GlobalConfig;
 import com.evritro.store.data.api2.EvaluationApi;
 import com.evritro.store.data.rxjava.ApiObserver;
+import com.evritro.store.data.rxjava.LifeCycle;
 import com.evritro.store.data.rxjava.ResponseCallback;
 import com.evritro.store.data.rxjava.RxTransformers;
 import com.evritro.store.model.ResponseParser;
@@ -130,7 +131,7 @@ public class UserEvaluationPaperActivity extends BaseTitleActivity {
 
         // Every EvalCountEvent on RxBus triggers a fresh count request, so the tab numbers are
         // fetched again.
-        RxBus.observe(EvalCountEvent.class)
+        RxBus.observe(EvalCountEvent.class).compose(bindLife(LifeCycle.DESTROY))
                 .subscribe(new ApiObserver() {
                     @Override
                     public void onNext(Object o) {
