@@ -170,7 +170,7 @@ public class UserEvalFragment extends BaseTakePhotoFragment implements ReplyEval
 
     private void initListeners() {
         // Replies are matched to rows by order id, so every row with that coCoOrderId reacts.
-        RxBus.observe(EvalToReplyEvent.class)
+        RxBus.observe(EvalToReplyEvent.class).compose(bindLifeCycle())
                 .subscribe(new ApiObserver<EvalToReplyEvent>() {
 
                     @Override
