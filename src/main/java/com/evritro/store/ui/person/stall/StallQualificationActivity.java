@@ -110,7 +110,7 @@ public class StallQualificationActivity extends BaseTitleActivity {
     private void initDialogs() {
         // A StallLicenseEvent marks the food license approved and replaces its URL without a new
         // request. Null events are ignored.
-        RxBus.observe(StallLicenseEvent.class).subscribe(new ApiObserver() {
+        RxBus.observe(StallLicenseEvent.class).compose(bindLife(LifeCycle.DESTROY)).subscribe(new ApiObserver() {
             public void handleEvent(StallLicenseEvent event) {
                 super.onNext(event);
                 if (event != null) {
