@@ -123,18 +123,6 @@ public class BaseTitleActivity extends BaseActivity {
         return actionBarLayout;
     }
 
-    protected ImageButton getBackView() { return backButton; }
-    protected ImageButton getLeftView() { return backButton; }
-    protected ImageButton getBackButtonView() { return backButton; }
-    protected ImageButton getRightView() { return backButton; }
-    protected ImageButton initInjector() { return backButton; }
-    protected TextView getTitleTextView() { return titleView; }
-    protected TextView restoreLoginInfo() { return titleView; }
-    protected TextView getRightTextView() { return saveView; }
-    protected RelativeLayout getTitleBarLayout() { return actionBarLayout; }
-    protected RelativeLayout getToolbarLayout() { return actionBarLayout; }
-    protected void showBack(boolean isVisible) { setBackButtonVisible(isVisible); }
-    protected void showTitleBar(boolean isVisible) { setActionBarVisible(isVisible); }
 
     protected void setTitleText(String text) {
         titleView.setText(text);

@@ -29,18 +29,18 @@ public class ApplyFindPswActivity extends BaseTitleActivity {
         ButterKnife.bind(this);
         getActivityGraph().inject(this);
         getActionBarLayout().setVisibility(View.VISIBLE);
-        restoreLoginInfo().setText(R.string.contact_psw_recovery);
-        initInjector().setVisibility(View.VISIBLE);
+        getTitleView().setText(R.string.contact_psw_recovery);
+        getBackButton().setVisibility(View.VISIBLE);
 
         // A missing "type" extra counts as 1. Any value other than 1 or 2 keeps the recovery text
         // set above, and tvDesc keeps its layout text.
         int type = getIntent().getIntExtra("type", 1);
 
         if (type == 1) {
-            restoreLoginInfo().setText(R.string.contact_psw_recovery);
+            getTitleView().setText(R.string.contact_psw_recovery);
             tvDesc.setText(R.string.contact_platform_will_find_psw_for_yout);
         } else if (type == 2) {
-            restoreLoginInfo().setText(R.string.contact_other_reason);
+            getTitleView().setText(R.string.contact_other_reason);
             tvDesc.setText(R.string.contact_platform_will_stepin_later);
         }
     }

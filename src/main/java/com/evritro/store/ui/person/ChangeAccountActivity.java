@@ -51,8 +51,8 @@ public class ChangeAccountActivity extends BaseTitleActivity {
     ButterKnife.bind(this);
     getActivityGraph().inject(this);
     getActionBarLayout().setVisibility(View.VISIBLE);
-    restoreLoginInfo().setText(R.string.account_infomation);
-    initInjector().setVisibility(View.VISIBLE);
+    getTitleView().setText(R.string.account_infomation);
+    getBackButton().setVisibility(View.VISIBLE);
     // Only sets the "----" placeholders. The row clicks are bound through @OnClick, not here.
     bindClickListeners();
     subscribeMobileEvent();

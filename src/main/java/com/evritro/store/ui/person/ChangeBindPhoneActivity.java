@@ -35,8 +35,8 @@ public class ChangeBindPhoneActivity extends BaseTitleActivity {
     ButterKnife.bind(this);
     getActivityGraph().inject(this);
     getActionBarLayout().setVisibility(View.VISIBLE);
-    initInjector().setVisibility(View.VISIBLE);
-    restoreLoginInfo().setText("验证原绑定手机号");
+    getBackButton().setVisibility(View.VISIBLE);
+    getTitleView().setText("验证原绑定手机号");
     currentPhone = GlobalConfig.getUserId();
     //商户原绑定手机号
     oldPhone = getIntent().getStringExtra("Phone");
@@ -59,7 +59,7 @@ public class ChangeBindPhoneActivity extends BaseTitleActivity {
         public void onPhoneChanged(ChangePhoneEvent event) {
           super.onNext(event);
           if (event != null) {
-            restoreLoginInfo().setText(R.string.account_change_bind_phone);
+            getTitleView().setText(R.string.account_change_bind_phone);
           }
         }
       });

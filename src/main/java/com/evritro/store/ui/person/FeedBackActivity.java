@@ -85,7 +85,7 @@ public class FeedBackActivity extends BaseTakePhotoActivity implements PictureLi
         getActivityGraph().inject(this);
         getActionBarLayout().setVisibility(View.VISIBLE);
         getTitleView().setText(R.string.center_product_feedback);
-        getRightView().setVisibility(View.VISIBLE);
+        getBackButton().setVisibility(View.VISIBLE);
         // Starting counter text matches the 200 limit given to bindWithCounter.
         tvNum.setText("0/200");
         edtInput.addTextChangedListener(new MaxLengthWatcher().bindWithCounter(edtInput,tvNum,200));

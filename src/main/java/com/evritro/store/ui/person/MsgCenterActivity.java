@@ -63,7 +63,7 @@ public class MsgCenterActivity extends BaseTitleActivity {
         getActivityGraph().inject(this);
         getActionBarLayout().setVisibility(View.VISIBLE);
         getTitleView().setText(R.string.center_my_messages);
-        getRightView().setVisibility(View.VISIBLE);
+        getBackButton().setVisibility(View.VISIBLE);
         initRecyclerView();
 
         subscribeReadEvents();

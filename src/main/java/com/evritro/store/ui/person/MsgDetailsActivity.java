@@ -55,8 +55,8 @@ public class MsgDetailsActivity extends BaseTitleActivity {
         ButterKnife.bind(this);
 
         getActionBarLayout().setVisibility(View.VISIBLE);
-        restoreLoginInfo().setText(R.string.center_messages_content);
-        initInjector().setVisibility(View.VISIBLE);
+        getTitleView().setText(R.string.center_messages_content);
+        getBackButton().setVisibility(View.VISIBLE);
 
         initDialogs();
     }

@@ -70,8 +70,8 @@ public class NotificationConfigActivity extends BaseTitleActivity implements Com
         ButterKnife.bind(this);
         getActivityGraph().inject(this);
         getActionBarLayout().setVisibility(View.VISIBLE);
-        restoreLoginInfo().setText(R.string.center_message_hints_setting);
-        initInjector().setVisibility(View.VISIBLE);
+        getTitleView().setText(R.string.center_message_hints_setting);
+        getBackButton().setVisibility(View.VISIBLE);
         initDialogs();
         // Listeners are attached only after initDialogs has set the initial checked states and
         // progress, so those initial values trigger no server call and no volume change.

@@ -60,8 +60,8 @@ public class PayChangeDetailsActivity extends BaseTitleActivity {
         getActivityGraph().inject(this);
 
         getActionBarLayout().setVisibility(View.VISIBLE);
-        restoreLoginInfo().setText(R.string.account_modify_alipay_infomation);
-        initInjector().setVisibility(View.VISIBLE);
+        getTitleView().setText(R.string.account_modify_alipay_infomation);
+        getBackButton().setVisibility(View.VISIBLE);
 
         // The Alipay fields and the dash contact placeholders are set first. A successful contact
         // request then replaces the placeholders.

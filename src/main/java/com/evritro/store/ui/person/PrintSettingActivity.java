@@ -59,7 +59,7 @@ public class PrintSettingActivity extends BaseTitleActivity {
         setContentView(R.layout.activity_print);
         ButterKnife.bind(this);
         getActivityComponent().inject(this);
-        getToolbarLayout().setVisibility(View.VISIBLE);
+        getActionBarLayout().setVisibility(View.VISIBLE);
         getTitleView().setText(R.string.center_print_setting);
         getBackButton().setVisibility(View.VISIBLE);
         loadSnCode();

@@ -79,8 +79,8 @@ public class SettingsActivity extends BaseTitleActivity {
         getActivityGraph().inject(this);
 
         getActionBarLayout().setVisibility(View.VISIBLE);
-        restoreLoginInfo().setText("设置");
-        initInjector().setVisibility(View.VISIBLE);
+        getTitleView().setText("设置");
+        getBackButton().setVisibility(View.VISIBLE);
 
         // Placeholders show "----" in both rows until the account response arrives and
         // updateBindInfo replaces them.

@@ -66,8 +66,8 @@ public class SettlementWaterActivity extends BaseTitleActivity {
         setContentView(R.layout.activity_settlement_water2);
         ButterKnife.bind(this);
         getActionBarLayout().setVisibility(View.VISIBLE);
-        restoreLoginInfo().setText(R.string.business_settlement_of_water);
-        initInjector().setVisibility(View.VISIBLE);
+        getTitleView().setText(R.string.business_settlement_of_water);
+        getBackButton().setVisibility(View.VISIBLE);
         initDialogs();
         bindClickListeners();
     }

@@ -70,8 +70,8 @@ public class ChoiceMarketActivity extends BaseTitleActivity {
     private void bindClickListeners() {
         ButterKnife.bind(this);
         getActionBarLayout().setVisibility(View.VISIBLE);
-        restoreLoginInfo().setText("选择入驻市场");
-        initInjector().setVisibility(View.VISIBLE);
+        getTitleView().setText("选择入驻市场");
+        getBackButton().setVisibility(View.VISIBLE);
     }
 
     private void setListeners() {

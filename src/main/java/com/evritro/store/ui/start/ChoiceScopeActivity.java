@@ -97,8 +97,8 @@ public class ChoiceScopeActivity extends BaseTitleActivity implements ScopeTypeA
     private void bindClickListeners() {
         ButterKnife.bind(this);
         getActionBarLayout().setVisibility(View.VISIBLE);
-        restoreLoginInfo().setText("选择主经营类型");
-        initInjector().setVisibility(View.VISIBLE);
+        getTitleView().setText("选择主经营类型");
+        getBackButton().setVisibility(View.VISIBLE);
 
     }
 

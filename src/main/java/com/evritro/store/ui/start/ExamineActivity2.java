@@ -74,8 +74,8 @@ public class ExamineActivity2 extends BaseTitleActivity {
     private void initDialogs() {
         ButterKnife.bind(this);
         getActionBarLayout().setVisibility(View.VISIBLE);
-        restoreLoginInfo().setText("商家审查状态");
-        initInjector().setVisibility(View.VISIBLE);
+        getTitleView().setText("商家审查状态");
+        getBackButton().setVisibility(View.VISIBLE);
         loadAuditStatus();
 
     }

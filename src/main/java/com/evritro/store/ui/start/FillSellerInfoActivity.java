@@ -160,11 +160,11 @@ public class FillSellerInfoActivity extends BaseTakePhotoActivity {
 
     private void bindClickListeners() {
         ButterKnife.bind(this);
-        initInjector().setVisibility(View.VISIBLE);
+        getBackButton().setVisibility(View.VISIBLE);
         mobileNo = getIntent().getStringExtra("mobileno");
         switch (flag) {
             default:
-                restoreLoginInfo().setText("填写商家信息");
+                getTitleView().setText("填写商家信息");
         }
 
         getActionBarLayout().setVisibility(View.VISIBLE);

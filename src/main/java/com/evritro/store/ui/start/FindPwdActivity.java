@@ -81,8 +81,8 @@ public class FindPwdActivity extends BaseTitleActivity {
     private void init() {
         ButterKnife.bind(this);
         getActionBarLayout().setVisibility(View.VISIBLE);
-        restoreLoginInfo().setText("找回密码");
-        initInjector().setVisibility(View.VISIBLE);
+        getTitleView().setText("找回密码");
+        getBackButton().setVisibility(View.VISIBLE);
     }
 
 

@@ -41,7 +41,7 @@ public class ScanInvestmentActivity extends BaseTitleActivity {
         ButterKnife.bind(this);
         getActionBarLayout().setVisibility(View.VISIBLE);
         getTitleView().setText("各城市招商电话");
-        getBackView().setVisibility(View.VISIBLE);
+        getBackButton().setVisibility(View.VISIBLE);
         bindClickListeners();
     }
 

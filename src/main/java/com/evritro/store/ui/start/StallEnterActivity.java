@@ -88,8 +88,8 @@ public class StallEnterActivity extends BaseTitleActivity {
         setContentView(R.layout.activity_apply_enter);
         ButterKnife.bind(this);
         getActionBarLayout().setVisibility(View.VISIBLE);
-        restoreLoginInfo().setText("菜城商家入驻");
-        initInjector().setVisibility(View.VISIBLE);
+        getTitleView().setText("菜城商家入驻");
+        getBackButton().setVisibility(View.VISIBLE);
         registrationId = JPushInterface.getRegistrationID(this);
         mEditInputPhone.setText( getIntent().getStringExtra("phone") );
         mEditInputCode.setText( getIntent().getStringExtra("phoneCode") );

@@ -35,8 +35,8 @@ public class ComplainHomeActivity extends BaseTitleActivity{
         ButterKnife.bind(this);
         getActivityGraph().inject(this);
         getActionBarLayout().setVisibility(View.VISIBLE);
-        restoreLoginInfo().setText("举报与投诉");
-        initInjector().setVisibility(View.VISIBLE);
+        getTitleView().setText("举报与投诉");
+        getBackButton().setVisibility(View.VISIBLE);
         bindClickListeners();
     }
 

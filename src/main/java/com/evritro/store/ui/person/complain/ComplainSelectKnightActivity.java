@@ -52,8 +52,8 @@ public class ComplainSelectKnightActivity extends BaseTitleActivity{
         ButterKnife.bind(this);
         getActivityGraph().inject(this);
         getActionBarLayout().setVisibility(View.VISIBLE);
-        restoreLoginInfo().setText("选择骑士");
-        initInjector().setVisibility(View.GONE);
+        getTitleView().setText("选择骑士");
+        getBackButton().setVisibility(View.GONE);
         // Three knights per row. The adapter shares the knights list and is created here, before
         // the listeners and paging use it.
         mRv.setLayoutManager(new GridLayoutManager(this, 3));

@@ -44,8 +44,8 @@ public class PrintHomeActivity extends BaseTitleActivity {
         getActivityGraph().inject(this);
 
         getActionBarLayout().setVisibility(View.VISIBLE);
-        restoreLoginInfo().setText(R.string.center_print_setting);
-        initInjector().setVisibility(View.VISIBLE);
+        getTitleView().setText(R.string.center_print_setting);
+        getBackButton().setVisibility(View.VISIBLE);
 
         initDialogs();
         initEvent();

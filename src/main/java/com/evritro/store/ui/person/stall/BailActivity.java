@@ -60,9 +60,9 @@ public class BailActivity extends BaseTitleActivity {
     }
 
     private void initDialogs() {
-        showBack(true);
+        setBackButtonVisible(true);
         setTitleText("保证金明细");
-        showTitleBar(true);
+        setActionBarVisible(true);
     }
 
     private void bindClickListeners() {

@@ -77,21 +77,21 @@ public class StallBusinessLicenseActivity extends BaseTakePhotoActivity {
         ButterKnife.bind(this);
         getActivityGraph().inject(this);
 
-        getTitleBarLayout().setVisibility(View.VISIBLE);
+        getActionBarLayout().setVisibility(View.VISIBLE);
         // These extra keys ("title", "ispass", "type", "picturl") must match what the caller puts
         // in the intent.
         String title = getIntent().getStringExtra("title");
         passed = getIntent().getBooleanExtra("ispass", false);
         licenseType = getIntent().getIntExtra("type", 0);
         String picUrl = getIntent().getStringExtra("picturl");
-        getTitleTextView().setText(title);
-        getBackView().setVisibility(View.VISIBLE);
+        getTitleView().setText(title);
+        getBackButton().setVisibility(View.VISIBLE);
 
         // Editable state: show the confirm button and hide the icon row.
         if (!passed) {
-            getRightTextView().setVisibility(View.VISIBLE);
-            getRightTextView().setText(R.string.sure);
-            getRightTextView().setOnClickListener(new View.OnClickListener() {
+            getSaveView().setVisibility(View.VISIBLE);
+            getSaveView().setText(R.string.sure);
+            getSaveView().setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The uploaded picture goes back to the qualifications screen.

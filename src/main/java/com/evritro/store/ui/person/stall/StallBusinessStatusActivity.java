@@ -101,7 +101,7 @@ public class StallBusinessStatusActivity extends BaseTitleActivity {
 
         getActionBarLayout().setVisibility(View.VISIBLE);
         getTitleView().setText(R.string.stall_business_status);
-        getBackView().setVisibility(View.VISIBLE);
+        getBackButton().setVisibility(View.VISIBLE);
         initDialogs();
 
         subscribeEvents();

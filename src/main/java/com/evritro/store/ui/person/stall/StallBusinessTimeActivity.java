@@ -91,8 +91,8 @@ public class StallBusinessTimeActivity extends BaseTitleActivity implements Time
 
     private void initDialogs() {
         getActionBarLayout().setVisibility(View.VISIBLE);
-        getTitleTextView().setText(R.string.stall_business_tiem_modify);
-        getBackButtonView().setVisibility(View.VISIBLE);
+        getTitleView().setText(R.string.stall_business_tiem_modify);
+        getBackButton().setVisibility(View.VISIBLE);
 
         // Both parcelable extras are used without null checks below. orderStatus falls back to 0
         // and is sent back unchanged on save.

@@ -106,7 +106,7 @@ public class StallDetailsActivity extends BaseTakePhotoActivity {
         getActivityGraph().inject(this);
         getActionBarLayout().setVisibility(View.VISIBLE);
         getTitleView().setText(R.string.center_stall_message);
-        getBackView().setVisibility(View.VISIBLE);
+        getBackButton().setVisibility(View.VISIBLE);
         shopId = GlobalConfig.getShopId();
         bindClickListeners();
         bindStallEvents();

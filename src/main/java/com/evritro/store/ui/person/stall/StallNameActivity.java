@@ -58,7 +58,7 @@ public class StallNameActivity extends BaseTitleActivity {
         getActivityGraph().inject(this);
         getActionBarLayout().setVisibility(View.VISIBLE);
         getTitleView().setText(R.string.stall_set_stall_name);
-        getBackView().setVisibility(View.VISIBLE);
+        getBackButton().setVisibility(View.VISIBLE);
         // The name comes from the details screen under the "stallName" key. Null or empty starts
         // with a blank field and "0/8".
         stallName = getIntent().getStringExtra("stallName");

@@ -49,7 +49,7 @@ public class StallNoticeActivity extends BaseTitleActivity {
         getActivityGraph().inject(this);
         getActionBarLayout().setVisibility(View.VISIBLE);
         getTitleView().setText(R.string.stall_set_stall_notice);
-        getLeftView().setVisibility(View.VISIBLE);
+        getBackButton().setVisibility(View.VISIBLE);
 
         String notice = getIntent().getStringExtra("notice");
         mEdtStallNotice.setText(notice);

@@ -33,7 +33,7 @@ public class StallQRCodeActivity extends BaseTitleActivity {
         getActivityGraph().inject(this);
         getActionBarLayout().setVisibility(View.VISIBLE);
         getTitleView().setText(R.string.center_stall_qrcode);
-        getLeftView().setVisibility(View.VISIBLE);
+        getBackButton().setVisibility(View.VISIBLE);
 
         // Despite its name, initDialogs only loads the QR image.
         initDialogs();

@@ -67,7 +67,7 @@ public class StallQualificationActivity extends BaseTitleActivity {
         getActivityGraph().inject(this);
         getActionBarLayout().setVisibility(View.VISIBLE);
         getTitleView().setText(R.string.stall_business_qualification_title);
-        getLeftView().setVisibility(View.VISIBLE);
+        getBackButton().setVisibility(View.VISIBLE);
         // These are four independent requests that may answer in any order. Each response changes
         // only the fields of its own type.
         loadLicense(2);

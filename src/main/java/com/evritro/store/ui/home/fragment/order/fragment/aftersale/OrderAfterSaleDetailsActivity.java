@@ -99,8 +99,8 @@ public class OrderAfterSaleDetailsActivity extends BaseTitleActivity {
     ButterKnife.bind(this);
     getActivityGraph().inject(this);
     getActionBarLayout().setVisibility(View.VISIBLE);
-    restoreLoginInfo().setText(R.string.order_aftersale_details);
-    initInjector().setVisibility(View.VISIBLE);
+    getTitleView().setText(R.string.order_aftersale_details);
+    getBackButton().setVisibility(View.VISIBLE);
     // Every later step reads this bean, so the caller must always pass it under "bean"; without it
     // onCreate fails at the first getter.
     aftersaleBean=(OrderAfterSaleBean)getIntent().getSerializableExtra("bean");
