@@ -183,11 +183,11 @@ public interface ApiService {
      * 获取订单列表
      */
     Observable<PageData<OrderBean>> getOrders(String shopId,
+                                     int orderStatus,
+                                     int orderDate,
                                      int pageNum,
                                      int pageSize,
-                                     int saleOrderStatus,
-                                     int type,
-                                     String keyword
+                                     String date
     );
 
 

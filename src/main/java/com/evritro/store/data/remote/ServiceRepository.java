@@ -138,9 +138,9 @@ public class ServiceRepository implements ApiService {
     }
 
     @Override
-    public Observable<PageData<OrderBean>> getOrders(String shopId, int pageNumber, int pageSize, int status, int type, String distributionMode) {
+    public Observable<PageData<OrderBean>> getOrders(String shopId, int orderStatus, int orderDate, int pageNum, int pageSize, String date) {
 
-        return orderApi.obtainOrders(shopId, pageNumber, pageSize, status, type, distributionMode)
+        return orderApi.obtainOrders(shopId, orderStatus, orderDate, pageNum, pageSize, date)
                 .compose(handleResultQuiet())
                 .compose(unwrapData());
     }
@@ -181,8 +181,8 @@ public class ServiceRepository implements ApiService {
     }
 
     @Override
-    public Observable<ResponseParser<Object>> sendVerifyCode(String str, String shopId) {
-        return accountApi.getVerifyCode(str, shopId)
+    public Observable<ResponseParser<Object>> sendVerifyCode(String shopId, String mobileno) {
+        return accountApi.getVerifyCode(shopId, mobileno)
                 .compose(handleResultQuiet());
     }
 
