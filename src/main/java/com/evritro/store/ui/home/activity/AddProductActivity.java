@@ -100,10 +100,10 @@ public class AddProductActivity extends BaseProductActivity {
 
     private void showTemplateDetails(ProductTemplateDetailsBean templateDetailsBean) {
         Logger.logWarning(TAG3, "展示模板数据: " + JsonUtils.toJson(templateDetailsBean));
-        // The template's size and standard are copied into selectedIndex and spCategoryId, and
+        // The template's size and standard are copied into selectedIndex and standard, and
         // these fields drive the picture grid.
         selectedIndex = templateDetailsBean.getSize();
-        spCategoryId = templateDetailsBean.getStandard();
+        standard = templateDetailsBean.getStandard();
         mTvProductChoice.setText(templateDetailsBean.getName());
         mEdlnProductName.setText(templateDetailsBean.getName());
         mEvProductOrigin.setText(templateDetailsBean.getOriginPlace());

@@ -139,7 +139,7 @@ public class BaseProductActivity extends BaseTakePhotoActivity {
     protected AddProductHelper presenter;
 
     protected int templateId;
-    protected int spCategoryId;
+    protected int standard;
 
     protected int selectedIndex;
     protected int initialCategoryId;
@@ -407,9 +407,9 @@ public class BaseProductActivity extends BaseTakePhotoActivity {
     final void onNatureSelected(AdapterView<?> parent, View view, int position, final long id) {
         // cateList entries carry "0" (non-standard) or "1" (standard), so this is 0 or 1. It is
         // later written with setStandard. It stays 0 if nothing is picked.
-        spCategoryId = Integer.valueOf(cateList.get(position).getSpCategoryId());
+        standard = Integer.valueOf(cateList.get(position).getSpCategoryId());
         mDropdownNature.setTitle(cateList.get(position).getName());
-        if (spCategoryId == 0) {
+        if (standard == 0) {
             //非标品
             mTvTxtTips.setVisibility(View.VISIBLE);
         } else {
@@ -510,7 +510,7 @@ public class BaseProductActivity extends BaseTakePhotoActivity {
         product.setUnitPrice(price);
         product.setProductName(mEdlnProductName.getText());
         product.setOriginPlace(mEvProductOrigin.getText().toString());
-        product.setStandard(spCategoryId);
+        product.setStandard(standard);
         product.setSlogan(mEtSlogan.getText());
         // Double.valueOf throws if the spec field holds non-numeric text.
         product.setUnitWeight(Double.valueOf(mEdPriceTwo.getText().toString()));

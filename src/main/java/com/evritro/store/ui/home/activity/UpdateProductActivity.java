@@ -89,10 +89,10 @@ public class UpdateProductActivity extends BaseProductActivity {
             @Override
             public void onProductLoaded(ProductBean productBean) {
                 fillProduct(productBean);
-                // templateId and spCategoryId must be set before loadProductTemplate() on the next
+                // templateId and standard must be set before loadProductTemplate() on the next
                 // lines uses them.
                 templateId = productBean.getSpTemplateId();
-                spCategoryId = productBean.getStandard();
+                standard = productBean.getStandard();
                 // 加载规格模板
                 loadProductTemplate();
             }
