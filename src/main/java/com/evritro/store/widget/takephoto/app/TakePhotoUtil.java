@@ -205,7 +205,7 @@ public class TakePhotoUtil {
         int width = cropWidth;
 
         // isCropTool true, as set by init, gives withOwnCrop true.
-        boolean withWonCrop = isCropTool;
+        boolean withOwnCrop = isCropTool;
 
         // 个性化裁剪
         CropOptions.Builder builder = new CropOptions.Builder();
@@ -215,7 +215,7 @@ public class TakePhotoUtil {
             builder.setAspectX(width).setAspectY(height);// 宽高比
         else // 指定像素
             builder.setOutputX(width).setOutputY(height);// 保存的像素大小
-        builder.setWithOwnCrop(withWonCrop);// 使用自带的裁剪
+        builder.setWithOwnCrop(withOwnCrop);// 使用自带的裁剪
         return builder.create();
     }
 }
