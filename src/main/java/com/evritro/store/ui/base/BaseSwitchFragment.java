@@ -51,14 +51,14 @@ public abstract class BaseSwitchFragment extends BaseFragment {
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // initDialog runs only once, the first time the fragment is shown.
+        // lazyLoad runs only once, the first time the fragment is shown.
         if (!isLoaded && !hidden) {
-            initDialog();
+            lazyLoad();
             isLoaded = true;
         }
         onVisibilityChanged(hidden);
     }
 
     //初始化
-    public abstract void initDialog();
+    public abstract void lazyLoad();
 }

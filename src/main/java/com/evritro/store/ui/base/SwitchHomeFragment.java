@@ -37,13 +37,13 @@ public abstract class SwitchHomeFragment extends SuperFragment {
     @CallSuper
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // initLoadingDialog() runs at most once, on the first change to visible.
+        // lazyLoad() runs at most once, on the first change to visible.
         if (!lazyLoaded && !hidden) {
-            initLoadingDialog();
+            lazyLoad();
             lazyLoaded = true;
         }
         onVisibilityChanged(hidden);
     }
 
-    public abstract void initLoadingDialog();
+    public abstract void lazyLoad();
 }

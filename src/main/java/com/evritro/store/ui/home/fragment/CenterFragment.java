@@ -138,7 +138,7 @@ public class CenterFragment extends BaseSwitchFragment {
 	 * is set so the following onResume does not fetch a second time.
 	 */
 	@Override
-	public void initDialog() {
+	public void lazyLoad() {
 		initInjector();
 		subscribeEvents();
 		firstResume = true;
@@ -414,7 +414,7 @@ public class CenterFragment extends BaseSwitchFragment {
 	}
 
 	/**
-	 * The first resume after initDialog skips fetching because initDialog already fetched. Later
+	 * The first resume after lazyLoad skips fetching because lazyLoad already fetched. Later
 	 * resumes refresh the data.
 	 */
 	@Override

@@ -251,7 +251,7 @@ public class OrderFragment extends BaseSwitchFragment implements OrderTypeItemSe
     }
 
     @Override
-    public void initDialog() {
+    public void lazyLoad() {
 
     }
 

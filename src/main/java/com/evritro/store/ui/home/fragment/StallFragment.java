@@ -233,7 +233,7 @@ public class StallFragment extends BaseSwitchFragment implements View.OnClickLis
     }
 
     @Override
-    public void initDialog() {
+    public void lazyLoad() {
         // The in-list and pinned first dropdowns share this one adapter instance.
         cateAdapter = new StallsCateAdapter(getContext(),cateList);
         cateList.addAll(stallPresenter.buildStatusFilters());

@@ -63,7 +63,7 @@ public class SaleDataFragment extends SwitchHomeFragment {
      * Requires initView to have run, because it dereferences pageLoader.
      */
     @Override
-    public void initLoadingDialog() {
+    public void lazyLoad() {
         pageLoader.refresh();
     }
 

@@ -67,7 +67,7 @@ public class OrderNewFragment2 extends SwitchHomeFragment {
      * started.
      */
     @Override
-    public void initLoadingDialog() {
+    public void lazyLoad() {
 
         // request data
         dataLoader.refresh();

@@ -62,7 +62,7 @@ public class OrderSenderFragment2 extends SwitchHomeFragment {
      * pageHelper is still null.
      */
     @Override
-    public void initLoadingDialog() {
+    public void lazyLoad() {
         pageHelper.refresh();
         subscribeRefreshEvent();
         bindItemClicks();

@@ -48,7 +48,7 @@ public class PreOrderSubFragment extends SwitchHomeFragment {
     /** = = = = = = = = = = = 以下为方法实现 = = = = = = = = = = = */
 
     @Override
-    public void initLoadingDialog() {
+    public void lazyLoad() {
         Bundle bundle = getArguments();                                    // 获取绑定的参数, 订单天数
         if (null != bundle) {
             // Without arguments orderDayType stays 0. With arguments that lack the key it becomes
