@@ -80,7 +80,7 @@ public class SaleDataFragment extends SwitchHomeFragment {
                 .inflate(R.layout.view_sale_footer, null));
         // Loading of the next page starts when 3 items remain before the end of the list.
         saleAdapter.setPreLoadNumber(3);
-        saleAdapter.setEmptyView(initActivityComponent());
+        saleAdapter.setEmptyView(inflateEmptyView());
         rlView.setAdapter(saleAdapter);
         pageLoader = new PageLoader<>(getActivity(), saleAdapter);
         pageLoader.setRefreshLayout(ptrLayout)
@@ -101,7 +101,7 @@ public class SaleDataFragment extends SwitchHomeFragment {
                 pageSize);
     }
 
-    private View initActivityComponent() {
+    private View inflateEmptyView() {
         return LayoutInflater.from(getActivity()).inflate(R.layout.view_empty_sale, null);
     }
 

@@ -91,7 +91,7 @@ public class OrderNewFragment2 extends SwitchHomeFragment {
         dataLoader.setStateView(stateView).setRefreshLayout(ptrLayout);
         dataLoader.setPageSource(this::fetchOrders);
 
-        adapter.setEmptyView(initActivityComponent());
+        adapter.setEmptyView(inflateEmptyView());
     }
 
     /**
@@ -102,7 +102,7 @@ public class OrderNewFragment2 extends SwitchHomeFragment {
         return dataManager.getOrders(GlobalConfig.getShopId(), OrderHelper.ORDER_NEW, 0, page, pageSize, "");
     }
 
-    private View initActivityComponent() {
+    private View inflateEmptyView() {
 
         emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.order_layout_empty, null);
 

@@ -80,7 +80,7 @@ public class OrderSenderFragment2 extends SwitchHomeFragment {
         adapter.bindToRecyclerView(rlView);
         // The empty view is inflated with no parent and is handed to the adapter, which displays
         // it when the list has no rows.
-        adapter.setEmptyView(initActivityComponent());
+        adapter.setEmptyView(inflateEmptyView());
 
         pageHelper = new PageLoader<>(getActivity(), adapter);
         pageHelper.setStateView(stateView).setRefreshLayout(ptrLayout);
@@ -97,7 +97,7 @@ public class OrderSenderFragment2 extends SwitchHomeFragment {
         return dataManager.obtainOrderPage(GlobalConfig.getShopId(), OrderHelper.ORDER_CALL, 0, page, pageSize, "");
     }
 
-    private View initActivityComponent() {
+    private View inflateEmptyView() {
         emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.order_layout_empty, null);
         return emptyView;
     }
