@@ -57,7 +57,7 @@ public class ChoiceProductActivity extends BaseTitleActivity implements ChoicePr
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Injection must come before bindClickListeners(), because refresh() there calls
+        // Injection must come before initPageLoader(), because refresh() there calls
         // fetchProducts, which uses dataManager.
         getActivityGraph().inject(this);
         setContentView(R.layout.activity_choice_product);
@@ -71,16 +71,16 @@ public class ChoiceProductActivity extends BaseTitleActivity implements ChoicePr
         mRv.setAdapter(adapter);
         adapter.setOnStallClickListener(this);
 
-        initDialogs();
-        // The state layout must be attached before bindClickListeners() hands stateLayoutHelper to
+        initTitleAndParams();
+        // The state layout must be attached before initPageLoader() hands stateLayoutHelper to
         // the page loader.
         stateLayoutHelper.setStateLayout(mLayoutRoot);
         stateLayoutHelper.showError(R.drawable.no_record_ic, "暂无商品");
-        bindClickListeners();
+        initPageLoader();
     }
 
 
-    private void initDialogs() {
+    private void initTitleAndParams() {
         setActionBarVisible(true);
         setTitleText("添加特价商品");
         setBackButtonVisible(true);
@@ -88,7 +88,7 @@ public class ChoiceProductActivity extends BaseTitleActivity implements ChoicePr
         queryParams = new HashMap<>();
     }
 
-    private void bindClickListeners() {
+    private void initPageLoader() {
         // Ten products per page.
         pageLoader = new PageLoader<>(this, adapter, 10);
         pageLoader.setRefreshLayout(mPtrLayout);

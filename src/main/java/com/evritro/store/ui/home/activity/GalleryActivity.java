@@ -39,7 +39,7 @@ public class GalleryActivity extends BaseTitleActivity implements GalleryAdapter
     List<GalleryBean.RecordsBean> records = new ArrayList<>();
 
     /**
-     * Replaced in initDialogs() by the "TempleName" extra. This is null if the extra was not
+     * Replaced in initTitleAndTempleName() by the "TempleName" extra. This is null if the extra was not
      * supplied.
      */
     private String templeName = "";
@@ -50,18 +50,18 @@ public class GalleryActivity extends BaseTitleActivity implements GalleryAdapter
         getActivityGraph().inject(this);
         setContentView(R.layout.activity_gallery);
         ButterKnife.bind(this);
-        initDialogs();
-        bindClickListeners();
+        initTitleAndTempleName();
+        initRecyclerView();
     }
 
-    private void initDialogs() {
+    private void initTitleAndTempleName() {
         setActionBarVisible(true);
         setTitleText("商品图库");
         setBackButtonVisible(true);
         templeName = getIntent().getStringExtra("TempleName");
     }
 
-    private void bindClickListeners() {
+    private void initRecyclerView() {
         mRv.setLayoutManager(new GridLayoutManager(this, 3));
         adapter = new GalleryAdapter(records);
         mRv.setAdapter(adapter);

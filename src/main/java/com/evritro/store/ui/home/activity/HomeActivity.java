@@ -110,10 +110,10 @@ public class HomeActivity extends BaseActivity {
         }
         getActivityGraph().inject(this);
         setContentView(R.layout.activity_home);
-        // Views are bound before initInjector, because restoreLoginInfo selects tvStallTab and the
+        // Views are bound before initTabsAndEvents, because initTabFragments selects tvStallTab and the
         // event handlers touch the tab views.
         ButterKnife.bind(this);
-        initInjector();
+        initTabsAndEvents();
         DownloadManager.getInstance().bindActivity(this);
     }
 
@@ -122,19 +122,19 @@ public class HomeActivity extends BaseActivity {
         super.onStart();
         // Runs on every start, so the download is started again each time, with whatever
         // GlobalConfig.city holds then.
-        initDialogs();
+        startDownloadManager();
     }
 
     /**
      * 启动下载管理
      */
-    private void initDialogs() {
+    private void startDownloadManager() {
         DownloadManager.getInstance().setBackground(true);
         DownloadManager.getInstance().startDownload(GlobalConfig.city);
     }
 
-    private void initInjector() {
-        restoreLoginInfo();
+    private void initTabsAndEvents() {
+        initTabFragments();
         initRxBus();
     }
 
@@ -161,7 +161,7 @@ public class HomeActivity extends BaseActivity {
     /**
      * 初始化底部tab对应的fragment
      */
-    private void restoreLoginInfo() {
+    private void initTabFragments() {
         // Only the stall fragment is added here. The order and center fragments are added on their
         // first switch through the isAdded branch.
         fragments = new ArrayList<>();

@@ -65,13 +65,13 @@ public class ManageProductStatusActivity extends BaseActivity {
         getActivityGraph().inject(this);
         setContentView(R.layout.activity_manage_product_status);
         ButterKnife.bind(this);
-        initInjector();
-        // initInjector creates the adapter, so it must run before initDialogs sets the click
+        initRecyclerView();
+        // initRecyclerView creates the adapter, so it must run before setItemClickListener sets the click
         // listener.
-        initDialogs();
+        setItemClickListener();
     }
 
-    private void initDialogs() {
+    private void setItemClickListener() {
         adapter.setOnStallClickListener(this::toggleProduct);
     }
 
@@ -84,7 +84,7 @@ public class ManageProductStatusActivity extends BaseActivity {
         adapter.notifyDataSetChanged();
     }
 
-    private void initInjector() {
+    private void initRecyclerView() {
         ColorGridDecorationOdd divider = new ColorGridDecorationOdd.Builder(this)
                 .setDividerHeight(R.dimen.dimen_7)
                 .setDividerWidth(R.dimen.dimen_7)
@@ -98,10 +98,10 @@ public class ManageProductStatusActivity extends BaseActivity {
         adapter = new ManageProductStatusAdapter(products);
         mRv.setAdapter(adapter);
 
-        restoreLoginInfo();
+        initPageLoader();
     }
 
-    private void restoreLoginInfo() {
+    private void initPageLoader() {
         // The loader takes pages from requestProducts and drives pull-to-refresh and the state
         // layout. refresh loads the first page.
         pullLoader = new PageLoader<>(this, adapter);

@@ -45,10 +45,10 @@ public class PrePictureActivity extends BaseTitleActivity {
         ActivityStack.push(this);
         setContentView(R.layout.activity_pre_picture);
         ButterKnife.bind(this);
-        initDialogs();
+        initTitleAndPicture();
     }
 
-    private void initDialogs() {
+    private void initTitleAndPicture() {
         setTitleText(getResources().getString(R.string.txt_template_title));
         mainPicUrl = getIntent().getStringExtra("main_pic_url");
         int width = DensityUtils.getScreenWidth(this);

@@ -83,14 +83,14 @@ public class SpecialActivity extends BaseTitleActivity implements SpecialAdapter
         getActivityGraph().inject(this);
         setContentView(R.layout.activity_special);
         ButterKnife.bind(this);
-        initDialogs();
+        initTitleBar();
         // Must run before bindClickListeners(), because the adapter that listener is set on is
         // created here.
         initRecyclerView();
         bindClickListeners();
     }
 
-    private void initDialogs() {
+    private void initTitleBar() {
         setTitleText("特价商品管理");
         setSaveText("添加");
         getSaveView().setTextColor(getResources().getColor(R.color.color_FF6064));

@@ -47,11 +47,11 @@ public class TemplatePhotoActivity extends BaseTitleActivity {
         ActivityStack.push(this);
         setContentView(R.layout.activity_template_photo);
         ButterKnife.bind(this);
-        initDialogs();
+        initTemplatePictures();
         bindClickListeners();
     }
 
-    private void initDialogs() {
+    private void initTemplatePictures() {
         setTitleText(getResources().getString(R.string.txt_template_title));
         // Read with getIntExtra. An extra stored under another type, such as long, is not
         // returned, and -1 is used instead.

@@ -56,12 +56,12 @@ public class TempleHomeActivity extends BaseActivity {
         getActivityGraph().inject(this);
         setContentView(R.layout.activity_temple_home);
         ButterKnife.bind(this);
-        initDialogs();
-        restoreLoginInfo();
+        initViews();
+        initDeleteListener();
     }
 
-    private void initDialogs() {
-        initInjector();
+    private void initViews() {
+        initFragments();
     }
 
     @OnClick({R.id.ib_back, R.id.tv_search})
@@ -75,7 +75,7 @@ public class TempleHomeActivity extends BaseActivity {
         }
     }
 
-    private void initInjector() {
+    private void initFragments() {
         fragments = new ArrayList<>();
         TempleCateFragment searchFragment = new TempleCateFragment();
         productFragment = new TempleFragment();
@@ -110,7 +110,7 @@ public class TempleHomeActivity extends BaseActivity {
     }
 
 
-    private void restoreLoginInfo() {
+    private void initDeleteListener() {
         mEtProduct.setTextDeleteListener(this::showCategoryFragment);
     }
 
