@@ -139,7 +139,7 @@ public class CenterFragment extends BaseSwitchFragment {
 	 */
 	@Override
 	public void lazyLoad() {
-		initInjector();
+		initHelperAndViews();
 		subscribeEvents();
 		firstResume = true;
 		fetchPersonalData();
@@ -149,7 +149,7 @@ public class CenterFragment extends BaseSwitchFragment {
 	 * Gets the setting helper, then resets badges, the tips line and today's figures to their
 	 * empty state.
 	 */
-	private void initInjector() {
+	private void initHelperAndViews() {
 		stallSettingHelper = StallSettingHelper.getHelper(CcApplication.mApplicationContext);
 		setBadgeCount(0, tvMsgNum);
 		setBadgeCount(0, tvCommentNum);

@@ -91,7 +91,7 @@ public class OrderFragment extends BaseSwitchFragment implements OrderTypeItemSe
 
     /**
      * Order matters: binding must come before setListener and initTabItems, and injection before
-     * initInjector, which uses orderApi.
+     * loadOrderCounts, which uses orderApi.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -106,7 +106,7 @@ public class OrderFragment extends BaseSwitchFragment implements OrderTypeItemSe
 
         initFragments();
 
-        initInjector();
+        loadOrderCounts();
 
         registerEvents();
 
@@ -117,7 +117,7 @@ public class OrderFragment extends BaseSwitchFragment implements OrderTypeItemSe
      * Fetches the per-type counts. It runs again on every header-count event and every matching
      * refresh push, so each call overwrites all four fields.
      */
-    private void initInjector() {
+    private void loadOrderCounts() {
         //更新各个订单数
 
         orderApi.countSubOrder(GlobalConfig.getShopId())
@@ -190,7 +190,7 @@ public class OrderFragment extends BaseSwitchFragment implements OrderTypeItemSe
                 if(orderHeaderNumEvent != null){
                     //更新各个订单数
                     if(otisLayout != null){
-                        initInjector();
+                        loadOrderCounts();
                     }
                 }
             }
@@ -214,7 +214,7 @@ public class OrderFragment extends BaseSwitchFragment implements OrderTypeItemSe
 
     void onRefreshOrder(RefreshOrderEvent refreshOrderEvent) throws Exception {
         if (isAdded() || isVisible()) {
-            initInjector();
+            loadOrderCounts();
         }
     }
 

@@ -78,16 +78,16 @@ public class TempleCateFragment extends BaseFragment {
         unbinder = ButterKnife.bind(this, view);
         getFragmentComponent().inject(this);
 
-        // initDialog must run before initRefresh because the PageLoader is built with cateAdapter.
-        initDialog();
+        // initRecyclerViews must run before initRefresh because the PageLoader is built with cateAdapter.
+        initRecyclerViews();
         initRefresh();
-        initInjector();
+        loadCategories();
 
         bindListeners();
         return view;
     }
 
-    private void initDialog() {
+    private void initRecyclerViews() {
         // Three columns with a page size of 12 give four full rows per page.
         mRv.setLayoutManager( new GridLayoutManager( getActivity(), 3 ) );
         cateAdapter = new TempletCateAdapter( products );
@@ -106,7 +106,7 @@ public class TempleCateFragment extends BaseFragment {
         mRvTwoCate.setAdapter(twoCateAdapter);
     }
 
-    private void initInjector(){
+    private void loadCategories(){
         // Precondition: the reply has at least one category, and the first has at least one child.
         // Otherwise the get(0) calls below throw.
         dataManager.getCategories( GlobalConfig.shopId, 0, 0)

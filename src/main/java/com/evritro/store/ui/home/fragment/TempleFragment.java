@@ -55,23 +55,23 @@ public class TempleFragment extends BaseFragment implements TempletAdapter.OnTem
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_temple, null);
-        // Binding has to happen before initDialog, which uses mRv, mPtrFrame and mStateLayout
+        // Binding has to happen before initRecyclerView, which uses mRv, mPtrFrame and mStateLayout
         // right away.
         unbinder = ButterKnife.bind(this, view);
 
-        // Injection runs before initDialog because initInjector starts the first page load.
+        // Injection runs before initRecyclerView because initPageLoader starts the first page load.
         getFragmentComponent().inject(this);
 
-        initDialog();
+        initRecyclerView();
         return view;
     }
 
-    private void initDialog() {
+    private void initRecyclerView() {
         mRv.setLayoutManager(new GridLayoutManager(getActivity(), 2));
         adapter = new TempletAdapter(templates);
         mRv.setAdapter(adapter);
         adapter.setOnStallClickListener(this);
-        initInjector();
+        initPageLoader();
 
         adapter.setEmptyView(LayoutInflater.from(getActivity()).inflate(R.layout.view_search_empty, null));
     }
@@ -88,9 +88,9 @@ public class TempleFragment extends BaseFragment implements TempletAdapter.OnTem
         }
     }
 
-    private void initInjector() {
+    private void initPageLoader() {
         Log.e(TAG, "initData: " + keyword);
-        // The loader is tied to the adapter, so this must run after initDialog has created the
+        // The loader is tied to the adapter, so this must run after initRecyclerView has created the
         // adapter.
         loader = new PageLoader<>(getActivity(), adapter);
         stateLayoutHelper.setStateLayout(mStateLayout);
