@@ -59,7 +59,7 @@ public class OrderAdvanceFragment extends BaseFragment {
     public OrderApi orderApi;
 
     /**
-     * Built once in initDialog, always in today, tomorrow, after-tomorrow order. Tab clicks index
+     * Built once in initDayFragments, always in today, tomorrow, after-tomorrow order. Tab clicks index
      * into it directly.
      */
     private List<Fragment> fragments;
@@ -87,12 +87,12 @@ public class OrderAdvanceFragment extends BaseFragment {
         // Inflated with a null parent, so the root's XML layout params are not resolved against
         // container.
         View view = inflater.inflate(R.layout.fragment_order_pre, null);
-        // Binding must come before initDialog, which writes to the buttons. Injection must come
+        // Binding must come before initDayFragments, which writes to the buttons. Injection must come
         // before loadOrderNum, which uses orderApi.
         unbinder = ButterKnife.bind(this, view);
         getFragmentComponent().inject(this);
 
-        initDialog();
+        initDayFragments();
         loadOrderNum();
 
         return view;
@@ -102,7 +102,7 @@ public class OrderAdvanceFragment extends BaseFragment {
      * Creates the three day sub-fragments, attaches only the first, marks the today tab selected
      * and subscribes to count events.
      */
-    private void initDialog() {
+    private void initDayFragments() {
         fragments = new ArrayList<>();
         OrderAdvanceSubFragment newInstanceTodday = OrderAdvanceSubFragment.newInstance(OrderHelper.ORDER_PRE_TODAY);
         fragments.add(newInstanceTodday);
@@ -127,10 +127,10 @@ public class OrderAdvanceFragment extends BaseFragment {
         btToday.setText("\u4eca\u65e5\u8ba2\u5355");
         btTomorrow.setText("\u660e\u65e5\u8ba2\u5355");
         btAfterTomorrow.setText("\u540e\u65e5\u8ba2\u5355");
-        initInjector();
+        subscribeCountEvents();
     }
 
-    private void initInjector() {
+    private void subscribeCountEvents() {
         if (busObserved) {
             return;
         }

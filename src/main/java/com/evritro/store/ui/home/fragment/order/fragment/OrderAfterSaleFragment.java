@@ -116,7 +116,7 @@ public class OrderAfterSaleFragment extends BaseFragment {
         getFragmentComponent().inject(this);
         initDialog();
         requestOrderNum();
-        initInjector();
+        subscribeEvents();
         return view;
     }
 
@@ -124,7 +124,7 @@ public class OrderAfterSaleFragment extends BaseFragment {
      * Agree, refuse and count events each trigger a fresh count request. OrderAfterSaleEvent is
      * only passed on to the base observer.
      */
-    private void initInjector() {
+    private void subscribeEvents() {
         RxBus.observe(OrderAfterSaleAgreeEvent.class).compose(bindLifeCycle()).subscribe(new ApiObserver() {
             @Override
             public void onNext(Object o) {

@@ -143,9 +143,9 @@ public class OrderAfterSaleDetailsActivity extends BaseTitleActivity {
       imageUrls.add(aftersaleBean.getCertificatePicUrl4());
     if (!TextUtils.isEmpty(aftersaleBean.getCertificatePicUrl5()))
       imageUrls.add(aftersaleBean.getCertificatePicUrl5());
-    // This must run after imageUrls is filled, because it calls initDialogs, which reads the list
+    // This must run after imageUrls is filled, because it calls showProofImages, which reads the list
     // to decide which slots to show.
-    bindClickListeners();
+    fillViews();
     // Read-only opens also mark the record read. The request is tied to DESTROY, so it is dropped
     // if the screen closes first.
     if (isReadOnly) {
@@ -173,7 +173,7 @@ public class OrderAfterSaleDetailsActivity extends BaseTitleActivity {
 
   /**
    * Maps status codes 1 to 7 to labels. Any other code shows "错误", and the panels in
-   * bindClickListeners keep their layout defaults.
+   * fillViews keep their layout defaults.
    */
   private String getStatusText(int status) {
     String statusText = "错误";
@@ -229,7 +229,7 @@ public class OrderAfterSaleDetailsActivity extends BaseTitleActivity {
    * Hides everything first, so a slot left over from the layout never shows without a URL, then
    * reveals one slot per URL.
    */
-  private void initDialogs() {
+  private void showProofImages() {
     tvLabelSdv.setVisibility(View.GONE);
     dlSdv.setVisibility(View.GONE);
     for (SimpleDraweeView i : sdvImages) i.setVisibility(View.GONE);
@@ -248,7 +248,7 @@ public class OrderAfterSaleDetailsActivity extends BaseTitleActivity {
   /**
    * Fills every text field, then sets each panel's visibility by status and seller action.
    */
-  private void bindClickListeners() {
+  private void fillViews() {
     tvUserName.setText(aftersaleBean.getCustomerName());
     tvStatus.setText(getStatusText(aftersaleBean.getStatus()));
     OrderSubItemAdapter orderSubItemAdapter =
@@ -269,7 +269,7 @@ public class OrderAfterSaleDetailsActivity extends BaseTitleActivity {
         DateUtils.formatMonthDayTime(aftersaleBean.getCoOrderDate()),
         aftersaleBean.getCoSubOrderId()));
 
-    initDialogs();
+    showProofImages();
 
     // Refuse and agree are offered only while status is 1.
     if (aftersaleBean.getStatus() == 1) {
