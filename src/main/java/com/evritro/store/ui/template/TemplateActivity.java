@@ -40,17 +40,17 @@ public class TemplateActivity extends BaseTitleActivity {
 
         ptrFrameLayout = (PtrFrameLayout) findViewById(R.id.ptrLayout);
 
-        initDialogs();
+        initAdapter();
     }
 
-    private void initDialogs() {
+    private void initAdapter() {
         orders = new ArrayList<>();
         adapter = new TemplateAdapter(R.layout.adapter_order, orders);
 
-        bindClickListeners();
+        initPageLoader();
     }
 
-    private void bindClickListeners() {
+    private void initPageLoader() {
         // pageSize goes to the loader here, and the loader passes it back as loadOrders' pageSize
         // argument.
         pageLoader = new PageLoader<>(this, adapter, pageSize);

@@ -48,23 +48,23 @@ public class TestActivity extends BaseTitleActivity {
         // still null.
         ButterKnife.bind(this);
 
-        initDialogs();
+        initTitleBar();
         mRv.setLayoutManager(new GridLayoutManager(this, 2));
-        // The adapter exists before bindClickListeners because PageLoader takes it in its
+        // The adapter exists before initPageLoader because PageLoader takes it in its
         // constructor.
         adapter = new StallsAdapter(products);
         mRv.setAdapter(adapter);
 
-        bindClickListeners();
+        initPageLoader();
     }
 
-    private void initDialogs() {
+    private void initTitleBar() {
         setActionBarVisible(true);
         setTitleText("测试");
         setBackButtonVisible(true);
     }
 
-    private void bindClickListeners() {
+    private void initPageLoader() {
         // No page size is given, so PageLoader's own default applies.
         pageLoader = new PageLoader<>(this, adapter);
         // The state layout gets its view and empty-result content before it is handed to the
