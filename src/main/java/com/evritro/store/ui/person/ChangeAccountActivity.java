@@ -54,14 +54,14 @@ public class ChangeAccountActivity extends BaseTitleActivity {
     getTitleView().setText(R.string.account_infomation);
     getBackButton().setVisibility(View.VISIBLE);
     // Only sets the "----" placeholders. The row clicks are bound through @OnClick, not here.
-    bindClickListeners();
+    showPlaceholders();
     subscribeMobileEvent();
     // Requests the account for GlobalConfig.getShopId(). Until it succeeds, accountBean stays null
     // and mobileNo stays empty.
-    initDialogs();
+    loadAccount();
   }
 
-  private void initDialogs() {
+  private void loadAccount() {
     accountApi.getAccount(GlobalConfig.getShopId())
       .compose(bindLife(LifeCycle.DESTROY))
       .compose(RxTransformers.ioMainTransformer())
@@ -91,7 +91,7 @@ public class ChangeAccountActivity extends BaseTitleActivity {
       });
   }
 
-  private void bindClickListeners() {
+  private void showPlaceholders() {
     tvMobile.setText("----");
     tvAccountName.setText("----");
   }
@@ -134,7 +134,7 @@ public class ChangeAccountActivity extends BaseTitleActivity {
           navigator.openChangeBindPhone();
         } else {
           ToastUtils.showAppToast("跳转失败");
-          initDialogs();
+          loadAccount();
         }
       }
       break;
@@ -156,7 +156,7 @@ public class ChangeAccountActivity extends BaseTitleActivity {
           navigator.putString("alipayName", realName);
           navigator.openPayChangeDetails();
         } else {
-          initDialogs();
+          loadAccount();
         }
       }
       break;

@@ -51,18 +51,18 @@ public class MsgDetailsActivity extends BaseTitleActivity {
         super.onCreate(savedInstanceState);
         getActivityGraph().inject(this);
         setContentView(R.layout.activity_msg_details);
-        // Views are bound here, and initDialogs below touches them, so binding must come first.
+        // Views are bound here, and loadMessage below touches them, so binding must come first.
         ButterKnife.bind(this);
 
         getActionBarLayout().setVisibility(View.VISIBLE);
         getTitleView().setText(R.string.center_messages_content);
         getBackButton().setVisibility(View.VISIBLE);
 
-        initDialogs();
+        loadMessage();
     }
 
 
-    private void initDialogs() {
+    private void loadMessage() {
         // A missing extra yields message id 0 and type 0; both are sent to the server as they are.
         final long messageId = getIntent().getLongExtra("msSellerMessageId", 0L);
         final int type = getIntent().getIntExtra("type", 0);
@@ -75,7 +75,7 @@ public class MsgDetailsActivity extends BaseTitleActivity {
             svLayout.setVisibility(View.VISIBLE);
             // Renders the still-empty bean, so the text pane shows placeholders until
             // requestDetail replaces messageBean.
-            bindClickListeners();
+            showMessage();
         }
         requestDetail(messageId, type);
     }
@@ -85,7 +85,7 @@ public class MsgDetailsActivity extends BaseTitleActivity {
      * with the empty initial bean and again after a successful load. Any empty text field shows a
      * dash placeholder; isEmpty treats null as empty too.
      */
-    private void bindClickListeners() {
+    private void showMessage() {
         if (isWebType(getIntent().getIntExtra("type", 0))){               //url
             loadWebUrl(messageBean.getContent());
         } else {
@@ -136,7 +136,7 @@ public class MsgDetailsActivity extends BaseTitleActivity {
                         // placeholders stay.
                         if (ResultMessage.analyzeResultNormal(parser, true)) {
                             messageBean = parser.getData();
-                            bindClickListeners();
+                            showMessage();
 
                             // Posted only after a successful load, so a failed request reports
                             // nothing for this message.

@@ -72,8 +72,8 @@ public class NotificationConfigActivity extends BaseTitleActivity implements Com
         getActionBarLayout().setVisibility(View.VISIBLE);
         getTitleView().setText(R.string.center_message_hints_setting);
         getBackButton().setVisibility(View.VISIBLE);
-        initDialogs();
-        // Listeners are attached only after initDialogs has set the initial checked states and
+        initSettings();
+        // Listeners are attached only after initSettings has set the initial checked states and
         // progress, so those initial values trigger no server call and no volume change.
         skVoiceStting.setOnSeekBarChangeListener(this);
         tbAutoSetting.setOnCheckedChangeListener(this);
@@ -82,7 +82,7 @@ public class NotificationConfigActivity extends BaseTitleActivity implements Com
 
     }
 
-    private void initDialogs() {
+    private void initSettings() {
         stallSettingHelper = StallSettingHelper.getHelper(CcApplication.mApplicationContext);
         final boolean isVibrate = PrefsUtil.getBoolean2(this, ISVIBRA, true);
         final int currentVolume = stallSettingHelper.getStreamCurrenVolume();
@@ -127,7 +127,7 @@ public class NotificationConfigActivity extends BaseTitleActivity implements Com
     /**
      * 设置手机最大音量
      */
-    private void bindClickListeners() {
+    private void setMaxVolume() {
         // The setProgress calls below re-enter onProgressChanged when the value changes. That
         // recomputes volumeSetting and writes the voice preferences.
         stallSettingHelper.setStreamVolumeToMax(this);
@@ -264,7 +264,7 @@ public class NotificationConfigActivity extends BaseTitleActivity implements Com
             case R.id.tb_volume_setting:
                 if (buttonView.isChecked()){ //设置为最大音量
                     volumeSetting = 1;
-                    bindClickListeners();
+                    setMaxVolume();
                     // These preferences are written after the volume change, so they replace
                     // whatever onProgressChanged stored during it.
                     PrefsUtil.putBoolean(this, "isVoice", true);

@@ -65,12 +65,12 @@ public class PayChangeDetailsActivity extends BaseTitleActivity {
 
         // The Alipay fields and the dash contact placeholders are set first. A successful contact
         // request then replaces the placeholders.
-        bindClickListeners();
-        initDialogs();
+        showAlipayInfo();
+        loadContact();
 
     }
 
-    private void initDialogs() {
+    private void loadContact() {
         afterSaleApi.getMasterContact(GlobalConfig.getShopId())
             .compose(bindLife(LifeCycle.DESTROY))
             .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -98,7 +98,7 @@ public class PayChangeDetailsActivity extends BaseTitleActivity {
             });
     }
 
-    private void bindClickListeners() {
+    private void showAlipayInfo() {
         String accountNo = getIntent().getStringExtra("alipayNo");
         String alipayName = getIntent().getStringExtra("alipayName");
 
@@ -128,7 +128,7 @@ public class PayChangeDetailsActivity extends BaseTitleActivity {
         // is sent again. The user must tap again to dial once it has loaded.
         if (TextUtils.isEmpty(phone)){
             ToastUtils.showAppToast("\u547c\u53eb\u4e1a\u52a1\u7ecf\u7406\u5931\u8d25");
-            initDialogs();
+            loadContact();
         } else {
             DialUtils.dial(this, phone);
         }

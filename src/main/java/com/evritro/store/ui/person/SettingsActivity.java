@@ -84,14 +84,14 @@ public class SettingsActivity extends BaseTitleActivity {
 
         // Placeholders show "----" in both rows until the account response arrives and
         // updateBindInfo replaces them.
-        initDialogs();
+        initTexts();
         observeMobileNo();
         loadAccount();
     }
 
 
 
-    private void initDialogs() {
+    private void initTexts() {
 
         String versionName = String.format(getResources().getString(R.string.center_current_version),
                 getCurrentVersion());
@@ -150,7 +150,7 @@ public class SettingsActivity extends BaseTitleActivity {
                         getCurrentVersion());
                 // Refreshes the current-version label, then asks the server for the newest build.
                 tvUpdateTips.setText(current);
-                bindClickListeners();
+                checkUpdate();
                 break;
             case R.id.tv_feedback:
                 navigator.openFeedBack();
@@ -168,7 +168,7 @@ public class SettingsActivity extends BaseTitleActivity {
     /**
      * 版本更新
      */
-    private void bindClickListeners() {
+    private void checkUpdate() {
 
         // Asks the server about this package with appType 1. Both error callbacks show a tip
         // dialog and then pass the error on to the base observer.

@@ -68,11 +68,11 @@ public class SettlementWaterActivity extends BaseTitleActivity {
         getActionBarLayout().setVisibility(View.VISIBLE);
         getTitleView().setText(R.string.business_settlement_of_water);
         getBackButton().setVisibility(View.VISIBLE);
-        initDialogs();
-        bindClickListeners();
+        subscribeDateEvent();
+        initMonthAndList();
     }
 
-    private void initDialogs() {
+    private void subscribeDateEvent() {
         // The new year, month and label are stored before the refresh, because fetchSettlement
         // reads calendar when each page is requested.
         RxBus.observe(SettlementDateEvent.class)
@@ -90,7 +90,7 @@ public class SettlementWaterActivity extends BaseTitleActivity {
                 });
     }
 
-    private void bindClickListeners() {
+    private void initMonthAndList() {
         // Defaults to the current month; todayParts supplies the year at index 0 and the month at
         // index 1.
         year = DateUtils.todayParts()[0];

@@ -55,7 +55,7 @@ public class UserEvaluationPaperActivity extends BaseTitleActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_evaluation_new2);
-        // Binding needs the layout set just above. Injection must come before initDialogs, which
+        // Binding needs the layout set just above. Injection must come before loadNoReplyCounts, which
         // calls evaluationAPi.
         ButterKnife.bind(this);
         getActivityGraph().inject(this);
@@ -64,8 +64,8 @@ public class UserEvaluationPaperActivity extends BaseTitleActivity {
         setBackButtonVisible(true);
         setBottomViewVisible(false);
         initView();
-        initDialogs();
-        bindClickListeners();
+        loadNoReplyCounts();
+        subscribeEvalCountEvent();
     }
 
 
@@ -73,7 +73,7 @@ public class UserEvaluationPaperActivity extends BaseTitleActivity {
      * Requests the current shop's unreplied counts and puts them on tabs 0 and 1. This runs once
      * at start and again for each EvalCountEvent, so it must be safe to repeat.
      */
-    private void initDialogs() {
+    private void loadNoReplyCounts() {
         // 当前店面未回评论数量
         evaluationAPi
                 .getNoReplyCount(GlobalConfig.getShopId())
@@ -127,7 +127,7 @@ public class UserEvaluationPaperActivity extends BaseTitleActivity {
     }
 
 
-    private void bindClickListeners() {
+    private void subscribeEvalCountEvent() {
 
         // Every EvalCountEvent on RxBus triggers a fresh count request, so the tab numbers are
         // fetched again.
@@ -140,7 +140,7 @@ public class UserEvaluationPaperActivity extends BaseTitleActivity {
 
                     public void onEvalCountEvent(EvalCountEvent event) {
                         super.onNext(event);
-                        initDialogs();
+                        loadNoReplyCounts();
                     }
                 });
     }
