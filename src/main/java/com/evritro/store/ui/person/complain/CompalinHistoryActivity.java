@@ -64,11 +64,11 @@ public class CompalinHistoryActivity extends BaseTitleActivity implements Compla
         setContentView(R.layout.activity_complain_history);
         ButterKnife.bind(this);
         getActivityGraph().inject(this);
-        initDialogs();
-        bindClickListeners();
+        initTitleBar();
+        initList();
     }
 
-    private void initDialogs() {
+    private void initTitleBar() {
         setTitleText("被投诉历史");
         setSaveText("处罚规则");
         getSaveView().setTextColor(getResources().getColor(R.color.color_FF6064));
@@ -85,7 +85,7 @@ public class CompalinHistoryActivity extends BaseTitleActivity implements Compla
     /**
      * Expects bind() to have run, since mRv must already be set.
      */
-    private void bindClickListeners() {
+    private void initList() {
         adapter = new ComplainHistoryAdapter2(complainItems);
         mRv.setLayoutManager(new LinearLayoutManager(this));
         mRv.addItemDecoration(new DividerItemDecoration(this, 1, DensityUtils.dp2px(this, 0.5f), R.color.color_E5E5E5));

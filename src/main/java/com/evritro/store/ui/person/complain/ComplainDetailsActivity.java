@@ -62,17 +62,17 @@ public class ComplainDetailsActivity extends BaseTitleActivity{
         setContentView(R.layout.activity_complain_details);
         ButterKnife.bind(this);
         getActivityGraph().inject(this);
-        initDialogs();
-        bindClickListeners();
+        initTitleBar();
+        loadComplain();
     }
 
-    private void initDialogs() {
+    private void initTitleBar() {
         setActionBarVisible(true);
         setTitleText("投诉详情");
         setBackButtonVisible(true);
     }
 
-    private void bindClickListeners() {
+    private void loadComplain() {
         // The id comes only from the "ptComplaintId" extra. Without it no request is made and the
         // screen keeps its unfilled layout.
         complainId = getIntent().getStringExtra("ptComplaintId");

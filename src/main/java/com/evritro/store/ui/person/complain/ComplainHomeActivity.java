@@ -46,10 +46,10 @@ public class ComplainHomeActivity extends BaseTitleActivity{
      */
     @Override protected void onResume() {
         super.onResume();
-        initDialogs();
+        loadComplainCount();
     }
 
-    private void initDialogs() {
+    private void loadComplainCount() {
         dataManager.getComplainCount(GlobalConfig.shopId)
                 .compose(bindLife(LifeCycle.DESTROY))
                 .compose(RxViewBinder.bindState(stateLayoutHelper))

@@ -59,11 +59,11 @@ public class ComplainSelectKnightActivity extends BaseTitleActivity{
         mRv.setLayoutManager(new GridLayoutManager(this, 3));
         knightAdapter = new ComplainKnightAdapter(knights);
         mRv.setAdapter(knightAdapter);
-        bindClickListeners();
-        initDialogs();
+        trackKnightSelection();
+        initPageLoader();
     }
 
-    private void initDialogs() {
+    private void initPageLoader() {
         pageLoader = new PageLoader<>(this, knightAdapter);
         // The state layout is bound and its empty state set before the helper is handed to
         // pageLoader and the first refresh starts.
@@ -76,7 +76,7 @@ public class ComplainSelectKnightActivity extends BaseTitleActivity{
         pageLoader.refresh();
     }
 
-    private void bindClickListeners() {
+    private void trackKnightSelection() {
         knightAdapter.setOnKnightListener(new ComplainKnightAdapter.OnKnightListener() {
             @Override public void onSelected(int position) {
                 // The selected knight is read from the adapter at the moment it is chosen and kept
