@@ -68,19 +68,19 @@ public class NegativeEvalDetailsActivity extends BaseTitleActivity {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        // setContentView must come before ButterKnife.bind, and bind must come before initDialogs,
+        // setContentView must come before ButterKnife.bind, and bind must come before initTitleAndList,
         // which uses mRv.
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_negative_eval_details);
         ButterKnife.bind(this);
         // Injection sets navigator before any click can reach onBackTextClick.
         getActivityGraph().inject(this);
-        initDialogs();
+        initTitleAndList();
         setupListeners();
-        bindClickListeners();
+        loadEvaluation();
     }
 
-    private void initDialogs() {
+    private void initTitleAndList() {
         setActionBarVisible(true);
         setTitleText("评价详情");
         setBackButtonVisible(true);
@@ -93,7 +93,7 @@ public class NegativeEvalDetailsActivity extends BaseTitleActivity {
     /**
      * Loads the evaluation for the shop id passed in the intent.
      */
-    private void bindClickListeners() {
+    private void loadEvaluation() {
         // A null or empty id only shows a toast. No request is made, and the views stay blank.
         String rkShopId = getIntent().getStringExtra("rkShopId");
         if (TextUtils.isEmpty(rkShopId)) {

@@ -24,12 +24,12 @@ public class NegativeEvalPunishRuleActivity extends BaseTitleActivity {
         setContentView(R.layout.activity_negative_eval_punish_rule);
         ButterKnife.bind(this);
         getActivityGraph().inject(this);
-        initDialogs();
+        initTitleBar();
         setupListeners();
         bindClickListeners();
     }
 
-    private void initDialogs() {
+    private void initTitleBar() {
         setActionBarVisible(true);
         setTitleText("商户被差评处罚规则");
         setBackButtonVisible(true);
