@@ -51,14 +51,14 @@ public class ChoiceMarketActivity extends BaseTitleActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_enter_market);
-        // Injection has to run before initDialogs, because getSampleData calls mInfoApi.
+        // Injection has to run before initMarketList, because getSampleData calls mInfoApi.
         getActivityGraph().inject(this);
         ButterKnife.bind(this);
-        bindClickListeners();
-        initDialogs();
+        initTitleBar();
+        initMarketList();
     }
 
-    private void initDialogs() {
+    private void initMarketList() {
         marketList = new ArrayList<>();
         mRv.setLayoutManager(new LinearLayoutManager(this));
         // The adapter is given marketList itself, so items added later by addAll appear in it.
@@ -67,7 +67,7 @@ public class ChoiceMarketActivity extends BaseTitleActivity {
         setListeners();
     }
 
-    private void bindClickListeners() {
+    private void initTitleBar() {
         ButterKnife.bind(this);
         getActionBarLayout().setVisibility(View.VISIBLE);
         getTitleView().setText("选择入驻市场");

@@ -60,11 +60,11 @@ public class ChoiceScopeActivity extends BaseTitleActivity implements ScopeTypeA
         setContentView(R.layout.activity_business_scope);
         getActivityGraph().inject(this);
         ButterKnife.bind(this);
-        bindClickListeners();
-        initDialogs();
+        initTitleBar();
+        initScopeList();
     }
 
-    private void initDialogs() {
+    private void initScopeList() {
         // A row has six spans. View type 1 takes 3 spans, so two fit per row. Every other type
         // takes 2, so three fit per row.
         final GridLayoutManager manager = new GridLayoutManager(this, 6);
@@ -94,7 +94,7 @@ public class ChoiceScopeActivity extends BaseTitleActivity implements ScopeTypeA
 
     }
 
-    private void bindClickListeners() {
+    private void initTitleBar() {
         ButterKnife.bind(this);
         getActionBarLayout().setVisibility(View.VISIBLE);
         getTitleView().setText("选择主经营类型");

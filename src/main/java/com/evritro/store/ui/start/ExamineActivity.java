@@ -53,10 +53,10 @@ public class ExamineActivity extends BaseTitleActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_examine);
         ButterKnife.bind(this);
-        initDialogs();
+        initTitleAndLoad();
     }
 
-    private void initDialogs() {
+    private void initTitleAndLoad() {
         ButterKnife.bind(this);
         getActionBarLayout().setVisibility(View.VISIBLE);
         getTitleView().setText("商家审查状态");
@@ -65,7 +65,7 @@ public class ExamineActivity extends BaseTitleActivity {
 
     }
 
-    private void bindClickListeners() {
+    private void showAuditStatus() {
         // Only 1, 5 and 6 change the views. Case 5 leaves the layout's image as it is. Any other
         // code keeps the layout defaults.
         switch (auditStatus) {
@@ -107,7 +107,7 @@ public class ExamineActivity extends BaseTitleActivity {
                         // Integer.valueOf throws NumberFormatException when the data is null or
                         // not a whole number.
                         auditStatus = Integer.valueOf(t.getData());
-                        bindClickListeners();
+                        showAuditStatus();
                     }
                 });
 

@@ -67,11 +67,11 @@ public class ExamineActivity2 extends BaseTitleActivity {
 
         setContentView(R.layout.activity_examine2);
         ButterKnife.bind(this);
-        initDialogs();
+        initTitleAndLoad();
 
     }
 
-    private void initDialogs() {
+    private void initTitleAndLoad() {
         ButterKnife.bind(this);
         getActionBarLayout().setVisibility(View.VISIBLE);
         getTitleView().setText("商家审查状态");
@@ -80,7 +80,7 @@ public class ExamineActivity2 extends BaseTitleActivity {
 
     }
 
-    private void bindClickListeners() {
+    private void showAuditStatus() {
         switch (auditStatus) {
             case 1:
                 tips.setText("提示：信息已提交，我们将会在1-3工作日内与你联系");
@@ -124,7 +124,7 @@ public class ExamineActivity2 extends BaseTitleActivity {
                         // Integer.valueOf throws NumberFormatException when the data is null or
                         // not a whole number.
                         auditStatus = Integer.valueOf(t.getData());
-                        bindClickListeners();
+                        showAuditStatus();
                     }
                 });
 

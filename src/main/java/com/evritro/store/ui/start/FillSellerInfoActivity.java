@@ -147,7 +147,7 @@ public class FillSellerInfoActivity extends BaseTakePhotoActivity {
         setContentView(R.layout.activity_fill_business_info);
         ButterKnife.bind(this);
         mPhotoUtil = new TakePhotoUtil();
-        bindClickListeners();
+        initScreen();
         // Only the presence of the "flag" extra matters. Any non-null value, whatever it is,
         // selects update mode.
         flag = getIntent().getStringExtra("flag") == null ? "add" : "update";
@@ -158,7 +158,7 @@ public class FillSellerInfoActivity extends BaseTakePhotoActivity {
     }
 
 
-    private void bindClickListeners() {
+    private void initScreen() {
         ButterKnife.bind(this);
         getBackButton().setVisibility(View.VISIBLE);
         mobileNo = getIntent().getStringExtra("mobileno");

@@ -142,13 +142,13 @@ public class FindPwdActivity extends BaseTitleActivity {
 
     @OnClick(R.id.tv_phone)
     public void onTvPhone() {
-        bindClickListeners();
+        showCallDialog();
     }
 
     /**
      * 绑定监听事件
      */
-    private void bindClickListeners() {
+    private void showCallDialog() {
         // The dialog is created once and reused. Its listener is replaced on every show.
         if (callDialog == null) {
             callDialog = new FindPwdCallDialog(FindPwdActivity.this);

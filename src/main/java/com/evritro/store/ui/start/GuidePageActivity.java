@@ -49,10 +49,10 @@ public class GuidePageActivity extends BaseActivity {
         ButterKnife.bind(this);
         // 30dp
         swipeThreshold = DensityUtils.dp2px(this, 30.0F);
-        initDialogs();
+        initGuidePages();
     }
 
-    private void initDialogs() {
+    private void initGuidePages() {
         for (int i = 0; i < guideImages.length; i++) {
             // Only the last image gets the true flag.
             View view = GuidePageFactory.createGuideLayout(this, guideImages[i], i == (guideImages.length - 1), navigator);

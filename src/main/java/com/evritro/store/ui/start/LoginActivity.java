@@ -139,12 +139,12 @@ public class LoginActivity extends BaseTitleActivity {
         setTitleText(getResources().getString(R.string.app_name));
         // May be empty. The login methods turn a null into "".
         clientId = JPushInterface.getRegistrationID(this);
-        initDialogs();
+        initLoginScreen();
     }
 
-    private void initDialogs() {
+    private void initLoginScreen() {
         editInputPhone.addTextChangedListener(phoneWatcher);
-        bindClickListeners();
+        selectPhoneTab();
         // 加载保留信息
         restoreSavedAccount();
         loadServiceTel();
@@ -231,7 +231,7 @@ public class LoginActivity extends BaseTitleActivity {
         }
     }
 
-    private void bindClickListeners() {
+    private void selectPhoneTab() {
         switchAuthTab(tvPhoneAuth, viewPhone);
     }
 

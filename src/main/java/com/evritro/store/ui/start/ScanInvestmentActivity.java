@@ -34,18 +34,18 @@ public class ScanInvestmentActivity extends BaseTitleActivity {
         getActivityGraph().inject(this);
         setContentView(R.layout.activity_scan_investment);
         ButterKnife.bind(this);
-        initDialogs();
+        initTitleAndLoad();
     }
 
-    private void initDialogs() {
+    private void initTitleAndLoad() {
         ButterKnife.bind(this);
         getActionBarLayout().setVisibility(View.VISIBLE);
         getTitleView().setText("各城市招商电话");
         getBackButton().setVisibility(View.VISIBLE);
-        bindClickListeners();
+        loadInvestments();
     }
 
-    private void bindClickListeners() {
+    private void loadInvestments() {
         dataManager.getInvestments()
                 .compose(bindLife(LifeCycle.DESTROY))
                 .compose(RxViewBinder.bindState(stateLayoutHelper))

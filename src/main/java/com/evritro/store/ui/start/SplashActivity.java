@@ -47,20 +47,20 @@ public class SplashActivity extends BaseActivity {
 
         PermissionUtils.requestStoragePermission(this);
 
-        restoreLoginInfo();
+        checkUpdate();
     }
 
-    private void initDialogs() {
+    private void scheduleNextScreen() {
 
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                initInjector();
+                openNextScreen();
             }
         }, 2000);
     }
 
-    private void initInjector() {
+    private void openNextScreen() {
 
 
         if (!PrefsUtil.getBoolean2(this, "IS_FRIST_LOGIN", false)) {
@@ -87,7 +87,7 @@ public class SplashActivity extends BaseActivity {
         finish();
     }
 
-    private void restoreLoginInfo() {
+    private void checkUpdate() {
         if (NetworkUtils2.getNetworkType(this) == 0) {
             showErrorDialog("无网络连接");
             return;
@@ -129,7 +129,7 @@ public class SplashActivity extends BaseActivity {
 
     private void handleVersion(VersionBean versionBean) {
         if (DownloadManager.getInstance().getState() == 16) {
-            initDialogs();
+            scheduleNextScreen();
             return;
         }
 
@@ -137,7 +137,7 @@ public class SplashActivity extends BaseActivity {
         Logger.logWarning(TAG, "currentapiVersion: " + currentapiVersion);
 
         if (versionBean == null || versionBean.getMaxSystemVersion() < currentapiVersion || versionBean.getMinSystemVersion() > currentapiVersion) {
-            initDialogs();
+            scheduleNextScreen();
             return;
         }
 
@@ -161,7 +161,7 @@ public class SplashActivity extends BaseActivity {
                     } else {
                         if (NetworkUtils2.getNetworkType(CcApplication.mApplicationContext) == 1) {
                             GlobalConfig.city = DownloadActivity.fullUrl(versionBean.getDownloadUrl());//wifi静默下载 不弹提示框
-                            initDialogs();
+                            scheduleNextScreen();
                         } else {
                             DownloadActivity.toDownloadActivity(this, new ArrayList(versionBean.getUpdateInfo()), versionBean.getAppVersion(), versionBean.getDownloadUrl(), false);
                         }
@@ -169,7 +169,7 @@ public class SplashActivity extends BaseActivity {
                 }
             }
         } else {
-            initDialogs();
+            scheduleNextScreen();
         }
 
     }
@@ -201,7 +201,7 @@ public class SplashActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (resultCode) {
             case CHECKUPDATE_CODE:
-                initInjector();
+                openNextScreen();
                 break;
         }
     }

@@ -99,7 +99,7 @@ public class StallEnterActivity extends BaseTitleActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_next:
-                initDialogs();
+                checkAndLogin();
                 break;
             case R.id.tv_cc_protocol: //打开加盟协议
                 navigator.putString("Title", "合同协议");
@@ -112,10 +112,10 @@ public class StallEnterActivity extends BaseTitleActivity {
         }
     }
 
-    private void initDialogs() {
+    private void checkAndLogin() {
         if ( mBtnNext.isEnabled() ) {
             if ( mCbStallEnter.isChecked() ) {
-                bindClickListeners();
+                login();
             } else {
                 ToastUtils.showAppToast("请浏览协议并同意");
             }
@@ -177,7 +177,7 @@ public class StallEnterActivity extends BaseTitleActivity {
         }.start();
     }
 
-    private void bindClickListeners() {
+    private void login() {
         loadingDialog.show();
         if (TextUtils.isEmpty(registrationId)) {
             registrationId = "";

@@ -30,10 +30,10 @@ public class WebX5ViewActivity extends BaseTitleActivity {
 
         ButterKnife.bind(this);
         setTitleText(getIntent().getStringExtra("Title"));
-        bindClickListeners();
+        initWebView();
     }
 
-    private void bindClickListeners() {
+    private void initWebView() {
         //settings的使用
         WebSettings webSetting = mWebView.getSettings();
         webSetting.setCacheMode(WebSettings.LOAD_NO_CACHE);
