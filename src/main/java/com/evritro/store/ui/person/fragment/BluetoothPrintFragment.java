@@ -62,11 +62,11 @@ public class BluetoothPrintFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_bluetooth_print, null);
         unbinder = ButterKnife.bind(this, view);
         getFragmentComponent().inject(this);
-        initDialog();
+        showPrinterInfo();
         return view;
     }
 
-    private void initDialog() {
+    private void showPrinterInfo() {
         // The hosting activity must put a MsPrinterVoBean extra in its intent, because getType is
         // called on it with no null check. Type 0 hides the bound-printer row; any other type
         // shows the stored printer name.
@@ -85,7 +85,7 @@ public class BluetoothPrintFragment extends BaseFragment {
      * Sends the bind request (type 1) for printerName. It runs only after a successful connect
      * with action 3.
      */
-    private void initInjector() {
+    private void bindPrinter() {
         ReqPrinterVoInfo reqAddPrinterInfo = new ReqPrinterVoInfo();
         reqAddPrinterInfo.setMsShopId(GlobalConfig.getShopId());
         reqAddPrinterInfo.setPrinterName(printerName);
@@ -177,7 +177,7 @@ public class BluetoothPrintFragment extends BaseFragment {
                         @Override
                         public void run() {
                             if (action == 3) {
-                                initInjector();
+                                bindPrinter();
                             } else {
                                 openPrinter();
                             }

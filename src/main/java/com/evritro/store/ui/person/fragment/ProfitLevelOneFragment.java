@@ -49,17 +49,17 @@ public class ProfitLevelOneFragment extends BaseFragment{
         View view = inflater.inflate(R.layout.fragment_level_one, null);
         unbinder = ButterKnife.bind(this, view);
         getFragmentComponent().inject(this);
-        // The host must be a ProfitHomeActivity, or this cast fails. initDialog runs before
-        // initInjector so the adapter exists when the first page arrives.
+        // The host must be a ProfitHomeActivity, or this cast fails. initRecyclerView runs before
+        // loadProfitList so the adapter exists when the first page arrives.
         activity = (ProfitHomeActivity) getActivity();
         records.clear();
         page = 1;
-        initDialog();
-        initInjector();
+        initRecyclerView();
+        loadProfitList();
         return view;
     }
 
-    private void initDialog() {
+    private void initRecyclerView() {
         // The list's own vertical scrolling is switched off, and the list does not take focus.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity()) {
             @Override
@@ -87,10 +87,10 @@ public class ProfitLevelOneFragment extends BaseFragment{
 
     void onLoadMore(View v) {
         page++;
-        initInjector();
+        loadProfitList();
     }
 
-    private void initInjector() {
+    private void loadProfitList() {
 
         dataManager
                 .getProfitList(GlobalConfig.shopId, level, page, 10)

@@ -54,12 +54,12 @@ public class ProfitLevelTwoFragment extends BaseFragment {
         activity = (ProfitHomeActivity) getActivity();
         records.clear();
         page = 1;
-        initDialog();
-        initInjector();
+        initRecyclerView();
+        loadProfitList();
         return view;
     }
 
-    private void initDialog() {
+    private void initRecyclerView() {
         // The list's own vertical scrolling is switched off, and the list does not take focus.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity()) {
             @Override
@@ -88,10 +88,10 @@ public class ProfitLevelTwoFragment extends BaseFragment {
 
     void onLoadMore(View v) {
         page++;
-        initInjector();
+        loadProfitList();
     }
 
-    private void initInjector() {
+    private void loadProfitList() {
         dataManager
                 .getProfitList(GlobalConfig.shopId, level, page, 10)
                 .doOnError(e -> {

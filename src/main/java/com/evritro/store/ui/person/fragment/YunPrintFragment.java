@@ -61,11 +61,11 @@ public class YunPrintFragment extends BaseFragment {
         unbinder = ButterKnife.bind(this, view);
         getFragmentComponent().inject(this);
 
-        initDialog();
+        showPrinterInfo();
         return view;
     }
 
-    private void initDialog() {
+    private void showPrinterInfo() {
         // The starting Intent must carry a MsPrinterVoBean extra. If it is missing, the next line
         // throws NullPointerException.
         printerBean = (MsPrinterVoBean) getActivity().getIntent().getSerializableExtra("MsPrinterVoBean");
@@ -88,12 +88,12 @@ public class YunPrintFragment extends BaseFragment {
                 testPrint();
                 break;
             case R.id.btn_bind:
-                initInjector();
+                bindPrinter();
                 break;
         }
     }
 
-    private void initInjector() {
+    private void bindPrinter() {
         // Both codes are trimmed and must be non-empty before a bind request with type 0 is sent.
         String printerSn = tvSnCode.getText().toString().trim();
         final String printerKey = tvKeyCode.getText().toString().trim();

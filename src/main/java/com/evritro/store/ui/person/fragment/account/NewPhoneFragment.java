@@ -68,11 +68,11 @@ public class NewPhoneFragment extends BaseFragment {
         // mAccountApi stays null until this runs, so it must come before anything that can reach
         // the API.
         getFragmentComponent().inject(this);
-        initDialog();
+        initViews();
         return view;
     }
 
-    private void initDialog() {
+    private void initViews() {
         // Both arguments are set by OldPhoneFragment under these keys: the old number without
         // spaces and its verified code.
         oldCode = getArguments().getString("oldCode");
@@ -97,7 +97,7 @@ public class NewPhoneFragment extends BaseFragment {
                     ToastUtils.showAppToast("请输入您新的绑定手机号码");
                     return;
                 }
-                initInjector();
+                requestCaptcha();
                 break;
             case R.id.btn_sumbit:
                 captchaCode = edtCode.getText().toString().trim();
@@ -151,7 +151,7 @@ public class NewPhoneFragment extends BaseFragment {
         }
     }
 
-    private void initInjector() {
+    private void requestCaptcha() {
         // addDisposable receives the request's disposable and starts the countdown from that hook,
         // not from the response.
         dataManager.sendCaptcha(GlobalConfig.captchaType, newPhone)

@@ -82,12 +82,12 @@ public class OldPhoneFragment extends BaseFragment {
         View view = inflater.inflate(R.layout.fragment_change_phone, null);
         unbinder4 = ButterKnife.bind(this, view);
         getFragmentComponent().inject(this);
-        initDialog();
+        initViews();
         return view;
     }
 
 
-    private void initDialog() {
+    private void initViews() {
         context = getActivity();
         // The Phone argument must be present. It is shown formatted, then stored without spaces
         // for requests.
@@ -179,7 +179,7 @@ public class OldPhoneFragment extends BaseFragment {
                         super.onNext(o);
                         // Moves on only after the server accepts the code for the old number.
                         if (ResultMessage.analyzeResultNormal(((ResponseParser<Object>) o))) {
-                            initInjector();
+                            showNewPhoneFragment();
                         }
 
                     }
@@ -192,7 +192,7 @@ public class OldPhoneFragment extends BaseFragment {
      * add, not replace, puts NewPhoneFragment over fl_container. It gets the bare old number and
      * the accepted code under the keys it reads.
      */
-    private void initInjector(){
+    private void showNewPhoneFragment(){
         FragmentManager fm = getFragmentManager();
         Fragment newFragment = new NewPhoneFragment();
         Bundle mBundle = new Bundle();

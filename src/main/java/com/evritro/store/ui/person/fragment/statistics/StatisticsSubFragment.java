@@ -92,7 +92,7 @@ public class StatisticsSubFragment extends BaseFragment {
      */
     protected void initDialog() {
         getFragmentComponent().inject(this);
-        initInjector();
+        readArguments();
         initHeaderView();
         mRv.setLayoutManager(new LinearLayoutManager(getActivity()));
         mRv.addItemDecoration(new DividerItemDecoration(getActivity(),
@@ -112,7 +112,7 @@ public class StatisticsSubFragment extends BaseFragment {
      * Needs fragment arguments. "1" or "2" is sent as week with date null, and any other value is
      * sent as date with week null. A missing "type" leaves both null.
      */
-    private void initInjector() {
+    private void readArguments() {
         type = getArguments().getString("type");
         // 1 今日 | 2 上周 | 其他为日期
         if ("1".equals(type) || "2".equals(type)) {
