@@ -69,10 +69,10 @@ public class InviteShareActivity extends BaseTitleActivity {
         getActivityGraph().inject(this);
         setContentView(R.layout.activity_invite_share);
         ButterKnife.bind(this);
-        initDialogs();
+        setupViews();
     }
 
-    private void initDialogs() {
+    private void setupViews() {
         ButterKnife.bind(this);
         setActionBarVisible(true);
         setTitleText("选择邀请的角色");
@@ -87,7 +87,7 @@ public class InviteShareActivity extends BaseTitleActivity {
      * Fetches the seller invite for GlobalConfig.shopId, copies it into the share fields and opens
      * the share dialog. Each tap starts a new request and, on success, a new dialog.
      */
-    private void bindClickListeners(){
+    private void loadSellerInvite(){
         dataManager.getInviteShare(GlobalConfig.shopId)
                 .compose(bindLife(LifeCycle.DESTROY))
                 .subscribe(new ApiObserver<InviteShareBean>(this) {
@@ -105,7 +105,7 @@ public class InviteShareActivity extends BaseTitleActivity {
     }
 
     /**
-     * Same flow as bindClickListeners, for the customer invite.
+     * Same flow as loadSellerInvite, for the customer invite.
      */
     private void loadCustomerInvite() {
         dataManager.getCustomerInviteShare(GlobalConfig.shopId)
@@ -125,7 +125,7 @@ public class InviteShareActivity extends BaseTitleActivity {
     }
 
     /**
-     * Same flow as bindClickListeners, for the plus-customer invite.
+     * Same flow as loadSellerInvite, for the plus-customer invite.
      */
     private void loadPlusCustomerInvite() {
         dataManager.getPlusCustomerInviteShare(GlobalConfig.shopId)
@@ -158,7 +158,7 @@ public class InviteShareActivity extends BaseTitleActivity {
         // nothing.
         switch (view.getId()) {
             case R.id.btn_share_new_seller:
-                bindClickListeners();
+                loadSellerInvite();
                 break;
             case R.id.btn_share_new_customer:
                 loadCustomerInvite();

@@ -79,23 +79,23 @@ public class InviteWithdrawalsStepActivity extends BaseTitleActivity {
         getActivityGraph().inject(this);
         setContentView(R.layout.activity_withdrawals_step);
         ButterKnife.bind(this);
-        initDialogs();
+        initScreen();
     }
 
-    private void initDialogs() {
+    private void initScreen() {
         ButterKnife.bind(this);
         setActionBarVisible(true);
         setTitleText("提现详情");
         setBackButtonVisible(true);
         changeType = getIntent().getIntExtra("changeType", 999999);
-        bindClickListeners();
+        loadWithdrawalsStep();
     }
 
     /**
-     * Runs once from initDialogs. The single result fills the whole screen through
+     * Runs once from initScreen. The single result fills the whole screen through
      * showWithdrawalsStatus.
      */
-    private void bindClickListeners() {
+    private void loadWithdrawalsStep() {
         dataManager.getWithdrawalsStep(getIntent().getStringExtra("flowSn"))
                 .compose(bindLife(LifeCycle.DESTROY))
                 .compose(RxViewBinder.bindState(stateLayoutHelper))

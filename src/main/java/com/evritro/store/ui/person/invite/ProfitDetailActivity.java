@@ -59,10 +59,10 @@ public class ProfitDetailActivity extends BaseTitleActivity {
         getActivityGraph().inject(this);
         setContentView(R.layout.activity_profit_detail);
         ButterKnife.bind(this);
-        initDialogs();
+        initScreen();
     }
 
-    private void initDialogs() {
+    private void initScreen() {
         ButterKnife.bind(this);
         setActionBarVisible(true);
         setTitleText("邀请收益详情");

@@ -93,9 +93,9 @@ public class ProfitHomeActivity extends BaseActivity implements GradationScrollV
         mContentTitle.setText("我的邀请收益");
         mTvSave.setVisibility(View.VISIBLE);
         mTvSave.setText("明细");
-        initDialogs();
-        initInjector();
-        restoreLoginInfo();
+        initFragments();
+        loadAccountInfo();
+        initScrollListener();
 
     }
 
@@ -103,7 +103,7 @@ public class ProfitHomeActivity extends BaseActivity implements GradationScrollV
      * Both tab fragments are created once. Only the first is added now; the second is added on its
      * first switch. The tab handlers read index 0 and 1 of this list.
      */
-    private void initDialogs() {
+    private void initFragments() {
         fragments = new ArrayList<>();
         Fragment first = new ProfitLevelOneFragment();
         Fragment second = new ProfitLevelTwoFragment();
@@ -179,7 +179,7 @@ public class ProfitHomeActivity extends BaseActivity implements GradationScrollV
     /**
      * Loads the account summary once, bound to the DESTROY lifecycle.
      */
-    private void initInjector() {
+    private void loadAccountInfo() {
         dataManager.getProfitAccountInfo(GlobalConfig.shopId)
                 .compose(bindLife(LifeCycle.DESTROY))
                 .compose(RxViewBinder.bindState(stateLayoutHelper))
@@ -217,7 +217,7 @@ public class ProfitHomeActivity extends BaseActivity implements GradationScrollV
      * The header height is read only after a layout pass, since getHeight is 0 before then. The
      * scroll listener is attached only once headerHeight holds that value.
      */
-    private void restoreLoginInfo() {
+    private void initScrollListener() {
         ViewTreeObserver viewTreeObserver = mLlImg.getViewTreeObserver();
         viewTreeObserver.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override

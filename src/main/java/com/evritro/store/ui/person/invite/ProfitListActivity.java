@@ -50,11 +50,11 @@ public class ProfitListActivity extends BaseTitleActivity {
         getActivityGraph().inject(this);
         setContentView(R.layout.activity_profit_list);
         ButterKnife.bind(this);
-        initDialogs();
-        bindClickListeners();
+        setupViews();
+        initPageLoader();
     }
 
-    private void initDialogs() {
+    private void setupViews() {
         ButterKnife.bind(this);
         setActionBarVisible(true);
         setTitleText("账单明细");
@@ -69,7 +69,7 @@ public class ProfitListActivity extends BaseTitleActivity {
      * runs last, once the page source is set. The first load therefore has a layout to report
      * into.
      */
-    private void bindClickListeners() {
+    private void initPageLoader() {
         pager = new ProfitPageLoader<>(this, profitAdapter);
         stateLayoutHelper.setStateLayout(mStateLayout);
         stateLayoutHelper.showError(R.drawable.no_record_ic, "暂无明细记录");

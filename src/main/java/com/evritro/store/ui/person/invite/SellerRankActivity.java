@@ -54,20 +54,20 @@ public class SellerRankActivity extends BaseTitleActivity {
         ButterKnife.bind(this);
         getActivityGraph().inject(this);
         StatusBarHelper.forActivity(this).setTranslucent(true).setStatusBarColor(Color.TRANSPARENT);
-        initDialogs();
+        initScreen();
         initEmpty();
-        bindClickListeners();
+        loadInviteProfit();
     }
 
-    private void initDialogs() {
+    private void initScreen() {
         ButterKnife.bind(this);
         setActionBarVisible(true);
         setTitleText("邀请收益");
         setBackButtonVisible(true);
-        bindClickListeners();
+        loadInviteProfit();
     }
 
-    private void bindClickListeners() {
+    private void loadInviteProfit() {
         // The request is bound to the DESTROY lifecycle.
         mInviteProfitApi.getSellerRating(GlobalConfig.shopId)
                 .compose(RxTransformers.ioMainTransformer())
