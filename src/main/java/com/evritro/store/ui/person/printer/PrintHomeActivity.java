@@ -47,7 +47,7 @@ public class PrintHomeActivity extends BaseTitleActivity {
         getTitleView().setText(R.string.center_print_setting);
         getBackButton().setVisibility(View.VISIBLE);
 
-        initDialogs();
+        initPager();
         initEvent();
     }
 
@@ -61,7 +61,7 @@ public class PrintHomeActivity extends BaseTitleActivity {
      * The cast assumes the TabLayout's first child is a LinearLayout; middle dividers show only
      * between tabs.
      */
-    private void initDialogs() {
+    private void initPager() {
         ((LinearLayout) mTlView.getChildAt(0)).setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
         pagerAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             // getCount comes from this array, so a new tab needs both a title here and a case in

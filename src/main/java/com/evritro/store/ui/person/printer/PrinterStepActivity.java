@@ -19,13 +19,13 @@ public class PrinterStepActivity extends BaseTitleActivity {
         getActivityGraph().inject(this);
         setContentView(R.layout.activity_printer_step);
         ButterKnife.bind(this);
-        initDialogs();
+        initTitleBar();
     }
 
     /**
      * Shows the action bar with a back button and the Bluetooth connection steps title.
      */
-    private void initDialogs() {
+    private void initTitleBar() {
         ButterKnife.bind(this);
         setActionBarVisible(true);
         setTitleText("连接蓝牙打印机步骤");
