@@ -80,7 +80,7 @@ public class SaleDataActivity extends BaseActivity {
         StatusBarHelper.forActivity(this).setTranslucent(true).setStatusBarColor(0);
         // Must run before loadSaleTypes, because that callback appends to typeList, which is
         // created in this step.
-        initDialogs();
+        initViews();
         loadSaleTypes();
     }
 
@@ -88,7 +88,7 @@ public class SaleDataActivity extends BaseActivity {
      * Adds only the quantity fragment now. The amount fragment is added the first time its tab is
      * chosen.
      */
-    private void initDialogs() {
+    private void initViews() {
         amountFragment = getSupportFragmentManager().findFragmentByTag(TAG_AMOUNT);
         moneyFragment = getSupportFragmentManager().findFragmentByTag(TAG_MONEY);
         if (amountFragment == null)
@@ -108,7 +108,7 @@ public class SaleDataActivity extends BaseActivity {
         transaction.commit();
         // Must come before setNewData(dateList) below, because this creates dateList. Without it
         // the date adapter would get null.
-        initInjector();
+        initFilters();
         dateAdapter = new SaleCategoryAdapter();
         dropDate.setAdapter(dateAdapter);
         dateAdapter.setNewData(dateList);
@@ -131,17 +131,17 @@ public class SaleDataActivity extends BaseActivity {
         dropDate.dismissPopup();
         // Sends the new filter to the visible tab only. The other tab receives it when it is
         // selected.
-        restoreLoginInfo();
+        applyFilters();
     }
 
     final void onTypeSelected(BaseQuickAdapter adapter, View view, int position) {
         typeId = typeAdapter.getData().get(position).getCategoryId();
         typeAdapter.selectCategory(typeList, position);
         dropType.dismissPopup();
-        restoreLoginInfo();
+        applyFilters();
     }
 
-    private void initInjector() {
+    private void initFilters() {
         // The date ids 1 to 4 start with 1 selected, and the category list starts with a single id
         // 0 entry selected. These defaults equal the fragment's own defaults, so the first
         // setFilter call does not trigger an extra reload.
@@ -157,7 +157,7 @@ public class SaleDataActivity extends BaseActivity {
     }
 
     // Passes the selected date and category filter to the visible fragment.
-    private void restoreLoginInfo() {
+    private void applyFilters() {
         ((SaleDataFragment) currentFragment).setFilter(dateId, typeId);
     }
 
@@ -183,17 +183,17 @@ public class SaleDataActivity extends BaseActivity {
             case R.id.ib_back:
                 finish();
                 break;
-            // Switch first, then push the filter, so that restoreLoginInfo reaches the newly
+            // Switch first, then push the filter, so that applyFilters reaches the newly
             // visible fragment. If its filter is unchanged, setFilter does not reload it.
             case R.id.tv_count_tab:
                 switchFragment(amountFragment);
                 selectTab(tvAmountTab);
-                restoreLoginInfo();
+                applyFilters();
                 break;
             case R.id.tv_money_tab:
                 switchFragment(moneyFragment);
                 selectTab(tvMoneyTab);
-                restoreLoginInfo();
+                applyFilters();
                 break;
             default:
                 break;
