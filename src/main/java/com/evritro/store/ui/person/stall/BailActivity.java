@@ -50,22 +50,22 @@ public class BailActivity extends BaseTitleActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bail);
-        // Views must be bound before bindClickListeners touches mRv.
+        // Views must be bound before initRecyclerView touches mRv.
         ButterKnife.bind(this);
         getActivityGraph().inject(this);
 
-        initDialogs();
+        initTitleBar();
 
-        bindClickListeners();
+        initRecyclerView();
     }
 
-    private void initDialogs() {
+    private void initTitleBar() {
         setBackButtonVisible(true);
         setTitleText("保证金明细");
         setActionBarVisible(true);
     }
 
-    private void bindClickListeners() {
+    private void initRecyclerView() {
 
         // The adapter must exist before initPageLoader, which is given it.
         mAdapter = new BailAdapter(bailList);

@@ -115,13 +115,13 @@ public class StallBusinessLicenseActivity extends BaseTakePhotoActivity {
         // only when none was passed.
         if (TextUtils.isEmpty(picUrl)) {
 
-            bindClickListeners();
+            loadLicensePicture();
         } else {
             uploadFile(picUrl);
         }
     }
 
-    private void bindClickListeners() {
+    private void loadLicensePicture() {
 
         // The request is tied to the DESTROY lifecycle event, and its result is handled on the
         // main thread.

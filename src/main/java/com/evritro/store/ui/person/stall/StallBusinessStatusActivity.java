@@ -89,7 +89,7 @@ public class StallBusinessStatusActivity extends BaseTitleActivity {
     List<String> dateList = new ArrayList<>();
 
     /**
-     * Order matters: views must be bound before initDialogs touches them, and injection must
+     * Order matters: views must be bound before initStatusViews touches them, and injection must
      * happen before its requestData call uses mBusinessApi.
      */
     @Override
@@ -102,7 +102,7 @@ public class StallBusinessStatusActivity extends BaseTitleActivity {
         getActionBarLayout().setVisibility(View.VISIBLE);
         getTitleView().setText(R.string.stall_business_status);
         getBackButton().setVisibility(View.VISIBLE);
-        initDialogs();
+        initStatusViews();
 
         subscribeEvents();
     }
@@ -145,7 +145,7 @@ public class StallBusinessStatusActivity extends BaseTitleActivity {
                             dateList.add(DateUtils.addDays(date, 1));
                             dateList.add(DateUtils.addDays(date, 2));
 
-                            bindClickListeners();
+                            showBusinessStatus();
                         }
                     }
                 });
@@ -156,7 +156,7 @@ public class StallBusinessStatusActivity extends BaseTitleActivity {
      * Shows a neutral closed look with every action disabled until the first response arrives,
      * then starts the request.
      */
-    private void initDialogs() {
+    private void initStatusViews() {
         tvStatus.setText("");
         tvRest.setText("");
         llClosedStallDesc.setVisibility(View.VISIBLE);
@@ -189,7 +189,7 @@ public class StallBusinessStatusActivity extends BaseTitleActivity {
     /**
      * true means there are no rest dates, so only the rest button shows. false means rest dates
      * exist, so only the recover button shows. Both buttons are made clickable here, and
-     * bindClickListeners may turn that off again afterwards.
+     * showBusinessStatus may turn that off again afterwards.
      */
     private void updateRestButton(boolean isRecover) {
         btnRecover.setClickable(true);
@@ -207,7 +207,7 @@ public class StallBusinessStatusActivity extends BaseTitleActivity {
      * Redraws everything from orderStatus, businessTimes and restDates. It runs after every load,
      * event and action result, so it must set every view it touches in every branch.
      */
-    private void bindClickListeners() {
+    private void showBusinessStatus() {
         btnShop.setVisibility(View.VISIBLE);
         tvStatus.setText(BusinessStatusHelper.getStallBusinessStatus(orderStatus));
 
@@ -304,7 +304,7 @@ public class StallBusinessStatusActivity extends BaseTitleActivity {
                         if (e != null) {
                             orderStatus = e.getStatus();
                             businessTimes = e.getBusinessTimeBeans();
-                            bindClickListeners();
+                            showBusinessStatus();
                         }
                     }
                 });
@@ -324,7 +324,7 @@ public class StallBusinessStatusActivity extends BaseTitleActivity {
                         if (e != null) {
                             orderStatus = e.getBusinessStatus();
                             restDates = e.getDatas();
-                            bindClickListeners();
+                            showBusinessStatus();
                         }
                     }
                 });
@@ -392,7 +392,7 @@ public class StallBusinessStatusActivity extends BaseTitleActivity {
                             dialog.setCancelType(2);
                         }
                     }
-                    bindClickListeners();
+                    showBusinessStatus();
                 }
             }
         });
@@ -436,7 +436,7 @@ public class StallBusinessStatusActivity extends BaseTitleActivity {
                 }
                 //  发送休息日期事件
                 StallEventHelper.postEventToStallBusinessRest(orderStatus, restDates);
-                bindClickListeners();
+                showBusinessStatus();
             }
         });
     }

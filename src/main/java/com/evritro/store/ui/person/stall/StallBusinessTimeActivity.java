@@ -86,10 +86,10 @@ public class StallBusinessTimeActivity extends BaseTitleActivity implements Time
         setContentView(R.layout.activity_updata_business_time);
         ButterKnife.bind(this);
         getActivityGraph().inject(this);
-        initDialogs();
+        setupViews();
     }
 
-    private void initDialogs() {
+    private void setupViews() {
         getActionBarLayout().setVisibility(View.VISIBLE);
         getTitleView().setText(R.string.stall_business_tiem_modify);
         getBackButton().setVisibility(View.VISIBLE);
@@ -102,7 +102,7 @@ public class StallBusinessTimeActivity extends BaseTitleActivity implements Time
         btnAddBusinessTime.setVisibility(View.GONE);
         llTime1.setVisibility(View.GONE);
         llTime2.setVisibility(View.GONE);
-        // These lists must be built before bindClickListeners runs, because it indexes into them.
+        // These lists must be built before showBusinessTimes runs, because it indexes into them.
         timeLayouts = new ArrayList<>();
         timeLayouts.add(llTime1);
         timeLayouts.add(llTime2);
@@ -111,7 +111,7 @@ public class StallBusinessTimeActivity extends BaseTitleActivity implements Time
         timeTextViews.add(tvTime2);
         tvMarkTime.setText(String.format(StringResUtils.getString2(this, R.string.business_market_send_time),
                 BusinessStatusHelper.formatBusinessTimeRange2(marketBusinessTime.getBusinessStartHour(), marketBusinessTime.getBusinessEndHour())));
-        bindClickListeners();
+        showBusinessTimes();
     }
 
     /**
@@ -119,7 +119,7 @@ public class StallBusinessTimeActivity extends BaseTitleActivity implements Time
      * after every change to the list or its beans. More than two entries would overrun the
      * two-slot lists.
      */
-    private void bindClickListeners() {
+    private void showBusinessTimes() {
         btnAddBusinessTime.setVisibility(View.GONE);
         llTime1.setVisibility(View.GONE);
         llTime2.setVisibility(View.GONE);
@@ -180,7 +180,7 @@ public class StallBusinessTimeActivity extends BaseTitleActivity implements Time
             BusinessTimeBean businessTimeBean = businessTimes.get(position);
             businessTimeBean.setBusinessEndHour(endTime);
             businessTimeBean.setBusinessStartHour(startTime);
-            bindClickListeners();
+            showBusinessTimes();
             timeDialog.dismiss();
         } else {
             ToastUtils.showAppToast(getResources().getString(R.string.stall_business_update_time));
@@ -238,7 +238,7 @@ public class StallBusinessTimeActivity extends BaseTitleActivity implements Time
                     // up, and the redraw then shows it in row one.
                     llTime1.setVisibility(View.GONE);
                     businessTimes.remove(0);
-                    bindClickListeners();
+                    showBusinessTimes();
                 }
                 break;
             case R.id.btn_delete2:
@@ -247,7 +247,7 @@ public class StallBusinessTimeActivity extends BaseTitleActivity implements Time
                     // Only the second entry is removed, so the first keeps its row.
                     llTime2.setVisibility(View.GONE);
                     businessTimes.remove(1);
-                    bindClickListeners();
+                    showBusinessTimes();
                 }
                 break;
             case R.id.btn_add_business_time:
@@ -257,7 +257,7 @@ public class StallBusinessTimeActivity extends BaseTitleActivity implements Time
                 bean2.setBusinessStartHour(marketBusinessTime.getBusinessStartHour());
                 bean2.setBusinessEndHour(marketBusinessTime.getBusinessEndHour());
                 businessTimes.add(bean2);
-                bindClickListeners();
+                showBusinessTimes();
                 break;
             default:
                 break;

@@ -108,7 +108,7 @@ public class StallDetailsActivity extends BaseTakePhotoActivity {
         getTitleView().setText(R.string.center_stall_message);
         getBackButton().setVisibility(View.VISIBLE);
         shopId = GlobalConfig.getShopId();
-        bindClickListeners();
+        loadShopInfo();
         bindStallEvents();
     }
 
@@ -116,7 +116,7 @@ public class StallDetailsActivity extends BaseTakePhotoActivity {
      * Despite its name, this method loads the shop info for shopId and caches its parts in the
      * fields above. The click handler calls it again as a retry when the data is not there yet.
      */
-    private void bindClickListeners() {
+    private void loadShopInfo() {
         // The subscription is tied to the DESTROY lifecycle of this screen.
         mStallApi.getShopInfo(shopId).compose(bindLife(LifeCycle.DESTROY))
                 .compose(RxTransformers.ioMainTransformer())
@@ -380,7 +380,7 @@ public class StallDetailsActivity extends BaseTakePhotoActivity {
             case R.id.rl_stall_name:/*摊档名称*/
                 if (stallBean == null) {
                     ToastUtils.showAppToast("跳转失败");
-                    bindClickListeners();
+                    loadShopInfo();
                     return;
                 }
                 // The key "stallName" must match the extra StallNameActivity reads in onCreate.
@@ -392,7 +392,7 @@ public class StallDetailsActivity extends BaseTakePhotoActivity {
                 // re-requests it and the user has to tap again.
                 if (stallBean == null) {
                     ToastUtils.showAppToast("跳转失败");
-                    bindClickListeners();
+                    loadShopInfo();
                     return;
                 }
                 // The list is copied into an ArrayList because putParcelableArrayList takes that
@@ -428,7 +428,7 @@ public class StallDetailsActivity extends BaseTakePhotoActivity {
                 // is requested again.
                 if (stallBean == null || TextUtils.isEmpty(stallBean.getMobileno())) {
                     ToastUtils.showAppToast("跳转失败");
-                    bindClickListeners();
+                    loadShopInfo();
                     return;
                 }
                 navigator.putString("Phone", stallBean.getMobileno());

@@ -35,14 +35,14 @@ public class StallQRCodeActivity extends BaseTitleActivity {
         getTitleView().setText(R.string.center_stall_qrcode);
         getBackButton().setVisibility(View.VISIBLE);
 
-        // Despite its name, initDialogs only loads the QR image.
-        initDialogs();
+        // Despite its name, loadQrImage only loads the QR image.
+        loadQrImage();
     }
 
     /**
      * The image comes from a fixed remote URL. Nothing here depends on the current shop or user.
      */
-    private void initDialogs() {
+    private void loadQrImage() {
         sdvQrcode.setImageURI(Uri.parse("https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1508319918180&di=15eb4447c750d5f0561d3e41726a46f4&imgtype=0&src=http%3A%2F%2Fimg002.21cnimg.com%2Fphotos%2Falbum%2F20140519%2Fm600%2F3B7C83C9B7C080845E0DD2DA56161019.jpg"));
     }
 

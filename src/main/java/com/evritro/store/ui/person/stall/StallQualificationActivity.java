@@ -76,7 +76,7 @@ public class StallQualificationActivity extends BaseTitleActivity {
         loadLicense(6);
         // The event subscription starts before any response is delivered. Whichever comes last, a
         // license event or the type 3 response, sets foodLicenseUrl.
-        initDialogs();
+        subscribeLicenseEvent();
     }
 
     private void loadLicense(final int type) {
@@ -107,7 +107,7 @@ public class StallQualificationActivity extends BaseTitleActivity {
         });
     }
 
-    private void initDialogs() {
+    private void subscribeLicenseEvent() {
         // A StallLicenseEvent marks the food license approved and replaces its URL without a new
         // request. Null events are ignored.
         RxBus.observe(StallLicenseEvent.class).compose(bindLife(LifeCycle.DESTROY)).subscribe(new ApiObserver() {
