@@ -61,13 +61,13 @@ public class BindBankCardActivity extends BaseTitleActivity {
         getActivityGraph().inject(this);
         setContentView(R.layout.activity_bank_card);
         ButterKnife.bind(this);
-        initDialogs();
+        initTitleBar();
 
         mEdName.setText(getIntent().getStringExtra("realName"));
         mEdIDcard.setText(getIntent().getStringExtra("certificateNumber"));
     }
 
-    private void initDialogs() {
+    private void initTitleBar() {
         setActionBarVisible(true);
         // The isChangeBank extra only picks the title. The upload request is the same either way.
         if (getIntent().getBooleanExtra("isChangeBank", false)) {
@@ -106,7 +106,7 @@ public class BindBankCardActivity extends BaseTitleActivity {
         // shows the agreement prompt instead.
         if (mCb.isChecked()) {
             if (mBtnNext.isEnabled()) {
-                bindClickListeners();
+                uploadBankCard();
             }
         } else {
             ToastUtils.showAppToast("请阅读提现协议");
@@ -122,7 +122,7 @@ public class BindBankCardActivity extends BaseTitleActivity {
     }
 
 
-    private void bindClickListeners() {
+    private void uploadBankCard() {
         UploadBankCardBean bean = new UploadBankCardBean();
         bean.setCardNumber(mEdBankCard.getText().toString());
         bean.setCertificateNumber(mEdIDcard.getText().toString());

@@ -42,12 +42,12 @@ public class BindPayPwdActivity extends BaseTitleActivity {
         setContentView(R.layout.activity_test2);
         // bind must come before bindClickListeners, which attaches to pwdView.
         ButterKnife.bind(this);
-        initDialogs();
+        initTitleBar();
         bindClickListeners();
     }
 
 
-    private void initDialogs() {
+    private void initTitleBar() {
         setActionBarVisible(true);
         setTitleText("设定交易密码");
         setBackButtonVisible(true);

@@ -62,13 +62,13 @@ public class BindPhoneActivity extends BaseTitleActivity {
         super.onCreate(savedInstanceState);
         getActivityGraph().inject(this);
         setContentView(R.layout.activity_bind_phone);
-        // bind must come before initDialogs, which writes to mTvPhone.
+        // bind must come before setupViews, which writes to mTvPhone.
         ButterKnife.bind(this);
-        initDialogs();
+        setupViews();
     }
 
 
-    private void initDialogs() {
+    private void setupViews() {
         setActionBarVisible(true);
         setTitleText("输入验证码");
         setBackButtonVisible(true);
@@ -91,7 +91,7 @@ public class BindPhoneActivity extends BaseTitleActivity {
     public void onMBtnSumbitClicked() {
         // Only types 1 and 2 send anything. Both post the same fields and differ only in endpoint.
         if (bindType == 1) {
-            bindClickListeners();
+            submitCodeForBind();
         } else if (bindType == 2) {
             submitCodeForChange();
         }
@@ -105,7 +105,7 @@ public class BindPhoneActivity extends BaseTitleActivity {
 
     }
 
-    private void bindClickListeners() {
+    private void submitCodeForBind() {
 
         // Only emptiness is checked locally.
         if (TextUtils.isEmpty(mEdtCode.getText().toString())) {

@@ -124,7 +124,7 @@ public class WithdrawalsActivity extends BaseTitleActivity {
         setContentView(R.layout.activity_withdrawals);
         ButterKnife.bind(this);
         // Reads payType from the intent. It must run before onResume, which branches on it.
-        bindClickListeners();
+        setupViews();
     }
 
     @Override
@@ -141,7 +141,7 @@ public class WithdrawalsActivity extends BaseTitleActivity {
         }
     }
 
-    private void bindClickListeners() {
+    private void setupViews() {
         ButterKnife.bind(this);
         setActionBarVisible(true);
         setTitleText("提现");

@@ -60,13 +60,13 @@ public class WithdrawalsListActivity extends BaseTitleActivity {
         getActivityGraph().inject(this);
         setContentView(R.layout.activity_withdrawals_list);
         ButterKnife.bind(this);
-        initDialogs();
-        // initListeners must run after initDialogs, because the adapter it registers on is only
+        setupViews();
+        // initListeners must run after setupViews, because the adapter it registers on is only
         // created there. Swapping the two calls would hit a null adapter.
         initListeners();
     }
 
-    private void initDialogs() {
+    private void setupViews() {
         ButterKnife.bind(this);
         setTitleText("账单明细");
         // The rate comes from the "serviceChargeRate" intent extra and is formatted into
@@ -75,10 +75,10 @@ public class WithdrawalsListActivity extends BaseTitleActivity {
         mRv.setLayoutManager(new LinearLayoutManager(this));
         adapter = new WithdrawalsListAdapter(mRecords);
         mRv.setAdapter(adapter);
-        bindClickListeners();
+        initPageLoader();
     }
 
-    private void bindClickListeners() {
+    private void initPageLoader() {
         // The loader is built from the adapter, so the adapter has to exist before this runs.
         mListRefresher = new PageLoader<WithDrawalsListBean.RecordsBean>(this, adapter);
         stateLayoutHelper.setStateLayout(mStateLayout);

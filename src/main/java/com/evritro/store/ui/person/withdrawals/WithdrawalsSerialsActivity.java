@@ -46,15 +46,15 @@ public class WithdrawalsSerialsActivity extends BaseTitleActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Injection must come before initDialogs, because the request started there reaches
+        // Injection must come before setupViews, because the request started there reaches
         // loadSerials, which uses mWithdrawalsApi.
         getActivityGraph().inject(this);
         setContentView(R.layout.activity_withdrawals_serials);
         ButterKnife.bind(this);
-        initDialogs();
+        setupViews();
     }
 
-    private void initDialogs() {
+    private void setupViews() {
         ButterKnife.bind(this);
         setActionBarVisible(true);
         setTitleText("交易流水");

@@ -65,18 +65,18 @@ public class WithdrawalsStepActivity extends BaseTitleActivity {
         getActivityGraph().inject(this);
         setContentView(R.layout.activity_withdrawals_step);
         ButterKnife.bind(this);
-        initDialogs();
+        initScreen();
     }
 
-    private void initDialogs() {
+    private void initScreen() {
         ButterKnife.bind(this);
         setActionBarVisible(true);
         setTitleText("提现详情");
         setBackButtonVisible(true);
-        bindClickListeners();
+        loadDrawCashDetail();
     }
 
-    private void bindClickListeners() {
+    private void loadDrawCashDetail() {
         Logger.logWarning(TAG_WITHDRAWALS, "drawCashId: " + getIntent().getStringExtra("drawCashId"));
         dataManager.getDrawCashDetail(getIntent().getStringExtra("drawCashId"))
                 .compose(bindLife(LifeCycle.DESTROY))

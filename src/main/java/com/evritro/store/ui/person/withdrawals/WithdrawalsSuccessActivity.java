@@ -32,13 +32,13 @@ public class WithdrawalsSuccessActivity extends BaseTitleActivity {
         getActivityGraph().inject(this);
         setContentView(R.layout.activity_withdrawals_success);
         ButterKnife.bind(this);
-        initDialogs();
+        initTitleBar();
         // mType is -1 when the "type" extra is absent. That value makes confirm show the error
         // toast.
         mType = getIntent().getIntExtra("type", -1);
     }
 
-    private void initDialogs() {
+    private void initTitleBar() {
         ButterKnife.bind(this);
         setActionBarVisible(true);
         setTitleText("提现详情");
