@@ -76,10 +76,6 @@ public class BaseTakePhotoFragment extends BaseFragment implements TakePhoto.Tak
         return takePhoto;
     }
 
-    protected TakePhoto initDialog() {
-        return getTakePhoto();
-    }
-
     @Override
     public void takeSuccess(TResult result) {
         // Assumes result.getImage() is non-null.

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 
 /**
- * Sets the single evaluationAPi field on UserEvaluationPaperActivity, which initDialogs needs
+ * Sets the single evaluationAPi field on UserEvaluationPaperActivity, which loadNoReplyCounts needs
  * before its first request.
  */
 public final class UserEvaluationPaperActivityInjector implements MembersInjector<UserEvaluationPaperActivity> {

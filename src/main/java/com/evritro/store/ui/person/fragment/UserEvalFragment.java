@@ -367,7 +367,7 @@ public class UserEvalFragment extends BaseTakePhotoFragment implements ReplyEval
         takePhotoUtil.setPickTool(false);
         takePhotoUtil.setCompressTool(false);
         this.takePhotoUtil.setMaxlimit(1);
-        this.takePhotoUtil.onClick(clickId, initDialog());
+        this.takePhotoUtil.onClick(clickId, getTakePhoto());
     }
 
 }

@@ -113,8 +113,8 @@ public class StallDetailsActivity extends BaseTakePhotoActivity {
     }
 
     /**
-     * Despite its name, this method loads the shop info for shopId and caches its parts in the
-     * fields above. The click handler calls it again as a retry when the data is not there yet.
+     * Loads the shop info for shopId and caches its parts in the fields above. The click handler
+     * calls it again as a retry when the data is not there yet.
      */
     private void loadShopInfo() {
         // The subscription is tied to the DESTROY lifecycle of this screen.

@@ -35,7 +35,6 @@ public class StallQRCodeActivity extends BaseTitleActivity {
         getTitleView().setText(R.string.center_stall_qrcode);
         getBackButton().setVisibility(View.VISIBLE);
 
-        // Despite its name, loadQrImage only loads the QR image.
         loadQrImage();
     }
 

@@ -24,7 +24,7 @@ public class NewPhoneFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // Every field is set before the constructor returns, so initDialog, which runs after bind, can
+    // Every field is set before the constructor returns, so initViews, which runs after bind, can
     // use them.
     target.edtBindPhone = Utils.findRequiredViewAsType(source, R.id.edt_bind_phone, "field 'edtBindPhone'", EditTextWithDel.class);
     view = Utils.findRequiredView(source, R.id.btn_get_code, "field 'btnGetCode' and method 'onViewClicked'");

@@ -48,7 +48,7 @@ public class OldPhoneFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    // All fields are set before the constructor returns, so initDialog, which runs after bind, can
+    // All fields are set before the constructor returns, so initViews, which runs after bind, can
     // use tvBindPhone.
     target.tvBindPhone = Utils.findRequiredViewAsType(source, R.id.tv_bind_phone, "field 'tvBindPhone'", TextView.class);
   }
