@@ -81,7 +81,7 @@ public class StatisticsSubFragment extends BaseFragment {
         getFragmentComponent().inject(this);
         View inflate = inflater.inflate(R.layout.fragment_business_statics, null);
         unbinder = ButterKnife.bind(this, inflate);
-        initDialog();
+        initViews();
         return inflate;
     }
 
@@ -90,7 +90,7 @@ public class StatisticsSubFragment extends BaseFragment {
      * Order matters. type, date and week must be set before the header reads type and before any
      * request is built. The adapter needs headerView, and the paged loader needs the adapter.
      */
-    protected void initDialog() {
+    protected void initViews() {
         getFragmentComponent().inject(this);
         readArguments();
         initHeaderView();

@@ -110,11 +110,11 @@ public class OrderAfterSaleFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.layout_order_aftersale, container, false);
-        // Binding must come before initDialog, which uses tlLayout right away.
+        // Binding must come before initTabs, which uses tlLayout right away.
         unbinder = ButterKnife.bind(this, view);
         // Injection must come before requestOrderNum, which calls orderApi.
         getFragmentComponent().inject(this);
-        initDialog();
+        initTabs();
         requestOrderNum();
         subscribeEvents();
         return view;
@@ -182,7 +182,7 @@ public class OrderAfterSaleFragment extends BaseFragment {
     /**
      * Builds the tabs and their child fragments, then starts on tab 1 (audit status).
      */
-    public void initDialog() {
+    public void initTabs() {
         tabTitles = new String[]{"售后申请", "审核状态", "售后结果"};
         tabEntities.clear();
         tabFragments.clear();

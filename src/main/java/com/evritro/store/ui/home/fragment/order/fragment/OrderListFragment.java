@@ -50,12 +50,12 @@ public class OrderListFragment extends BaseFragment {
 
         View view = inflater.inflate(R.layout.layout_order_list_new, container, false);
         unbinder = ButterKnife.bind(this, view);
-        // initDialog needs tlLayout, so it runs only after ButterKnife.bind.
-        initDialog();
+        // initTabs needs tlLayout, so it runs only after ButterKnife.bind.
+        initTabs();
         return view;
     }
 
-    public void initDialog() {
+    public void initTabs() {
         tabTitles = new String[]{getResources().getString(R.string.order_pre), getResources().getString(R.string.order_ing), getResources().getString(R.string.order_status_completed), getResources().getString(R.string.order_canceled)};
 
         tabEntities.clear();
