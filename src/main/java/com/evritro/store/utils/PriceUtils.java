@@ -31,10 +31,6 @@ public class PriceUtils {
         return cents / 100.0f;
     }
 
-    public static float centsToYuan(long cents) {
-        return cents / 100.0f;
-    }
-
     /**
      * @param cents 如：120分
      * @return ￥1.20

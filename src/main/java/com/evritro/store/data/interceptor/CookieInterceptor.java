@@ -27,7 +27,6 @@ import okio.Buffer;
 public class CookieInterceptor implements Interceptor {
 
     private CookieStore cookieStore;
-    private String signSource = "";
     private String token = "";
 
     public CookieInterceptor(CookieStore cookieStore) {

@@ -65,7 +65,7 @@ public class SpecAdapter extends BaseQuickAdapter<ProductBean.ItemsBean, SpecAda
         });
         // The watcher keeps this bind's position and reports the edited content. It replaces the
         // watcher of the previous bind.
-        helper.specWatcher = new MChangeText(helper.edSpec.getText().toString(), helper.getAdapterPosition());
+        helper.specWatcher = new MChangeText(helper.getAdapterPosition());
         helper.edSpec.addTextChangedListener(helper.specWatcher);
     }
 
@@ -79,11 +79,9 @@ public class SpecAdapter extends BaseQuickAdapter<ProductBean.ItemsBean, SpecAda
      */
     class MChangeText implements TextWatcher {
 
-        private String price;
         private int position;
 
-        public MChangeText(String textString, int adapterPosition) {
-            this.price = textString;
+        public MChangeText(int adapterPosition) {
             this.position = adapterPosition;
 
         }
