@@ -60,7 +60,7 @@ public interface WithdrawalApi {
      * 修改支付密码
      */
     @PUT("business/updatePaymentPassword/{shopId}")
-    Observable<Result<ResponseParser<Object>>> updatePaymentPassword(@Body Map params);
+    Observable<Result<ResponseParser<Object>>> updatePaymentPassword(@Path("shopId") String shopId, @Body Map params);
 
 
     /**

@@ -472,7 +472,7 @@ public class ServiceRepository implements ApiService {
 
     @Override
     public Observable<Object> setPaymentPassword(Map param) {
-        return countApi.updatePaymentPassword(param)
+        return countApi.updatePaymentPassword((String) param.get("shopId"), param)
                 .compose(handleResultQuiet());
     }
 
