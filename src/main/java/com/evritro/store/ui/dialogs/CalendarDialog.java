@@ -84,21 +84,20 @@ public class CalendarDialog extends Dialog implements CalenderView.OnCalenderLis
 
     @Override
     public void onDateSelected(final int year, final int month) {
-        // Months are checked only when the chosen year equals startYear. Months earlier than
-        // startMonth are rejected. Later months are rejected only when startYear is also the
-        // current year.
+        // In startYear, months earlier than startMonth are rejected. In the current year, months
+        // later than the current month are rejected, whatever the start year.
         if (startYear == year) {
             if (month < startMonth) {
                 ToastUtils.showAppToast("你的开店日期为" + startYear + "年" + startMonth + "月,请选择有效日期");
                 return;
             }
-            // parseDashPair of today yields [year, month], as the message below shows; it is
-            // parsed again for each use.
-            if (year == TimeRangeUtils.parseDashPair(DateUtils.today())[0]) {
-                if (month > TimeRangeUtils.parseDashPair(DateUtils.today())[1]) {
-                    ToastUtils.showAppToast("当前日期为" + TimeRangeUtils.parseDashPair(DateUtils.today())[0] + "年" + TimeRangeUtils.parseDashPair(DateUtils.today())[1] + "月,请选择有效日期");
-                    return;
-                }
+        }
+        // parseDashPair of today yields [year, month], as the message below shows; it is
+        // parsed again for each use.
+        if (year == TimeRangeUtils.parseDashPair(DateUtils.today())[0]) {
+            if (month > TimeRangeUtils.parseDashPair(DateUtils.today())[1]) {
+                ToastUtils.showAppToast("当前日期为" + TimeRangeUtils.parseDashPair(DateUtils.today())[0] + "年" + TimeRangeUtils.parseDashPair(DateUtils.today())[1] + "月,请选择有效日期");
+                return;
             }
         }
         PersonalEventHelper.postEventToSettlement(year, month);
