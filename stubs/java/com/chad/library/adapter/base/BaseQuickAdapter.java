@@ -425,7 +425,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
      * constructor, or (outer adapter, View) for an inner class; a plain BaseViewHolder when K has neither or it fails.
      */
     @SuppressWarnings("unchecked")
-    K createBaseViewHolder(View view) {
+    protected K createBaseViewHolder(View view) {
         Class<?> holderClass = getHolderClass();
         if (holderClass != null && holderClass != BaseViewHolder.class) {
             try {

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.evritro.store.R;
 import com.evritro.store.model.order.OrderSubBean;
@@ -26,8 +27,13 @@ public class StockOutAdapter2 extends BaseQuickAdapter {
 
     @Override
     protected void convert(BaseViewHolder helper, Object item) {
-        // Items must be OrderSubBean and holders must be StockOutHolder, or these casts throw.
+        // Items must be OrderSubBean; createBaseViewHolder makes every holder a StockOutHolder.
         bindItem((StockOutHolder) helper, (OrderSubBean) item);
+    }
+
+    @Override
+    protected BaseViewHolder createBaseViewHolder(View view) {
+        return new StockOutHolder(view);
     }
 
     protected void bindItem(StockOutHolder holder, OrderSubBean orderSubBean) {
@@ -69,8 +75,10 @@ public class StockOutAdapter2 extends BaseQuickAdapter {
             adapter.listener.onItemChecked(getLayoutPosition(), clItem.isSelected());
         }
 
-        protected StockOutHolder() {
-            super(null);
+        protected StockOutHolder(View view) {
+            super(view);
+            ButterKnife.bind(this, view);
+            adapter = StockOutAdapter2.this;
         }
 
 
