@@ -86,6 +86,7 @@ public class RecommendAdapter extends BaseQuickAdapter<ProductBean, RecommendAda
      * hides the overlay.
      */
     private void recommendView(MyViewHolder holder, ProductBean bean) {
+        initEvent(holder, bean);
         holder.mTvPrice.setText(mContext.getString(R.string.RMB_symbol_s, PriceUtils.formatDoubleNoComma(bean.getUnitPrice())));
         if (bean.getAuditStatus() == 2 || bean.getAuditStatus() == 5 || bean.getAuditStatus() == 6) {
             holder.mLlBg.setVisibility(View.VISIBLE);
@@ -111,8 +112,6 @@ public class RecommendAdapter extends BaseQuickAdapter<ProductBean, RecommendAda
         } else {
             holder.mLlBg.setVisibility(View.GONE);
         }
-
-        initEvent(holder, bean);
     }
 
     /**
@@ -126,8 +125,8 @@ public class RecommendAdapter extends BaseQuickAdapter<ProductBean, RecommendAda
     }
 
     /**
-     * Shared by both filled layouts. It runs after the audit overlay is set, so the GONE below is
-     * the final state of mTvFall.
+     * Shared by both filled layouts. In recommendView it runs before the audit overlay is set, so
+     * a rejected or taken-down product shows mTvFall again.
      */
     private void initEvent(MyViewHolder holder, ProductBean bean) {
         holder.mTvProductName.setText(bean.getProductName());
