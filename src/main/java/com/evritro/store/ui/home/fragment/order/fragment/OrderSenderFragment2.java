@@ -182,7 +182,7 @@ public class OrderSenderFragment2 extends SwitchHomeFragment {
                 // The request carries only the detail IDs of sub items already marked stock-out.
                 // On success the row is removed and the header counts are refreshed.
                 ReqOrderCallKinghtBean requestBean = buildCallKnightRequest(item);
-                dataManager.tabLessProduct(item.getCoSubOrderId(), requestBean)
+                dataManager.callKnights(item.getCoSubOrderId(), requestBean)
                         .compose(bindToLifecycle())
                         .compose(RxViewBinder.bindDialog(getActivity()))
                         .subscribe(new ApiObserver<ResponseParser>() {
@@ -231,7 +231,7 @@ public class OrderSenderFragment2 extends SwitchHomeFragment {
         OrderSenderBean newItem = new OrderSenderBean();
         newItem.setSubBeans(subBeans);
         ReqOrderCallKinghtBean requestBean = buildCallKnightRequest(newItem);
-        dataManager.callKnights(item.getCoSubOrderId(), requestBean)
+        dataManager.tabLessProduct(item.getCoSubOrderId(), requestBean)
                 .compose(RxTransformers.ioMainTransformer())
                 .compose(bindToLifecycle())
                 .compose(RxViewBinder.bindDialog(getActivity()))
