@@ -124,7 +124,7 @@ public class PrinterTest extends StoreTestCase {
         assertEquals("正常,自动接单", text(home, R.id.tv_msg_tips));
     }
 
-    /** F2: a paired bluetooth printer named by its CC- name is bound, then prints the test page; a wrong name is refused. */
+    /** F2: a paired bluetooth printer named by its CC- name is bound, then prints the test page; a wrong or unpaired name is refused. */
     @Test
     public void bluetoothPrinter() throws Exception {
         pair();
@@ -137,6 +137,9 @@ public class PrinterTest extends StoreTestCase {
         type(page, R.id.edt_bluetooth_name, "CC-001122334455");
         tap(page, R.id.btn_bind);
         assertEquals("CC-001122334455", server.shopList("printers").get(0).get("printerName"));
+        type(page, R.id.edt_bluetooth_name, "CC-AABBCCDDEEFF");
+        tap(page, R.id.btn_bind);
+        assertEquals("打印机未配对或名称不正确", ShadowToast.getTextOfLatestToast());
         page = printPage(1);
         assertEquals("CC-001122334455", ((TextView) page.findViewById(R.id.tv_sn)).getText().toString());
         tap(page, R.id.btn_print_test);

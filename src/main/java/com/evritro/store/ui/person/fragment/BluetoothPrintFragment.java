@@ -139,6 +139,7 @@ public class BluetoothPrintFragment extends BaseFragment {
         }
         // printer names are "CC-" followed by the port address without colons
         if (!TextUtils.isEmpty(deviceName) && deviceName.length() == 15) {
+            printerPortName = null;
             for (String portInfo : portList) {
                 String tempDeviceName = portInfo.replaceAll(":", "");
                 tempDeviceName = tempDeviceName.toUpperCase();
