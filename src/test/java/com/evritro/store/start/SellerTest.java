@@ -16,6 +16,7 @@ import com.evritro.store.StoreTestCase;
 import com.evritro.store.ui.home.activity.HomeActivity;
 import com.evritro.store.ui.start.ChoiceMarketActivity;
 import com.evritro.store.ui.start.ChoiceScopeActivity;
+import com.evritro.store.ui.start.ExamineActivity;
 import com.evritro.store.ui.start.ExamineActivity2;
 import com.evritro.store.ui.start.FillSellerInfoActivity;
 import com.evritro.store.ui.start.LoginActivity;
@@ -134,6 +135,7 @@ public class SellerTest extends StoreTestCase {
         application.put("auditStatus", "5");
         ExamineActivity2 approved = start(ExamineActivity2.class, examine);
         assertEquals("审核通过", text(approved, R.id.tv_audit_status));
+        assertEquals("平台审核信息成功", text(start(ExamineActivity.class, examine), R.id.tv_platform_info));
         click(approved, R.id.tv_confirm);
         assertEquals(HomeActivity.class.getName(), AccountTest.started().getComponent().getClassName());
         assertEquals("2", seller.get("types"));

@@ -53,6 +53,7 @@ public class ExamineActivity extends BaseTitleActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_examine);
         ButterKnife.bind(this);
+        mInfoApi = CcApplication.getAppComponent().preferencesRepository();
         initTitleAndLoad();
     }
 
