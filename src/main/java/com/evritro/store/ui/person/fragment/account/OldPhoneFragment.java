@@ -168,6 +168,7 @@ public class OldPhoneFragment extends BaseFragment {
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .share()
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .compose(bindLifeCycle())
                         .compose(RxTransformers.handleResult(new ResponseCallback() {
                             @Override
                             public void call(ResponseParser responseParser) {
@@ -199,7 +200,7 @@ public class OldPhoneFragment extends BaseFragment {
         mBundle.putString("oldMobile", phoneNumber);
         mBundle.putString("oldCode", captchaCode);
         newFragment.setArguments(mBundle);
-        fm.beginTransaction().add(R.id.fl_container, newFragment).commit();
+        fm.beginTransaction().add(R.id.fl_container, newFragment).commitAllowingStateLoss();
         RxBus.post(new ChangePhoneEvent());
     }
 
