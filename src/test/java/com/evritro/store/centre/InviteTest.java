@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import com.evritro.store.R;
 import com.evritro.store.StoreTestCase;
+import com.evritro.store.model.personal.ProfitListEntity;
+import com.evritro.store.ui.person.adapter.ProfitListAdapter;
 import com.evritro.store.ui.person.invite.InviteShareActivity;
 import com.evritro.store.ui.person.invite.ProfitDetailActivity;
 import com.evritro.store.ui.person.invite.ProfitHomeActivity;
@@ -21,6 +23,10 @@ import com.evritro.store.ui.start.WebX5ViewActivity;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 public class InviteTest extends StoreTestCase {
 
@@ -50,7 +56,16 @@ public class InviteTest extends StoreTestCase {
 
     /** G11: earnings totals, level-1 and level-2 invitees, the account log and one income's detail; withdrawing opens the withdrawal screen. */
     @Test
+    @SuppressWarnings("unchecked")
     public void earnings() throws Exception {
+        // the log's pages hold 10 entries: 2020-02 ends the first page, 2020-01 fills the second and goes on over the third
+        List<Map<String, Object>> logs = (List<Map<String, Object>>) ((Map<String, Object>) server.state().get("profit")).get("logs");
+        for (int i = 0; i < 19; i++) {
+            Map<String, Object> log = new HashMap<>(logs.get(0));
+            log.put("flowSn", "P1" + i);
+            log.put("createdAt", (i < 8 ? "2020-02-01" : "2020-01-01") + " 10:00:00");
+            logs.add(log);
+        }
         signIn();
         ProfitHomeActivity home = start(ProfitHomeActivity.class);
         assertEquals("30.0", text(home, R.id.cashable));
@@ -76,5 +91,12 @@ public class InviteTest extends StoreTestCase {
         assertEquals("老张水果", text(detail, R.id.shop_name));
         assertEquals("30.0元", text(detail, R.id.arrive_price));
         assertEquals("收益 ¥30", text(detail, R.id.batch));
+        for (int page = 2; page <= 3; page++) {
+            rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
+            idle();
+        }
+        List<ProfitListEntity> rows = ((ProfitListAdapter) rv.getAdapter()).getData();
+        assertEquals(21, rows.stream().filter(row -> !row.isHeader).count());
+        assertEquals(1, rows.stream().filter(row -> row.isHeader && "2020-01".equals(row.header)).count());
     }
 }

@@ -44,7 +44,7 @@ public class ProfitPageLoader<T> extends PtrDefaultHandler implements BaseQuickA
     private StateManager stateLayout;
     List<AccountLogListBean.RecordsBean> records;
     /**
-     * Only the first page updates this value; each later record gets a header only when its time
+     * The time of the last record shown; a record on a later page gets a header only when its time
      * differs from it. Until a first page has records, it holds "time".
      */
     private String lastTime = "time";
@@ -163,6 +163,7 @@ public class ProfitPageLoader<T> extends PtrDefaultHandler implements BaseQuickA
                                     if (!lastTime.equals(records.get(i).getTime())) {
                                         profitItems.add(new ProfitListEntity(true, records.get(i).getTime(), true));
                                     }
+                                    lastTime = records.get(i).getTime();
                                     for (int j = 0; records.get(i).getAccountLogRespList() != null && j < records.get(i).getAccountLogRespList().size(); j++) {
                                         profitItems.add(new ProfitListEntity((AccountLogListBean.RecordsBean.AccountLogRespListBean) records.get(i).getAccountLogRespList().get(j)));
                                     }
