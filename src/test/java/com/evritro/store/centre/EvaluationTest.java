@@ -3,6 +3,7 @@ package com.evritro.store.centre;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,11 +24,14 @@ import com.evritro.store.ui.person.evaluation.NegativeEvalDetailsActivity;
 import com.evritro.store.ui.person.evaluation.NegativeEvalPunishRuleActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -46,15 +50,27 @@ public class EvaluationTest extends StoreTestCase {
         ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
     }
 
-    /** G5: the bad-unreplied tab lists the 2-star review; an empty reply is refused; a reply with a photo is kept. */
+    /** G5: the bad-unreplied tab lists the 2-star reviews, also once the system has built the screen again; an empty reply is refused; a reply with a photo is kept, and the next reply has none. */
     @Test
+    @SuppressWarnings("unchecked")
     public void replyWithPhoto() throws Exception {
+        Map<String, Object> second = new HashMap<>(review(9502));
+        second.put("rkShopId", 9504);
+        second.put("coOrderId", 6008);
+        ((List<Map<String, Object>>) ((List<Map<String, Object>>) server.state().get("shops")).get(0).get("evaluations")).add(second);
         signIn();
         allowPhotos();
+        ActivityController<UserEvaluationPaperActivity> rebuilt = Robolectric.buildActivity(UserEvaluationPaperActivity.class).setup();
+        idle();
+        rebuilt.recreate();
+        idle();
+        RecyclerView replied = rebuilt.get().getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.rv);
+        assertEquals(0, replied.getAdapter().getItemCount());
+        rebuilt.pause().stop().destroy();
         UserEvaluationPaperActivity a = start(UserEvaluationPaperActivity.class);
         Fragment tab = a.getSupportFragmentManager().getFragments().get(0);
         RecyclerView rv = tab.getView().findViewById(R.id.rv);
-        assertEquals(1, rv.getAdapter().getItemCount());
+        assertEquals(2, rv.getAdapter().getItemCount());
         TextView name = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_username);
         assertEquals("王女士", name.getText().toString());
         rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_reply).performClick();
@@ -72,6 +88,14 @@ public class EvaluationTest extends StoreTestCase {
         String url = (String) kept.get("replyPicUrl1");
         assertNotNull(server.object(url.substring(url.indexOf("images/"))));
         assertFalse(reply.isShowing());
+        assertEquals(1, rv.getAdapter().getItemCount());
+        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_reply).performClick();
+        reply = ShadowDialog.getLatestDialog();
+        ((TextView) reply.findViewById(R.id.tv_reply_content)).setText("谢谢");
+        reply.findViewById(R.id.bt_sure).performClick();
+        idle();
+        assertEquals("谢谢", review(9504).get("replyContent"));
+        assertNull(review(9504).get("replyPicUrl1"));
         assertEquals(0, rv.getAdapter().getItemCount());
     }
 

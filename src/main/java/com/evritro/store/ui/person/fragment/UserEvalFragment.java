@@ -65,6 +65,10 @@ public class UserEvalFragment extends BaseTakePhotoFragment implements ReplyEval
     public static UserEvalFragment newInstance(int evalType) {
         UserEvalFragment fragment = new UserEvalFragment();
         fragment.evalType = evalType;
+        // Kept in the arguments too, which a fragment that the system builds again gets back.
+        Bundle args = new Bundle();
+        args.putInt("evalType", evalType);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -120,6 +124,7 @@ public class UserEvalFragment extends BaseTakePhotoFragment implements ReplyEval
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        evalType = getArguments().getInt("evalType");
         getFragmentComponent().inject(this);
         unbinder = ButterKnife.bind(this, view);
         // initRecyclerView must run before initPager, because PageLoader is given the adapter that
@@ -211,6 +216,8 @@ public class UserEvalFragment extends BaseTakePhotoFragment implements ReplyEval
     }
 
     void showReplyDialog(TextView view, int position) {
+        // A new dialog holds no photos, so none of an earlier reply's is sent with this one.
+        replyPicUrl1 = replyPicUrl2 = replyPicUrl3 = null;
         replyDialog = new ReplyEvalDialog(getActivity());
         replyDialog.setImageListener(this);
         replyDialog.setCallback(this);
