@@ -24,7 +24,9 @@ import com.evritro.store.ui.person.printer.PrintHomeActivity;
 import com.evritro.store.ui.person.printer.PrinterStepActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
@@ -68,6 +70,11 @@ public class PrinterTest extends StoreTestCase {
     /** F1: a cloud printer's SN and KEY are test-printed and bound on the server; empty codes and a wrong key are refused. */
     @Test
     public void cloudPrinter() throws Exception {
+        // a home screen closed before leaves the binding's news alone
+        signIn();
+        ActivityController<HomeActivity> closed = Robolectric.buildActivity(HomeActivity.class).setup();
+        click(closed.get(), R.id.tv_center_tab);
+        closed.pause().stop().destroy();
         View page = printPage(0);
         tap(page, R.id.btn_bind);
         assertEquals("SN码或KEY码不能为空", ShadowToast.getTextOfLatestToast());

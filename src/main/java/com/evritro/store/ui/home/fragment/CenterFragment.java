@@ -176,7 +176,7 @@ public class CenterFragment extends BaseSwitchFragment {
 
 	private void subscribeEvents() {
 		//提醒消息设置变化
-		RxBus.observe(HintSettingEvent.class).subscribe(new ApiObserver() {
+		RxBus.observe(HintSettingEvent.class).compose(bindLifeCycle()).subscribe(new ApiObserver() {
 			@Override
 			public void onNext(Object o) {
 				onHintSettingChanged((HintSettingEvent) o);
@@ -198,7 +198,7 @@ public class CenterFragment extends BaseSwitchFragment {
 		});
 		// Printer binding changed. The key and number are merged into the cached printer info,
 		// which is created for the current shop if missing, and then the label is redrawn.
-		RxBus.observe(PrintSettingEvent.class).subscribe(new ApiObserver() {
+		RxBus.observe(PrintSettingEvent.class).compose(bindLifeCycle()).subscribe(new ApiObserver() {
 			@Override
 			public void onNext(Object o) {
 				onPrintSettingChanged((PrintSettingEvent) o);
