@@ -1,5 +1,6 @@
 package com.evritro.store.ui.person.fragment;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -168,15 +169,20 @@ public class BluetoothPrintFragment extends BaseFragment {
         }
         ToastUtils.showAppToast(getResources().getString(R.string.printer_connecting_tips));
         // Prn_Connect runs off the main thread. Both outcomes come back through runOnUiThread
-        // because they touch views and show toasts.
+        // because they touch views and show toasts; the activity is taken now, as the fragment
+        // may have left it by then, and a left fragment binds nothing.
+        final Activity activity = getActivity();
         new Thread(new Runnable() {
             @Override
             public void run() {
-                if (CcApplication.printer.Prn_Connect(printerPortName, getActivity()) == 0) {
+                if (CcApplication.printer.Prn_Connect(printerPortName, activity) == 0) {
                     Logger.logWarning("打印机", "连接成功");
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (!isAdded()) {
+                                return;
+                            }
                             if (action == 3) {
                                 bindPrinter();
                             } else {
@@ -188,10 +194,10 @@ public class BluetoothPrintFragment extends BaseFragment {
 
                 } else {
                     Logger.logWarning("打印机", "连接失败");
-                    getActivity().runOnUiThread(new Runnable() {
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            ToastUtils.showAppToast(getResources().getString(R.string.printer_connect_err));
+                            ToastUtils.showAppToast(activity.getString(R.string.printer_connect_err));
                         }
                     });
                 }
