@@ -270,6 +270,10 @@ public class TakePhotoImpl implements TakePhoto {
             }
             final String msg = error;
             activity.runOnUiThread(() -> {
+                // A destroyed activity has closed the dialog's window, and its listener is gone.
+                if (activity.isDestroyed()) {
+                    return;
+                }
                 if (dialog != null) {
                     dialog.dismiss();
                 }
